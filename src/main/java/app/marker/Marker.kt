@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Declares no members, so implementing it adds only a type tag.
+ */
+interface Marker

@@ -1,0 +1,308 @@
+package app.res.strings;
+
+/**
+ * 字符串。
+ */
+public final class StringResourceIds {
+   /**
+    * Every field is a public static final int. Those given a literal here are compile-time
+    * constants, so javac copies the number into each class that reads them; changing a value needs
+    * the readers recompiled too, or they keep using the old number.
+    */
+   public static final int     Error_000001                             = 2131755008;
+   public static final int     Error_000002                             = 2131755009;
+   public static final int     Error_000003                             = 2131755010;
+   public static final int     Error_000004                             = 2131755011;
+   /**
+    * Error_000004 is 2131755011 and this field is 2131755013, so no field here holds 2131755012.
+    * Gaps like this one recur through the list, and nothing here depends on the numbers being
+    * contiguous.
+    */
+   public static final int     abc_action_bar_home_description          = 2131755013;
+   public static final int     abc_action_bar_up_description            = 2131755014;
+   public static final int     abc_action_menu_overflow_description     = 2131755015;
+   public static final int     abc_action_mode_done                     = 2131755016;
+   public static final int     abc_activity_chooser_view_see_all        = 2131755017;
+   public static final int     abc_activitychooserview_choose_application =
+         2131755018;
+   public static final int     abc_capital_off                             = 2131755019;
+   public static final int     abc_capital_on                              = 2131755020;
+   public static final int     abc_menu_alt_shortcut_label                 = 2131755021;
+   public static final int     abc_menu_ctrl_shortcut_label                = 2131755022;
+   public static final int     abc_menu_delete_shortcut_label              = 2131755023;
+   public static final int     abc_menu_enter_shortcut_label               = 2131755024;
+   public static final int     abc_menu_function_shortcut_label            = 2131755025;
+   public static final int     abc_menu_meta_shortcut_label                = 2131755026;
+   public static final int     abc_menu_shift_shortcut_label               = 2131755027;
+   public static final int     abc_menu_space_shortcut_label               = 2131755028;
+   public static final int     abc_menu_sym_shortcut_label                 = 2131755029;
+   public static final int     abc_prepend_shortcut_label                  = 2131755030;
+   public static final int     abc_search_hint                             = 2131755031;
+   public static final int     abc_searchview_description_clear             = 2131755032;
+   public static final int     abc_searchview_description_query             = 2131755033;
+   public static final int     abc_searchview_description_search            = 2131755034;
+   public static final int     abc_searchview_description_submit            = 2131755035;
+   public static final int     abc_searchview_description_voice             = 2131755036;
+   public static final int     abc_shareactionprovider_share_with           = 2131755037;
+   public static final int     abc_shareactionprovider_share_with_application =
+         2131755038;
+   public static final int     abc_toolbar_collapse_description      = 2131755039;
+   /**
+    * The jump from 2131755039 to 2131755070 leaves thirty values unused by this class. A new field
+    * can take one of them only if no other reader of these numbers already uses it.
+    */
+   public static final int     android_animations_lib_name           = 2131755070;
+   public static final int     androidx_startup                      = 2131755071;
+   public static final int     app_name                              = 2131755072;
+   public static final int     appbar_scrolling_view_behavior        = 2131755073;
+   public static final int     bottom_sheet_behavior                 = 2131755077;
+   public static final int     bottomsheet_action_expand_halfway     = 2131755078;
+   public static final int     brvah_load_complete                   = 2131755080;
+   public static final int     brvah_load_end                        = 2131755081;
+   public static final int     brvah_load_failed                     = 2131755082;
+   public static final int     brvah_loading                         = 2131755083;
+   public static final int     character_counter_content_description = 2131755096;
+   public static final int     character_counter_overflowed_content_description =
+         2131755097;
+   public static final int     character_counter_pattern       = 2131755098;
+   public static final int     chip_text                       = 2131755100;
+   public static final int     clear_text_end_icon_content_description =
+         2131755101;
+   public static final int     error_icon_content_description    = 2131755148;
+   public static final int     exposed_dropdown_menu_content_description =
+         2131755195;
+   public static final int     fab_transformation_scrim_behavior = 2131755196;
+   public static final int     fab_transformation_sheet_behavior = 2131755197;
+   /**
+    * Blank final field, assigned in the static block below. Java requires exactly one assignment
+    * there before class initialization completes, so the field can be neither dropped from that
+    * block nor assigned twice.
+    */
+   public static final int     face_tips;
+   public static final int     haima_hmcp_board_type_i_ii        = 2131755210;
+   public static final int     haima_hmcp_board_type_iii         = 2131755211;
+   public static final int     haima_hmcp_china_mobile           = 2131755212;
+   public static final int     haima_hmcp_china_telecom          = 2131755213;
+   public static final int     haima_hmcp_china_unicom           = 2131755214;
+   public static final int     haima_hmcp_cid_error              = 2131755215;
+   public static final int     haima_hmcp_countly_error          = 2131755216;
+   public static final int     haima_hmcp_did_error              = 2131755217;
+   public static final int     haima_hmcp_errorMsg_null          = 2131755218;
+   public static final int     haima_hmcp_hour                   = 2131755219;
+   public static final int     haima_hmcp_message_send_fail      = 2131755220;
+   public static final int     haima_hmcp_min                    = 2131755221;
+   public static final int     haima_hmcp_net_error              = 2131755222;
+   public static final int     haima_hmcp_net_timeout            = 2131755223;
+   public static final int     haima_hmcp_network_no_data        = 2131755224;
+   public static final int     haima_hmcp_network_unavailable_prompt =
+         2131755225;
+   public static final int     haima_hmcp_parameter_error   = 2131755226;
+   public static final int     haima_hmcp_parse_error       = 2131755227;
+   public static final int     haima_hmcp_refresh_stoken_over_max = 2131755228;
+   public static final int     haima_hmcp_saas_ws_error           = 2131755229;
+   public static final int     haima_hmcp_scene_apply_cloud_instance =
+         2131755230;
+   public static final int     haima_hmcp_scene_apply_cloud_instance_fail =
+         2131755231;
+   public static final int     haima_hmcp_scene_complete_play_titles =
+         2131755232;
+   public static final int     haima_hmcp_scene_cred                = 2131755233;
+   public static final int     haima_hmcp_scene_crst                = 2131755234;
+   public static final int     haima_hmcp_scene_crtp                = 2131755235;
+   public static final int     haima_hmcp_scene_cur_id              = 2131755236;
+   public static final int     haima_hmcp_scene_cur_rate            = 2131755237;
+   public static final int     haima_hmcp_scene_delay_less_minimum  = 2131755238;
+   public static final int     haima_hmcp_scene_des                 = 2131755239;
+   public static final int     haima_hmcp_scene_exchange_control_fail =
+         2131755240;
+   public static final int     haima_hmcp_scene_exchange_control_other_error =
+         2131755241;
+   public static final int     haima_hmcp_scene_exchange_control_restore_fail =
+         2131755242;
+   public static final int     haima_hmcp_scene_exchange_control_restore_success =
+         2131755243;
+   public static final int     haima_hmcp_scene_exchange_control_success =
+         2131755244;
+   public static final int     haima_hmcp_scene_extra_info      = 2131755245;
+   public static final int     haima_hmcp_scene_extra_info_speed = 2131755246;
+   public static final int     haima_hmcp_scene_first_frame_arrival =
+         2131755247;
+   public static final int     haima_hmcp_scene_game_restart   = 2131755248;
+   public static final int     haima_hmcp_scene_id             = 2131755249;
+   public static final int     haima_hmcp_scene_instance_err   = 2131755250;
+   public static final int     haima_hmcp_scene_interval       = 2131755251;
+   public static final int     haima_hmcp_scene_mait           = 2131755252;
+   public static final int     haima_hmcp_scene_method         = 2131755253;
+   public static final int     haima_hmcp_scene_minimum        = 2131755254;
+   public static final int     haima_hmcp_scene_multi_inst     = 2131755255;
+   public static final int     haima_hmcp_scene_need_wait      = 2131755256;
+   public static final int     haima_hmcp_scene_network_off    = 2131755257;
+   public static final int     haima_hmcp_scene_no_operation   = 2131755258;
+   public static final int     haima_hmcp_scene_open_api_release_instance =
+         2131755259;
+   public static final int     haima_hmcp_scene_play               = 2131755260;
+   public static final int     haima_hmcp_scene_progress           = 2131755261;
+   public static final int     haima_hmcp_scene_reason             = 2131755262;
+   public static final int     haima_hmcp_scene_request_err        = 2131755263;
+   public static final int     haima_hmcp_scene_result             = 2131755264;
+   public static final int     haima_hmcp_scene_soon               = 2131755265;
+   public static final int     haima_hmcp_scene_source             = 2131755266;
+   public static final int     haima_hmcp_scene_speed_test_completed =
+         2131755267;
+   public static final int     haima_hmcp_scene_speed_test_start = 2131755268;
+   public static final int     haima_hmcp_scene_start            = 2131755269;
+   public static final int     haima_hmcp_scene_start_less_minimum =
+         2131755270;
+   public static final int     haima_hmcp_scene_start_playing_titles =
+         2131755271;
+   public static final int     haima_hmcp_scene_start_wait = 2131755272;
+   public static final int     haima_hmcp_scene_stop       = 2131755273;
+   public static final int     haima_hmcp_scene_time_limit = 2131755274;
+   public static final int     haima_hmcp_scene_timeout    = 2131755275;
+   public static final int     haima_hmcp_scene_token_expire = 2131755276;
+   public static final int     haima_hmcp_scene_wait         = 2131755277;
+   public static final int     haima_hmcp_sdk_params_error   = 2131755278;
+   public static final int     haima_hmcp_second             = 2131755279;
+   public static final int     hide_bottom_view_on_scroll_behavior =
+         2131755282;
+   public static final int     hmcp_upload_download_error_file_not_exists =
+         2131755283;
+   public static final int     hmcp_upload_download_error_file_size_exceeds_the_limit =
+         2131755284;
+   public static final int     hmcp_upload_download_error_file_type_not_support =
+         2131755285;
+   public static final int     hmcp_upload_download_error_param_null =
+         2131755286;
+   public static final int     hmcp_upload_download_error_system_failure =
+         2131755287;
+   public static final int     hmcp_upload_download_unknown_error =
+         2131755288;
+   public static final int     icon_content_description       = 2131755292;
+   public static final int     identity_final_handleing       = 2131755311;
+   public static final int     identity_message_box_title_network =
+         2131755333;
+   public static final int     identity_ocr_alert_exit_text            = 2131755347;
+   public static final int     identity_ocr_alert_net_message_error =
+         2131755349;
+   public static final int     identity_ocr_alert_retry_text           = 2131755354;
+   public static final int     identity_processing                     = 2131755381;
+   public static final int     item_view_role_description              = 2131755396;
+   public static final int     known_staff                             = 2131755397;
+   public static final int     material_clock_display_divider          = 2131755412;
+   public static final int     material_clock_toggle_content_description =
+         2131755413;
+   public static final int     material_hour_selection                 = 2131755414;
+   public static final int     material_hour_suffix                    = 2131755415;
+   public static final int     material_minute_selection               = 2131755416;
+   public static final int     material_minute_suffix                  = 2131755417;
+   public static final int     material_motion_easing_accelerated      = 2131755418;
+   public static final int     material_motion_easing_decelerated      = 2131755419;
+   public static final int     material_motion_easing_emphasized       = 2131755420;
+   public static final int     material_motion_easing_linear           = 2131755421;
+   public static final int     material_motion_easing_standard         = 2131755422;
+   public static final int     material_slider_range_end               = 2131755423;
+   public static final int     material_slider_range_start             = 2131755424;
+   public static final int     material_timepicker_am                  = 2131755425;
+   public static final int     material_timepicker_clock_mode_description =
+         2131755426;
+   public static final int     material_timepicker_hour             = 2131755427;
+   public static final int     material_timepicker_minute           = 2131755428;
+   public static final int     material_timepicker_pm               = 2131755429;
+   public static final int     material_timepicker_select_time      = 2131755430;
+   public static final int     material_timepicker_text_input_mode_description =
+         2131755431;
+   public static final int     mtrl_badge_numberless_content_description =
+         2131755438;
+   public static final int     mtrl_chip_close_icon_content_description =
+         2131755439;
+   public static final int     mtrl_exceed_max_badge_number_content_description =
+         2131755440;
+   public static final int     mtrl_exceed_max_badge_number_suffix =
+         2131755441;
+   public static final int     mtrl_picker_a11y_next_month    = 2131755442;
+   public static final int     mtrl_picker_a11y_prev_month    = 2131755443;
+   public static final int     mtrl_picker_announce_current_selection =
+         2131755444;
+   public static final int     mtrl_picker_cancel                   = 2131755445;
+   public static final int     mtrl_picker_confirm                  = 2131755446;
+   public static final int     mtrl_picker_date_header_selected     = 2131755447;
+   public static final int     mtrl_picker_date_header_title        = 2131755448;
+   public static final int     mtrl_picker_date_header_unselected   = 2131755449;
+   public static final int     mtrl_picker_day_of_week_column_header = 2131755450;
+   public static final int     mtrl_picker_invalid_format           = 2131755451;
+   public static final int     mtrl_picker_invalid_format_example   = 2131755452;
+   public static final int     mtrl_picker_invalid_format_use       = 2131755453;
+   public static final int     mtrl_picker_invalid_range            = 2131755454;
+   public static final int     mtrl_picker_navigate_to_year_description =
+         2131755455;
+   public static final int     mtrl_picker_out_of_range                      = 2131755456;
+   public static final int     mtrl_picker_range_header_only_end_selected =
+         2131755457;
+   public static final int     mtrl_picker_range_header_only_start_selected =
+         2131755458;
+   public static final int     mtrl_picker_range_header_selected = 2131755459;
+   public static final int     mtrl_picker_range_header_title    = 2131755460;
+   public static final int     mtrl_picker_range_header_unselected =
+         2131755461;
+   public static final int     mtrl_picker_save             = 2131755462;
+   public static final int     mtrl_picker_text_input_date_hint     = 2131755463;
+   public static final int     mtrl_picker_text_input_date_range_end_hint =
+         2131755464;
+   public static final int     mtrl_picker_text_input_date_range_start_hint =
+         2131755465;
+   public static final int     mtrl_picker_text_input_day_abbr = 2131755466;
+   public static final int     mtrl_picker_text_input_month_abbr     = 2131755467;
+   public static final int     mtrl_picker_text_input_year_abbr = 2131755468;
+   public static final int     mtrl_picker_toggle_to_calendar_input_mode =
+         2131755469;
+   public static final int     mtrl_picker_toggle_to_day_selection = 2131755470;
+   public static final int     mtrl_picker_toggle_to_text_input_mode =
+         2131755471;
+   public static final int     mtrl_picker_toggle_to_year_selection =
+         2131755472;
+   public static final int     password_toggle_content_description   = 2131755501;
+   public static final int     path_password_eye                     = 2131755502;
+   public static final int     path_password_eye_mask_strike_through =
+         2131755503;
+   public static final int     path_password_eye_mask_visible             = 2131755504;
+   public static final int     path_password_strike_through               = 2131755505;
+   public static final int     pin_code_error                              = 2131755535;
+   /**
+    * Blank final like face_tips. Its value is set only in the static block, so the list here
+    * cannot show it; that value is 2131755767, which keeps the name-ordered values rising between
+    * pin_code_error and search_menu_title.
+    */
+   public static final int     query_order_status_error;
+   /**
+    * Blank final, set to 2131755774 in the static block. That value sits between
+    * query_order_status_error at 2131755767 and search_menu_title at 2131755782.
+    */
+   public static final int     renewal_tips;
+   public static final int     search_menu_title                           = 2131755782;
+   public static final int     status_bar_notification_info_overflow       = 2131755813;
+   /**
+    * Blank final, set to 2131755829 in the static block. That value sits between
+    * status_bar_notification_info_overflow at 2131755813 and xpopup_cancel at 2131755856.
+    */
+   public static final int     time_out_tips;
+   public static final int     xpopup_cancel                               = 2131755856;
+   public static final int     xpopup_image_not_exist                      = 2131755857;
+   public static final int     xpopup_ok                                   = 2131755858;
+   public static final int     xpopup_save                                 = 2131755859;
+   public static final int     xpopup_saved_fail                           = 2131755860;
+   public static final int     xpopup_saved_to_gallery                     = 2131755861;
+
+   // Assigned at class initialization, so these are not compile-time constants.
+   static {
+      // 2131755198 falls between fab_transformation_sheet_behavior at 2131755197 and
+      // haima_hmcp_board_type_i_ii at 2131755210, so the blank finals follow the same rising order
+      // as the literal fields. A value set here is read at run time, so callers pick up a change
+      // without being recompiled.
+      face_tips = 2131755198;
+      query_order_status_error = 2131755767;
+      renewal_tips = 2131755774;
+      // All four blank finals declared above must be assigned in this block. Removing any one of
+      // these lines is a compile error, not a field that defaults to zero.
+      time_out_tips = 2131755829;
+   }
+}

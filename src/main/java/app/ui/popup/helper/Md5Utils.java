@@ -1,0 +1,34 @@
+package app.ui.popup.helper;
+
+import java.security.MessageDigest;
+
+public class Md5Utils {
+
+    /**
+     * 字符串进行md5加密
+     */
+    public static String md5(String origin) {
+        MessageDigest md5 = null;
+        try {
+            md5 = MessageDigest.getInstance("MD5");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        char[] chars = origin.toCharArray();
+        byte[] bs = new byte[chars.length];
+        for (int i = 0; i < chars.length; i++) {
+            bs[i] = (byte) chars[i];
+        }
+        byte[] digest = md5.digest(bs);
+        StringBuffer sb = new StringBuffer();
+        for (byte b : digest) {
+            int value = b & (0xff);//转成无符号数
+            if (value < 16) {
+                sb.append("0");
+            }
+            sb.append(Integer.toHexString(value));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,73 @@
+package com.calmevel.safety.check.widget
+
+import app.common.base.util.LogUtil
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.calmevel.common.bean.LauncherGameInfo
+import com.calmevel.router.RouterManage
+import com.calmevel.router.expand.toRouter
+import com.calmevel.safety.check.databinding.LibSafetyCheckComponentGameBinding
+
+/**
+ * Card for one game showing icon, name, developer, version and size, with a download button bound
+ * to the game's package.
+ */
+class GameComponent : FrameLayout {
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+        addView(viewBinding.root)
+    }
+
+    private val viewBinding by lazy {
+        LibSafetyCheckComponentGameBinding.inflate(LayoutInflater.from(context), this, false)
+    }
+
+    /**
+     * Declared external, so its body is native and bound through JNI. Calling it before its
+     * library is loaded throws UnsatisfiedLinkError.
+     */
+    private external fun setUpUi()
+    var mData:LauncherGameInfo?=null
+    /**
+     * With null data only mData is cleared. The views keep what they showed before, and setUpUi is
+     * not called.
+     */
+    fun setData(data: LauncherGameInfo?,isLauncher:Boolean=false) {
+        LogUtil.log("下载链接${data?.originalDownloadUrl}")
+        LogUtil.log("下载链接format${data?.downloadUrl}")
+        mData=data
+        data?.let {
+            viewBinding.imgIcon.load(it.gameIcon)
+            viewBinding.tvName.text = it.name
+            // The button gets downloadUrl, not originalDownloadUrl. A null package, version or
+            // signature is passed as an empty string.
+            viewBinding.downloadComponent.setData(
+                it.downloadUrl,
+                it.packageName?:"",
+                it.version?:"",
+                it.appSign?:"",isLauncher
+            )
+            viewBinding.tvCompany.text = it.developer + ""
+            viewBinding.version.text = "版本:${it.version}  ${it.size}"
+            viewBinding.tvAgreement.setOnClickListener {
+                RouterManage.executeRouter(context, ("/web?url=" + data.agreement).toRouter())
+            }
+            viewBinding.appDetail.setOnClickListener {
+                RouterManage.executeRouter(context, data.route)
+            }
+            setUpUi()
+        }
+    }
+
+
+    override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
+        super.onWindowFocusChanged(hasWindowFocus)
+        // The native setUpUi runs on every focus gain, even if setData never received data.
+        if (hasWindowFocus) {
+            setUpUi()
+        }
+    }
+}

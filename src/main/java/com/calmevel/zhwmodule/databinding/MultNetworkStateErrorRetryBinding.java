@@ -1,0 +1,98 @@
+package com.calmevel.zhwmodule.databinding;
+
+import app.resources.Id;
+import app.resources.LayoutIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.vallario.widget.button.AppButton;
+
+/**
+ * Error layout with a retry button. bind succeeds only when all three child views exist.
+ */
+public final class MultNetworkStateErrorRetryBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgError;
+
+  @NonNull
+  public final AppButton retryBtn;
+
+  @NonNull
+  public final TextView tvErrorMsg;
+
+  public MultNetworkStateErrorRetryBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgError, @NonNull AppButton retryBtn, @NonNull TextView tvErrorMsg) {
+    this.rootView = rootView;
+    this.imgError = imgError;
+    this.retryBtn = retryBtn;
+    this.tvErrorMsg = tvErrorMsg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MultNetworkStateErrorRetryBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout params are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MultNetworkStateErrorRetryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the explicit addView below, so a null parent with attachToParent true
+    // throws NullPointerException.
+    View root = inflater.inflate(LayoutIds.mult_network_state_error_retry, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MultNetworkStateErrorRetryBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and id keeps the one that failed, so tv_error_msg is named only
+    // when img_error and retryBtn were both found.
+    missingId: {
+      id = Id.img_error;
+      ImageView imgError = (ImageView) rootView.findViewById(id);
+      if (imgError == null) {
+        break missingId;
+      }
+
+      id = Id.retryBtn;
+      AppButton retryBtn = (AppButton) rootView.findViewById(id);
+      if (retryBtn == null) {
+        break missingId;
+      }
+
+      id = Id.tv_error_msg;
+      TextView tvErrorMsg = (TextView) rootView.findViewById(id);
+      if (tvErrorMsg == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException.
+      return new MultNetworkStateErrorRetryBinding((LinearLayout) rootView, imgError, retryBtn,
+          tvErrorMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

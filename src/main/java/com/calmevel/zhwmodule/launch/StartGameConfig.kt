@@ -1,0 +1,8 @@
+package com.calmevel.zhwmodule.launch
+
+class StartGameConfig {
+    /**
+     * Starts as an empty string, not null, and each launch overwrites it.
+     */
+    var orderId: String? = ""
+}

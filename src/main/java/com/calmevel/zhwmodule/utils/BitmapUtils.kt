@@ -1,0 +1,28 @@
+package com.calmevel.zhwmodule.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BitmapUtils {
+    companion object {
+        // Glide 的同步 get() 不能在主线程调用
+        suspend fun urlToBitmap(context: Context, url: String): Bitmap? = withContext(Dispatchers.IO) {
+            var bitmap: Bitmap? = null
+            // Any exception from the load is printed, and the function returns null instead of
+            // throwing.
+            try {
+                bitmap = Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            bitmap
+        }
+    }
+}

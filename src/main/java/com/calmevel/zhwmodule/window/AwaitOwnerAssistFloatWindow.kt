@@ -1,0 +1,89 @@
+package com.calmevel.zhwmodule.window
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.zhw.module.ColorIds
+import app.resources.Id
+import app.resources.LayoutIds
+import com.calmevel.common.utils.SystemConfigUtils
+import com.calmevel.zhwmodule.adapter.FloatBannerNetworkResAdapter
+import com.calmevel.zhwmodule.game.LaunchGame
+import com.calmevel.zhwmodule.utils.ResUtils
+import com.to.aboomy.pager2banner.Banner
+import com.to.aboomy.pager2banner.IndicatorView
+
+class AwaitOwnerAssistFloatWindow @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null
+) :
+    FrameLayout(context, attributeSet), View.OnClickListener {
+
+    val timeView: TextView
+    val bannerView: Banner
+    val closeFloatBtn: ImageView
+    var adapter: FloatBannerNetworkResAdapter? = null
+
+
+    /**
+     * The views must be looked up before initData, which uses bannerView, so initData stays last.
+     */
+    init {
+        View.inflate(context, LayoutIds.module_zhw_float_await_owner_assist, this)
+        timeView = findViewById(Id.timeView)
+        bannerView = findViewById(Id.bannerView)
+        closeFloatBtn = findViewById(Id.closeFloatBtn)
+        closeFloatBtn.setOnClickListener(this)
+        initData()
+    }
+
+    private fun initData() {
+        val tag = IndicatorView(context)
+            .setIndicatorColor(ContextCompat.getColor(context, ColorIds.white))
+            .setIndicatorSelectorColor(ContextCompat.getColor(context, ColorIds.primaryColor))
+        adapter = FloatBannerNetworkResAdapter()
+        // Banner pages come from ResUtils.urlByPackageName.
+        adapter?.addData(ResUtils.urlByPackageName)
+        bannerView.setIndicator(tag)
+        bannerView.setAdapter(adapter)
+        bannerView.setAutoPlay(true)
+        // The interval comes from system config. It falls back to 4000 when the config, globalTime
+        // or the field is null, and is widened to Long.
+        bannerView.setAutoTurningTime((SystemConfigUtils.getSysConfigBean()?.globalTime?.bannerLoopInterval?: 4000).toLong())
+        bannerView.startTurning()
+
+    }
+
+    companion object {
+        const val TAG = "AwaitOwnerAssistFloatWindow"
+    }
+
+    /**
+     * Only the close button registers this listener. It closes the float through the window
+     * manager by TAG.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            Id.closeFloatBtn -> {
+                LaunchGame.windowManage.closeFloat(context, TAG)
+
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * A null time leaves the last shown text in place.
+     */
+    fun updateTime(time: String?) {
+        time?.let {
+            timeView.text = it
+        }
+    }
+
+}

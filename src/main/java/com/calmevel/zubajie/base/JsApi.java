@@ -1,0 +1,459 @@
+package com.calmevel.zubajie.base;
+
+import shared.util.common.helper.AppUtils;
+import shared.util.common.helper.LogUtils;
+import shared.util.common.helper.UrlUtils;
+import shared.util.common.helper.JsonUtils;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.ArrayMap;
+import android.util.Log;
+import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.Keep;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.calmevel.common.utils.ChannelUtils;
+import com.calmevel.common.utils.DeviceInfoManage;
+import com.calmevel.permission.RxPermissionUtils;
+import com.calmevel.router.RouterManage;
+import com.calmevel.zubajie.page.common.widget.manager.AppDownloadInstallHelper;
+import com.calmevel.zubajie.page.common.widget.utils.FileUtils;
+import com.calmevel.zubajie.page.common.widget.webview.DWebView;
+import com.calmevel.zubajie.page.login.UserManager;
+import com.calmevel.zubajie.page.login.activity.LoginManager;
+import com.calmevel.zubajie.utils.ClipboardHelper;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+@Keep
+public class JsApi {
+    public WeakReference<FragmentActivity> activitySoft;
+    public DWebView mDWebView;
+    public PageLoadCompleteListener loadCompleteListener;
+
+    public boolean canGoBack = true;
+
+
+    public JsApi(FragmentActivity fragmentActivity, DWebView webView) {
+        this.mDWebView = webView;
+        activitySoft = new WeakReference<>(fragmentActivity);
+    }
+
+
+    @Keep
+    public interface PageLoadCompleteListener {
+        void onLoadComplete();
+    }
+
+    public void setPageLoadCompleteListener(PageLoadCompleteListener listener) {
+        this.loadCompleteListener = listener;
+    }
+
+    /**
+     * Activity停止
+     */
+    public void onActivityStop() {
+        try {
+            mDWebView.callHandler("onActivityStop", new Object[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Activity返回
+     */
+    public void onActivityResume() {
+        try {
+            mDWebView.callHandler("onActivityResume", new Object[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Activity销毁
+     */
+    public void onActivityDestroy() {
+
+    }
+
+    /**
+     * 云游戏授权状态
+     */
+    public void cloudGameAuthorizationStatus(int authStatus) {
+        mDWebView.callHandler("gameAuthResponse", new Object[]{authStatus});
+    }
+
+    /**
+     * 刷新页面
+     */
+    public void refreshWebView() {
+        try {
+            mDWebView.callHandler("refreshWebViewPage", new Object[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * 普通模式授权状态
+     */
+    public void normalModeAuthorizationStatus(int authStatus, String userInfo) {
+        mDWebView.callHandler("trusteeshipResult", new Object[]{authStatus, userInfo});
+
+    }
+
+    @JavascriptInterface
+    public void showToast(Object message) {
+        ToastUtils.OooOoO0(message.toString());
+    }
+
+    /**
+     * 获取设备信息
+     */
+    @JavascriptInterface
+    public String getDeviceInfo(Object appInfo) {
+        String deviceInfo = "";
+        try {
+            JSONObject jsonObject = DeviceInfoManage.getDeviceInfo();
+            deviceInfo = jsonObject.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return deviceInfo;
+    }
+
+
+    /**
+     * 获取ClipBoardText
+     */
+    @JavascriptInterface
+    public String getClipBoardText(Object clipBoardText) {
+        return new ClipboardHelper().getText();
+    }
+
+
+    /**
+     * 获取渠道号
+     */
+    @JavascriptInterface
+    public String getChannel(Object channel) {
+        return ChannelUtils.getChannel();
+    }
+
+    /**
+     * 判断是否登录了
+     */
+    @JavascriptInterface
+    public boolean isLogin(Object isLogin) {
+        boolean logged = UserManager.INSTANCE.isLogin();
+        LogUtils.debug("isLogin" + logged);
+        return logged;
+    }
+
+    @JavascriptInterface
+    public String getToken(Object token) {
+        String token1 = UserManager.INSTANCE.getToken();
+        LogUtils.debug("getToken");
+        return token1;
+    }
+
+    /**
+     * 获取版本名
+     */
+    @JavascriptInterface
+    public String getVersionName(Object versionName) {
+        return AppUtils.getVersionName();
+    }
+
+    /**
+     * 获取应用名
+     */
+    @JavascriptInterface
+    public String getAppName(Object appName) {
+        return AppUtils.getAppName();
+    }
+
+    @JavascriptInterface
+    public String getUserInfo(Object userInfo) {
+        if (UserManager.INSTANCE.getLoginBean() == null) {
+            return "";
+        }
+        String s = JsonUtils.toJson(UserManager.INSTANCE.getLoginBean());
+        return s;
+    }
+
+    /**
+     * 获取版本签名
+     */
+    @JavascriptInterface
+    public String getAppSign(Object appSign) {
+        return AppUtils.getAppSign();
+    }
+
+    /**
+     * 获取DeviceId
+     */
+    @JavascriptInterface
+    public String getDeviceId(Object deviceId) {
+        return UserManager.INSTANCE.getDeviceId();
+    }
+
+    /**
+     * 跳转页面
+     */
+    @JavascriptInterface
+    public void jumpTo(Object routeUrl) {
+        LogUtils.debug("jumpTo,routeUrl=" + routeUrl);
+        if (routeUrl instanceof String) {
+            ThreadUtils.OooOO0o(new Runnable() {
+                @Override
+                public void run() {
+                    RouterManage.executeRouter(activitySoft.get(), routeUrl + "");
+                }
+            });
+        }
+    }
+
+    /**
+     * 卖号跳转页面
+     */
+    @JavascriptInterface
+    public void sellYdTrusteeship(Object routeUrl) {
+        RouterManage.executeRouter(activitySoft.get(), routeUrl.toString());
+    }
+
+    /**
+     * 跳渠道APP
+     */
+    @JavascriptInterface
+    public void openApplication(Object object) {
+        if (object instanceof String) {
+            LogUtils.debug("openApplication,", object);
+            String urlStr = (String) object;
+            String appId = UrlUtils.getQueryParameter(urlStr, "appId");
+            String appUrl = UrlUtils.getQueryParameter(urlStr, "appUrl");
+            if (appId != null && AppUtils.isAppInstalled(appId)) {
+                AppUtils.launchApp(appId);
+            } else {
+                if (!appUrl.isEmpty()) {
+                    AppDownloadInstallHelper manager = AppDownloadInstallHelper.Companion.getManager();
+                    manager.downLoadAppFile(appUrl);
+                }
+            }
+        }
+    }
+
+    /**
+     * 是否有渠道APP
+     */
+    @JavascriptInterface
+    public boolean getAppInstalled(Object object) {
+        if (object instanceof String) {
+            LogUtils.debug("getAppInstalled,", object);
+            return AppUtils.isAppInstalled((String) object);
+        }
+        return false;
+    }
+
+    /**
+     * 保存二维码
+     */
+    @JavascriptInterface
+    public void saveQrCode(Object qrUrl) {
+        ThreadUtils.OooOO0o(new Runnable() {
+            @Override
+            public void run() {
+                RxPermissionUtils.INSTANCE.requestPermission(activitySoft.get(), RxPermissionUtils.PermissionType.读写存储, (Boolean granted) ->
+                {
+                    if (granted) {
+                        ThreadUtils.OooO0oo().execute(() -> {
+                            try {
+                                Bitmap bitmap = Glide.with(activitySoft.get())
+                                        .OooO0OO()
+                                        .o00000Oo(qrUrl)
+                                        .o0000oo()
+                                        .get();
+                                FileUtils.INSTANCE.saveBitmapToGallery(bitmap);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        });
+                    }
+                    return null;
+                }, true);
+            }
+        });
+    }
+
+    /**
+     * 联系客户
+     */
+    @JavascriptInterface
+    public void customerService(Object object) {
+        ThreadUtils.OooOO0o(new Runnable() {
+            @Override
+            public void run() {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
+                    Intent launchIntent = activitySoft.get().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+                    if (launchIntent != null) {
+                        launchIntent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
+                        activitySoft.get().startActivity(launchIntent);
+                    }
+                } else {
+                    ToastUtils.OooOoOO("您的设备未安装微信客户端");
+                }
+            }
+        });
+    }
+
+    /**
+     * 是否支持侧滑返回上一页
+     */
+
+    @JavascriptInterface
+    public void allowsWebViewBackForwardGestures(Object object) {
+        LogUtils.debug("allowsWebViewBackForwardGestures,", object);
+        canGoBack = (boolean) object;
+    }
+
+
+    /**
+     * 跳转联系客服
+     */
+    @JavascriptInterface
+    public void contactCustomerService(Object object) {
+        try {
+            WebViewActivity.Companion.openQiYuService(activitySoft.get(), "h5");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 查询webview是否可以返回
+     */
+    @JavascriptInterface
+    public boolean webViewCanGoBack(Object object) {
+        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            atomicBoolean.set(mDWebView.canGoBack());
+        });
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        LogUtils.debug("webViewCanGoBack,", atomicBoolean.get());
+
+        return atomicBoolean.get();
+    }
+
+    /**
+     * 跳转之后再关闭
+     */
+    @JavascriptInterface
+    public void jumpToAndClose(Object object) {
+        LogUtils.debug("jumpTo,routeUrl=" + object);
+        if (object instanceof String) {
+            ThreadUtils.OooOO0o(new Runnable() {
+                @Override
+                public void run() {
+                    RouterManage.executeRouter(activitySoft.get(), object + "");
+                }
+            });
+            activitySoft.get().finish();
+        }
+    }
+
+    /**
+     * webview 结束loading状态
+     */
+    @JavascriptInterface
+    public void pageLoadComplete(Object object) {
+        LogUtils.info("pageLoadComplete...");
+        ThreadUtils.OooOO0o(new Runnable() {
+            @Override
+            public void run() {
+                if (JsApi.this.loadCompleteListener != null) {
+                    JsApi.this.loadCompleteListener.onLoadComplete();
+                }
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void editSoftInputMode(Object object) {
+        if (null == object) {
+            return;
+        }
+        if (activitySoft.get() == null) {
+            return;
+        }
+        try {
+            if (object.toString().equals("pan")) {
+                activitySoft.get().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            } else if (object.toString().equals("nothing")) {
+                activitySoft.get().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+            } else if (object.toString().equals("model")) {
+                activitySoft.get().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @JavascriptInterface
+    public void thirdLoginCheckSuccess(Object object) {
+        LoginManager.INSTANCE.logoutLocal();
+    }
+
+    public IUiListener authListener = new IUiListener() {
+        @Override
+        public void onCancel() {
+            Log.d("onCancel", "onCancel");
+        }
+
+        @Override
+        public void onComplete(Object response) {
+            JSONObject object = (JSONObject) response;
+            String openid = object.optString("openid");
+            try {
+                String token = ((JSONObject) response).getString("access_token");
+                ArrayMap<String, String> map = new ArrayMap<>();
+                map.put("accessToken", token);
+                map.put("openId", openid);
+                mDWebView.callHandler("uploadQQToken", new Object[]{map});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError(UiError error) {
+            Log.d("error", "error");
+        }
+
+        @Override
+        public void onWarning(int i) {
+
+        }
+    };
+}

@@ -1,0 +1,85 @@
+package com.calmevel.zubajie.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calmevel.lszh.R;
+
+public final class FragmentAccountCancelBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final ConstraintLayout clPhone;
+
+   @NonNull
+   public final ConstraintLayout clVerifyCode;
+
+   @NonNull
+   public final AppCompatEditText etInputVerifyCode;
+
+   @NonNull
+   public final AppCompatTextView tvGetVerifyCode;
+
+   @NonNull
+   public final AppCompatTextView tvPhone;
+
+   @NonNull
+   public final AppCompatTextView tvPhoneNumber;
+
+   @NonNull
+   public final AppCompatTextView tvVerify;
+
+   public FragmentAccountCancelBinding(@NonNull ConstraintLayout rootView,
+       @NonNull ConstraintLayout clPhone, @NonNull ConstraintLayout clVerifyCode,
+       @NonNull AppCompatEditText etInputVerifyCode, @NonNull AppCompatTextView tvGetVerifyCode,
+       @NonNull AppCompatTextView tvPhone, @NonNull AppCompatTextView tvPhoneNumber,
+       @NonNull AppCompatTextView tvVerify) {
+      this.rootView = rootView;
+      this.clPhone = clPhone;
+      this.clVerifyCode = clVerifyCode;
+      this.etInputVerifyCode = etInputVerifyCode;
+      this.tvGetVerifyCode = tvGetVerifyCode;
+      this.tvPhone = tvPhone;
+      this.tvPhoneNumber = tvPhoneNumber;
+      this.tvVerify = tvVerify;
+   }
+
+   @Override
+   @NonNull
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
+
+   @NonNull
+   public static FragmentAccountCancelBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static FragmentAccountCancelBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // Attach false keeps the return value as the inflated root, and parent must be non-null when
+      // attachToParent is true.
+      View root = inflater.inflate(R.layout.fragment_account_cancel, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   /**
+    * Declared native, so the lookup runs outside Java. Both inflate overloads go through it, and
+    * calling it before its native library is loaded throws UnsatisfiedLinkError.
+    */
+   @NonNull
+   public static native FragmentAccountCancelBinding bind(@NonNull View rootView);
+}

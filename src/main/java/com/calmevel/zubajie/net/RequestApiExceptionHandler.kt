@@ -1,0 +1,59 @@
+package com.calmevel.zubajie.net
+
+import shared.util.core.app.TopActivityHolder
+import bus.event.core.EventBusHolder
+
+import com.blankj.utilcode.util.ToastUtils
+import com.calmevel.httpmodule.BaseResultHandler
+import com.calmevel.httpmodule.RxSchedulers
+import com.calmevel.lszh.R
+import com.calmevel.router.RouterManage
+import com.calmevel.zubajie.page.common.cbean.BottomTabSelectEvent
+import com.calmevel.zubajie.page.login.UserManager
+import com.calmevel.zubajie.page.main.navigation.NavigationUtils
+import com.calmevel.zubajie.router.RouteTo
+
+/**
+ * 全局异常处理
+ *
+ */
+class RequestApiExceptionHandler : BaseResultHandler {
+  override fun handlerError(errorCode: Int, desc: String, showErrorToast: Boolean?) {
+    when{
+      // These codes end the session, but act only while a login bean exists, so the logout and
+      // login route run once per stored login.
+      errorCode == 30003 || errorCode == 40002 || errorCode == RxSchedulers.USER_LOGIN_OUT_CODE -> {
+        if (UserManager.getLoginBean() != null) {
+          RouteTo.actionLogoutLocal()
+          RouteTo.goLogin()
+          // After logout the bottom navigation is sent back to the home tab.
+          EventBusHolder.getDefaultBus().post(BottomTabSelectEvent(NavigationUtils.getId(R.string.navigation_id_home)))
+          ToastUtils.OooOoo0(desc)
+        }
+      }
+      errorCode == RxSchedulers.USER_NEED_REAL_NAME -> {
+        // 需要实名认证
+        RouteTo.actionUserAuthDialog(TopActivityHolder.getTopActivity())
+      }
+      errorCode == RxSchedulers.USER_NO_BALANCE -> {
+        // 余额不足
+        RouteTo.actionUserNoBalance(TopActivityHolder.getTopActivity(),desc)
+      }
+      errorCode == RxSchedulers.USER_SHOULD_PUNISH -> {
+        // 需要处罚
+        RouteTo.actionUserShouldPunish(TopActivityHolder.getTopActivity())
+      }
+      // For this code desc is passed to the router as a route, not shown as text.
+      errorCode == 1000001 ->{
+        RouterManage.executeRouter(TopActivityHolder.getTopActivity(),desc)
+      }
+      // Checked last, so codes matched above never toast here; a null flag counts as false and
+      // code 0 is never toasted.
+      errorCode != 0 && showErrorToast == true -> {
+        ToastUtils.OooOoo0(desc)
+      }
+    }
+  }
+
+
+}

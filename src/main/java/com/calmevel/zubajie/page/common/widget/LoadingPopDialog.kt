@@ -1,0 +1,31 @@
+package com.calmevel.zubajie.page.common.widget
+
+import OooO.OooOo0o.OooO0O0.OooOO0_2
+import android.content.Context
+import com.calmevel.lszh.R
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.impl.FullScreenPopupView
+
+class LoadingPopDialog(context: Context) : FullScreenPopupView(context) {
+    override fun getImplLayoutId(): Int = R.layout.view_loading
+
+    @Deprecated(
+        message = "不要用这个show",
+        level = DeprecationLevel.ERROR,
+        replaceWith = ReplaceWith("this.showDialog()")
+    )
+    override fun show(): BasePopupView {
+        return super.show()
+    }
+
+    fun showDialog() {
+        val builder = OooOO0_2.OooO00o(context)
+        builder.OooOO0O(false)
+        builder.OooOO0(true)
+        builder.OooOoO(PopupAnimation.NoAnimation)
+        builder.OooO0OO(this)
+        // the overridden show() is deprecated at error level, so go through the base implementation
+        super.show()
+    }
+}

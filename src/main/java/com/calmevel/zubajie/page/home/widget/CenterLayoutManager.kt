@@ -1,0 +1,35 @@
+package com.calmevel.zubajie.page.home.widget
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class CenterLayoutManager : LinearLayoutManager {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(
+        context,
+        orientation,
+        reverseLayout
+    )
+
+    override fun scrollToPosition(position: Int) {
+        super.scrollToPosition(position)
+    }
+
+    /**
+     * The state argument is ignored and a new scroller is built for every call. Only smooth
+     * scrolls go through CenterSmoothScroller; scrollToPosition keeps the default jump.
+     */
+    override fun smoothScrollToPosition(
+        recyclerView: RecyclerView,
+        state: RecyclerView.State?,
+        position: Int
+    ) {
+        val scroller = CenterSmoothScroller(
+            recyclerView.context
+        )
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.calmevel.zubajie.page.user.bean
+
+data class SettingData(var id: Int, var icon: Int, var text: String, var hasMore: Boolean = true)

@@ -1,0 +1,94 @@
+package com.vallario.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.vallario.base.R;
+
+/**
+ * Binding for the mult_network_state_error layout. Instances come from bind, which builds one only
+ * when every required view is found.
+ */
+public final class MultNetworkStateErrorBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView imgError;
+
+    @NonNull
+    public final TextView tvErrorMsg;
+
+    public MultNetworkStateErrorBinding(@NonNull LinearLayout rootView,
+                                         @NonNull ImageView imgError, @NonNull TextView tvErrorMsg) {
+        this.rootView = rootView;
+        this.imgError = imgError;
+        this.tvErrorMsg = tvErrorMsg;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MultNetworkStateErrorBinding inflate(
+            @NonNull LayoutInflater inflater) {
+        // Inflates with no parent and without attaching.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MultNetworkStateErrorBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflates against parent without attaching, so the root's layout params come from parent,
+        // then adds it explicitly. attachToParent true with a null parent fails at addView.
+        View root = inflater.inflate(R.layout.mult_network_state_error, parent,
+                false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MultNetworkStateErrorBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first missing view.
+        int id;
+        // Checks views in order, and id holds the first one that is missing.
+        missingId:
+        {
+            id = R.id.img_error;
+            ImageView imgError = ViewBindings.findChildViewById(rootView, id);
+            if (imgError == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_error_msg;
+            TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
+            if (tvErrorMsg == null) {
+                break missingId;
+            }
+
+            // Assumes the layout root is a LinearLayout, and any other root type throws
+            // ClassCastException.
+            return new MultNetworkStateErrorBinding((LinearLayout) rootView,
+                    imgError, tvErrorMsg);
+        }
+        // Names the missing view's resource id in the exception message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: "
+                + missingId);
+    }
+}

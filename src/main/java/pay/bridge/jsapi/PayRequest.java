@@ -1,0 +1,8 @@
+package pay.bridge.jsapi;
+
+public class PayRequest {
+
+    public String type = "05";
+    public String data;
+
+}
