@@ -135,7 +135,7 @@ fun RecyclerView.initLinear(
         // dividerColor goes through ContextCompat.getColor, so it is a colour resource id. Here
         // dividerHeight only decides whether a line is drawn.
         if (dividerColor != 0 && dividerHeight > 0) {
-            linearItemDecoration.setDrawer(object : DividerDrawer {
+            linearItemDecoration.setDrawer(object : DividerDrawer() {
                 override fun onDraw(
                     parent: RecyclerView,
                     c: Canvas,
