@@ -62,6 +62,7 @@ def fix_res(src, dst):
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             if '<declare-styleable' in text:
                 text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
+                text = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
             if os.path.basename(root).startswith('layout'):
                 text = text.replace('="@id/', '="@+id/')
             open(d, 'w', encoding='utf-8').write(text)
@@ -121,7 +122,8 @@ for d in [app_res] + res_dirs:
         scan_res(d)
 
 pins = {}
-const = re.compile(r'\b(?:public\s+)?static\s+final\s+int\s+(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21\d{8})\s*;')
+# int constants, and blank finals assigned in a static block: NAME = 2131296868;
+const = re.compile(r'(?:\bint\s+|^\s*)(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21\d{8})\s*;', re.M)
 for root, _, files in os.walk(os.path.join(target, 'build-src')):
     for name in files:
         if name.endswith('.java'):
