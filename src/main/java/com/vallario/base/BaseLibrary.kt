@@ -4,6 +4,8 @@ object BaseLibrary {
 
     internal var config: BaseLibraryBuilder? = null
 
+    fun getConfig(): BaseLibraryBuilder? = config
+
     internal fun init(builder: BaseLibraryBuilder){
         // Stored first; page status setup runs only if the builder supplies one.
         config = builder
