@@ -20,6 +20,14 @@ class HttpConfigBuilder {
      * after init never reach a built client.
      */
     internal val interceptors = ArrayList<Interceptor>()
+    internal var baseUrl = "https://api.primary.example"
+    internal var zhwBaseUrl = "https://api.secondary.example"
+
+    /** Base URLs of HttpManager.sRetrofit and sZHWRetrofit; the app's network config gives them. */
+    fun setBaseUrls(baseUrl: String, zhwBaseUrl: String) = apply {
+        this.baseUrl = baseUrl
+        this.zhwBaseUrl = zhwBaseUrl
+    }
 
     fun setResultHandler(resultHandler: BaseResultHandler): HttpConfigBuilder {
         this.resultHandler = resultHandler

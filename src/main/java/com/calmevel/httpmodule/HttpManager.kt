@@ -120,7 +120,7 @@ object HttpManager {
         // Scalars is registered before Gson, so String bodies are read as plain text and never
         // reach Gson.
         sRetrofit = Retrofit.Builder()
-            .baseUrl("https://api.primary.example")
+            .baseUrl(configBuilder.baseUrl)
             .client(builder.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -129,7 +129,7 @@ object HttpManager {
         // Uses the same builder settings as sRetrofit, including interceptors; only the base URL
         // differs.
         sZHWRetrofit = Retrofit.Builder()
-            .baseUrl("https://api.secondary.example")
+            .baseUrl(configBuilder.zhwBaseUrl)
             .client(builder.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

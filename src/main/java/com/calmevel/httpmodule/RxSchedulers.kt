@@ -79,7 +79,7 @@ object RxSchedulers {
                             t.body()?.let { it1 ->
 
                                 when (it1) {
-                                    is ResponseBean -> {
+                                    is ResponseBean<*> -> {
                                         // A null code fails this test and is reported to the
                                         // handler and in the ApiException as 0.
                                         if (it1.code == SUCCESS_CODE) {

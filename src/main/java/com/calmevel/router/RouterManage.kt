@@ -1,13 +1,13 @@
 package com.calmevel.router
 
-import common.base.util.helper.AppHelper
-import common.base.util.helper.PayExecutor
-import common.base.util.helper.TopActivityHolder
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.router.base.BaseImRouter
@@ -57,7 +57,7 @@ object RouterManage {
             return
         }
         Log.i("Router", "router:$router")
-        val mainContext = context ?: TopActivityHolder.topActivity()
+        val mainContext = context ?: ActivityUtils.getTopActivity()
         if (mainContext == null) {
             return
         }
@@ -86,7 +86,7 @@ object RouterManage {
         if (TextUtils.isEmpty(router)) {
             return
         }
-        val mainContext = context ?: TopActivityHolder.topActivity()
+        val mainContext = context ?: ActivityUtils.getTopActivity()
         if (mainContext == null) {
             return
         }
@@ -105,13 +105,13 @@ object RouterManage {
         preRouteOpenTime = System.currentTimeMillis()
         when (uri.path) {
             "/close" -> {
-                TopActivityHolder.topActivity()?.finish()
+                ActivityUtils.getTopActivity()?.finish()
             }
 
             "/toast" -> {
                 val desc = uri.getQueryParameter("desc")
                 if (!TextUtils.isEmpty(desc)) {
-                    ToastUtils.OooOoo0(desc)
+                    ToastUtils.showShort(desc)
                 }
             }
 
@@ -124,19 +124,19 @@ object RouterManage {
                 if (TextUtils.isEmpty(appName)) {
                     return
                 }
-                if (AppHelper.isInstalled(packageName)) {
-                    AppHelper.launch(packageName)
+                if (AppUtils.isAppInstalled(packageName)) {
+                    AppUtils.launchApp(packageName)
                 } else {
                     val msg = "请先安装最新版的${appName}"
-                    ToastUtils.OooOoo0(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
 
             "/clipboard" -> {
                 val text = uri.getQueryParameter("text")
                 if (!TextUtils.isEmpty(text)) {
-                    PayExecutor.copyText(text)
-                    ToastUtils.OooOoo0("复制成功")
+                    ClipboardUtils.copyText(text)
+                    ToastUtils.showShort("复制成功")
                 }
 
             }
@@ -152,7 +152,7 @@ object RouterManage {
             }
 
             "/market" -> {
-                val uri = Uri.parse("market://details?id=" + AppHelper.appPackageName())
+                val uri = Uri.parse("market://details?id=" + AppUtils.getAppPackageName())
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
@@ -175,7 +175,7 @@ object RouterManage {
                             val responseBody: BaseResponseBean? =
                                 string?.fromJson(BaseResponseBean::class.java)
                             if (responseBody?.isSucceed() == true) {
-                                ThreadUtils.OooOO0o { nextCallback?.invoke() }
+                                ThreadUtils.runOnUiThread { nextCallback?.invoke() }
                             }
                         }
                     }
@@ -207,7 +207,7 @@ object RouterManage {
                                 val responseBody: BaseResponseBean? =
                                     string?.fromJson(BaseResponseBean::class.java)
                                 if (responseBody?.isSucceed() == true) {
-                                    ThreadUtils.OooOO0o { nextCallback?.invoke() }
+                                    ThreadUtils.runOnUiThread { nextCallback?.invoke() }
                                 }
                             }
                         }

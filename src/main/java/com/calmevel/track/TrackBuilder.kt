@@ -1,7 +1,7 @@
 package com.calmevel.track
 
-import app.common.base.utils.JsonUtils
-import app.common.base.utils.LogUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.calmevel.track.enums.TrackPriority
 import com.calmevel.track.enums.TrackType
 import com.calmevel.track.room.TrackEntity
@@ -35,11 +35,11 @@ class TrackBuilder {
         try {
             // 检查日志级别是否允许
             if ((TrackSDK.logLevel and trackType) > 0) {
-                LogUtils.log("TrackSDK", "当前埋点级别开关已打开，添加日志 trackType:$trackType")
+                LogUtils.d("TrackSDK", "当前埋点级别开关已打开，添加日志 trackType:$trackType")
                 if (businessParams.size > 0) {
                     // Business fields go in as one JSON string under "param", replacing any
                     // "param" set through addParams.
-                    params["param"] = JsonUtils.toJson(businessParams)
+                    params["param"] = GsonUtils.toJson(businessParams)
                 }
                 TrackSDK.getScope().launch(Dispatchers.IO) {
                     try {
@@ -48,7 +48,7 @@ class TrackBuilder {
                         addParams("sessionId", TrackSDK.sessionId)
                         addParams("bhvTimestamp", System.currentTimeMillis())
                         val trackEntity =
-                            TrackEntity(jsonData = JsonUtils.toJson(params), trackType = trackType, trackPriority = trackPriority)
+                            TrackEntity(jsonData = GsonUtils.toJson(params), trackType = trackType, trackPriority = trackPriority)
                         // If no DAO is available nothing is stored, but an upload is still
                         // triggered.
                         TrackSDK.getTrackDao()?.insertData(trackEntity)
@@ -59,7 +59,7 @@ class TrackBuilder {
                     }
                 }
             } else {
-                LogUtils.log("TrackSDK", "当前埋点级别开关已关闭，跳过 trackType:$trackType")
+                LogUtils.d("TrackSDK", "当前埋点级别开关已关闭，跳过 trackType:$trackType")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,11 +1,14 @@
 package com.calmevel.track.utils
 
-import app.common.base.utils.JsonUtils
-import app.common.base.utils.LogUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.calmevel.track.TrackSDK
 import com.calmevel.track.api.TrackApiService
 import com.vallario.network.request.ApiRequest
 import kotlinx.coroutines.delay
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 
 // 上报方法作为协程中的挂起函数
@@ -31,14 +34,11 @@ internal suspend fun runUpload(): Boolean {
                 }
             }
             // 执行请求
-            val responseBean = ApiRequest.apiRequestAwait(
-                UploadRequestBlock(
-                    apiService,
-                    jsonList
-                )
-            )
+            val responseBean = ApiRequest.apiRequestAwait {
+                apiService.uploadTrack(JSONArray(jsonList).toString().toRequestBody("application/json".toMediaType()))
+            }
             if (responseBean?.isSucceed() == true) {
-                LogUtils.log("TrackSDK", "上报${jsonIds.size}条埋点数据:${JsonUtils.toJson(jsonList)}")
+                LogUtils.d("TrackSDK", "上报${jsonIds.size}条埋点数据:${GsonUtils.toJson(jsonList)}")
                 // Only the ids actually sent are removed, and only after the server reports
                 // success.
                 dao?.deleteDataByIds(jsonIds)
