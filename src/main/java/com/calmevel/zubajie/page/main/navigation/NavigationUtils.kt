@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.main.navigation
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.ResourceIdHelper
-import OooO.OooO0o0.OooO00o.OooO0Oo.ResourceStringHelper
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 
 class NavigationUtils {
 
@@ -13,7 +13,7 @@ class NavigationUtils {
         fun getIcon(isActivate: Boolean, id: String): Int {
             var result = 0
             try {
-                result = ResourceIdHelper.getDrawableId(
+                result = ResourceUtils.getDrawableIdByName(
                     if (isActivate) {
                         "navigation_icon_activate_$id"
                     } else {
@@ -26,7 +26,7 @@ class NavigationUtils {
         }
 
         fun getId(resId: Int): String {
-            val result = ResourceStringHelper.getString(resId)
+            val result = StringUtils.getString(resId)
             return result
         }
 
@@ -34,9 +34,9 @@ class NavigationUtils {
             var result = ""
             try {
                 // A 0 id skips the string lookup. Any failure leaves the empty-string default.
-                val resId = ResourceIdHelper.getStringId("navigation_name_$id")
+                val resId = ResourceUtils.getStringIdByName("navigation_name_$id")
                 if (resId != 0) {
-                    result = ResourceStringHelper.getString(resId)
+                    result = StringUtils.getString(resId)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

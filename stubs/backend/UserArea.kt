@@ -1,0 +1,27 @@
+package backend
+
+import com.google.gson.JsonObject
+
+/** Stand-in backend area: the users (user.json), their tokens and base info. */
+class UserArea(server: BackendServer) : Area(server) {
+
+    private val users = server.seed("user").getAsJsonArray("users").map { it.asJsonObject }
+
+    fun byToken(token: String): JsonObject? =
+        if (token.isEmpty()) null else users.firstOrNull { it["token"].asString == token }
+
+    override val routes: Map<String, (Call) -> Any?> = mapOf(
+        // The user of the token; without one, an empty user (the app shows its login entry).
+        "/api/user/getUserBase" to { call ->
+            val user = call.user
+            if (user == null) JsonObject() else user.deepCopy().apply {
+                remove("token")
+                val userId = user["userId"].asString
+                addProperty("countUserCollect", server.area<HomeArea>().collectsOf(userId).size)
+                addProperty("countUserView", server.area<HomeArea>().viewsOf(userId).size)
+                addProperty("unReadMsgNum", server.area<MessageArea>().unread(userId))
+                add("orderCardList", server.gson.toJsonTree(server.area<OrderArea>().cardsOf(userId)))
+            }
+        }
+    )
+}
