@@ -24,7 +24,7 @@ PROJECT_R = ['com.calmevel.zubajie', 'com.calmevel.zhwmodule', 'com.calmevel.saf
              'ui.refresh.classics.ids', 'ui.refresh.classics.layoutids']
 # Type byte of an id -> resource type, for the types the code gives numbers to.
 TYPES = {0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x09: 'id', 0x0c: 'layout',
-         0x0d: 'mipmap', 0x10: 'string', 0x13: 'style'}
+         0x0d: 'mipmap', 0x10: 'string', 0x11: 'style'}
 
 aar_dir = os.path.join(target, 'aar')
 os.makedirs(aar_dir, exist_ok=True)
@@ -110,11 +110,17 @@ def scan_res(d):
                 for m in re.finditer(r'@\+id/([A-Za-z0-9_]+)', text):
                     existing[('id', m.group(1))] = m.group(1)
                 if kind == 'values':
-                    for m in re.finditer(r'<(color|dimen|string|style|item type="id")\s+name="([^"]+)"', text):
-                        kind2 = 'id' if m.group(1).startswith('item') else m.group(1)
-                        existing[(kind2, m.group(2).replace('.', '_'))] = m.group(2)
+                    # attributes in any order: <item name="x" type="id"/>, <string description=.. name="x">
+                    for m in re.finditer(r'<(color|dimen|string|style|item|id|drawable)\b([^>]*)>', text):
+                        attrs = dict(re.findall(r'([\w:]+)="([^"]*)"', m.group(2)))
+                        kind2 = attrs.get('type') if m.group(1) == 'item' else m.group(1)
+                        if not kind2 or 'name' not in attrs:
+                            continue  # an <item> of a style
+                        existing[(kind2, attrs['name'].replace('.', '_'))] = attrs['name']
                         if kind2 == 'id' and d == app_res:
-                            declared_ids.add(m.group(2))
+                            declared_ids.add(attrs['name'])
+                    for m in re.finditer(r'<(?:enum|flag)\s+name="(\w+)"', text):
+                        existing[('id', m.group(1))] = m.group(1)  # aapt makes an id of each
 
 
 for d in [app_res] + res_dirs:
@@ -124,7 +130,8 @@ for d in [app_res] + res_dirs:
 pins = {}
 # int constants, and blank finals assigned in a static block: NAME = 2131296868;
 const = re.compile(r'(?:\bint\s+|^\s*)(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21\d{8})\s*;', re.M)
-for root, _, files in os.walk(os.path.join(target, 'build-src')):
+# All holders in the sources, listed in the build or not: the numbers stay put as the list grows.
+for root, _, files in os.walk(os.path.join(base, 'src', 'main', 'java')):
     for name in files:
         if name.endswith('.java'):
             for m in const.finditer(open(os.path.join(root, name), encoding='utf-8').read()):

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -78,25 +79,25 @@ public final class ModuleZhwFloatAwaitOwnerAssistBinding implements ViewBinding 
     // Lookups run in this order and stop at the first miss, so only that view's ID appears in the
     // exception.
     missingId: {
-      id = Id.bannerView;
+      id = R.id.bannerView;
       Banner bannerView = rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = Id.closeFloatBtn;
+      id = R.id.closeFloatBtn;
       ImageView closeFloatBtn = rootView.findViewById(id);
       if (closeFloatBtn == null) {
         break missingId;
       }
 
-      id = Id.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.timeView;
+      id = R.id.timeView;
       TextView timeView = rootView.findViewById(id);
       if (timeView == null) {
         break missingId;

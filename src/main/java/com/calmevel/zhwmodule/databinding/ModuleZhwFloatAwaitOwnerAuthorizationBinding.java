@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -73,19 +74,19 @@ public final class ModuleZhwFloatAwaitOwnerAuthorizationBinding implements ViewB
     // A missing view breaks out of this block with id still set to that view's ID. Finding all
     // three reaches the return instead.
     missingId: {
-      id = Id.closeFloatBtn;
+      id = R.id.closeFloatBtn;
       ImageView closeFloatBtn = rootView.findViewById(id);
       if (closeFloatBtn == null) {
         break missingId;
       }
 
-      id = Id.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.timeView;
+      id = R.id.timeView;
       TextView timeView = rootView.findViewById(id);
       if (timeView == null) {
         break missingId;

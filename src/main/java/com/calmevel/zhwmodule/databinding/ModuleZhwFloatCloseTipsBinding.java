@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -70,19 +71,19 @@ public final class ModuleZhwFloatCloseTipsBinding implements ViewBinding {
     // Checks run in the order cancelBtn, closeFloatBtn, tips. The first one missing is named in
     // the thrown exception.
     missingId: {
-      id = Id.cancelBtn;
+      id = R.id.cancelBtn;
       AppButton cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = Id.closeFloatBtn;
+      id = R.id.closeFloatBtn;
       AppButton closeFloatBtn = rootView.findViewById(id);
       if (closeFloatBtn == null) {
         break missingId;
       }
 
-      id = Id.tips;
+      id = R.id.tips;
       TextView tips = rootView.findViewById(id);
       if (tips == null) {
         break missingId;

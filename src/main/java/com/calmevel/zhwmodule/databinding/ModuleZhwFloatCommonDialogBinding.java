@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -71,19 +72,19 @@ public final class ModuleZhwFloatCommonDialogBinding implements ViewBinding {
     // The first view not found decides the reported ID. If all three are present, the block
     // reaches the return.
     missingId: {
-      id = Id.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = Id.mainBtn;
+      id = R.id.mainBtn;
       TextView mainBtn = rootView.findViewById(id);
       if (mainBtn == null) {
         break missingId;
       }
 
-      id = Id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

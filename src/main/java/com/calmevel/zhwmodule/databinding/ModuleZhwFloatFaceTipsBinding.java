@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -75,27 +76,27 @@ public final class ModuleZhwFloatFaceTipsBinding implements ViewBinding {
     // id holds the last looked-up view ID, reported if that view is missing.
     int id;
     // Lookups stop at the first missing view and report its ID. Resource IDs are snake_case, so
-    // viewPager, for example, comes from Id.view_pager.
+    // viewPager, for example, comes from R.id.view_pager.
     missingId: {
-      id = Id.bottom_action;
+      id = R.id.bottom_action;
       BottomActionView bottomAction = rootView.findViewById(id);
       if (bottomAction == null) {
         break missingId;
       }
 
-      id = Id.content;
+      id = R.id.content;
       RoundLinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = Id.view_indicator;
+      id = R.id.view_indicator;
       IndicatorView viewIndicator = rootView.findViewById(id);
       if (viewIndicator == null) {
         break missingId;
       }
 
-      id = Id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -64,13 +65,13 @@ public final class ModuleZhwFloatItemUserBootThreeBinding implements ViewBinding
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = Id.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = Id.tips;
+      id = R.id.tips;
       TextView tips = rootView.findViewById(id);
       if (tips == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public final class ModuleZhwFloatItemUserBootTwoBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = Id.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public final class ModuleZhwFloatLoginGameDescriptionBinding implements ViewBind
     missingId: {
       // Lookups run in field order, so the first missing one of bannerView, closeBtn,
       // indicatorView is reported.
-      id = Id.bannerView;
+      id = R.id.bannerView;
       // A view under this id of another type throws ClassCastException here, not the missing-view
       // error.
       Banner bannerView = rootView.findViewById(id);
@@ -79,13 +80,13 @@ public final class ModuleZhwFloatLoginGameDescriptionBinding implements ViewBind
         break missingId;
       }
 
-      id = Id.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = Id.indicatorView;
+      id = R.id.indicatorView;
       IndicatorView indicatorView = rootView.findViewById(id);
       if (indicatorView == null) {
         break missingId;

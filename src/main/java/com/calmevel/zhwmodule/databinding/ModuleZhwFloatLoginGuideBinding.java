@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -81,31 +82,31 @@ public final class ModuleZhwFloatLoginGuideBinding implements ViewBinding {
     missingId: {
       // Checked in order; only the first missing id reaches the message, e.g. with lastStep and
       // viewPager both absent, lastStep is named.
-      id = Id.content;
+      id = R.id.content;
       RoundLinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = Id.indicatorView;
+      id = R.id.indicatorView;
       IndicatorView indicatorView = rootView.findViewById(id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = Id.lastStep;
+      id = R.id.lastStep;
       RoundTextView lastStep = rootView.findViewById(id);
       if (lastStep == null) {
         break missingId;
       }
 
-      id = Id.nextStep;
+      id = R.id.nextStep;
       RoundTextView nextStep = rootView.findViewById(id);
       if (nextStep == null) {
         break missingId;
       }
 
-      id = Id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

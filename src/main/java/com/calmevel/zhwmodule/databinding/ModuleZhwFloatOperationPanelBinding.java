@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -89,19 +90,19 @@ public final class ModuleZhwFloatOperationPanelBinding implements ViewBinding {
     missingId: {
       // Seven lookups in field order; the first one returning null stops the rest, so a later
       // missing view is reported only once earlier ones are present.
-      id = Id.btnLayout;
+      id = R.id.btnLayout;
       RoundLinearLayout btnLayout = rootView.findViewById(id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = Id.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = Id.instructionsBtn;
+      id = R.id.instructionsBtn;
       // instructionsBtn, screenshotBtn and unLockFaceBtn must be LinearLayouts, or the assignment
       // throws ClassCastException.
       LinearLayout instructionsBtn = rootView.findViewById(id);
@@ -109,25 +110,25 @@ public final class ModuleZhwFloatOperationPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.line2;
+      id = R.id.line2;
       View line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = Id.line3;
+      id = R.id.line3;
       View line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = Id.screenshotBtn;
+      id = R.id.screenshotBtn;
       LinearLayout screenshotBtn = rootView.findViewById(id);
       if (screenshotBtn == null) {
         break missingId;
       }
 
-      id = Id.unLockFaceBtn;
+      id = R.id.unLockFaceBtn;
       LinearLayout unLockFaceBtn = rootView.findViewById(id);
       if (unLockFaceBtn == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -78,25 +79,25 @@ public final class ModuleZhwFloatOwnerAssistTimeOutBinding implements ViewBindin
     missingId: {
       // Checked in field order; if bannerView and contentLayout are both missing, only bannerView
       // is named.
-      id = Id.backAppBtn;
+      id = R.id.backAppBtn;
       AppButton backAppBtn = rootView.findViewById(id);
       if (backAppBtn == null) {
         break missingId;
       }
 
-      id = Id.bannerView;
+      id = R.id.bannerView;
       Banner bannerView = rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = Id.closeFloatBtn;
+      id = R.id.closeFloatBtn;
       ImageView closeFloatBtn = rootView.findViewById(id);
       if (closeFloatBtn == null) {
         break missingId;
       }
 
-      id = Id.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

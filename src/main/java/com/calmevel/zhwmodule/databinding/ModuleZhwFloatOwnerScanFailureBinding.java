@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class ModuleZhwFloatOwnerScanFailureBinding implements ViewBinding 
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = Id.backAppBtn;
+      id = R.id.backAppBtn;
       // A view with this id that is not an AppButton throws ClassCastException instead of the
       // missing-view error.
       AppButton backAppBtn = rootView.findViewById(id);

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class ModuleZhwFloatRestartToCaptureBinding implements ViewBinding 
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = Id.restartCaptureBtn;
+      id = R.id.restartCaptureBtn;
       AppButton restartCaptureBtn = rootView.findViewById(id);
       if (restartCaptureBtn == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -72,19 +73,19 @@ public final class ModuleZhwFloatScanQrCodeFailureBinding implements ViewBinding
     // On the first missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = Id.bannerView;
+      id = R.id.bannerView;
       Banner bannerView = (Banner) rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = Id.closeBtn;
+      id = R.id.closeBtn;
       RoundTextView closeBtn = (RoundTextView) rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = Id.indicatorView;
+      id = R.id.indicatorView;
       IndicatorView indicatorView = (IndicatorView) rootView.findViewById(id);
       if (indicatorView == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -154,7 +155,7 @@ public final class ModuleZhwFloatVerifyStatusBinding implements ViewBinding {
     // Each step stores its id before calling findViewById. A break therefore always leaves id
     // pointing at the view that was not found.
     missingId: {
-      id = Id.backAppBtn1;
+      id = R.id.backAppBtn1;
       // If a view has this id but a different class, the cast throws ClassCastException rather
       // than the missing-view error.
       TextView backAppBtn1 = (TextView) rootView.findViewById(id);
@@ -162,49 +163,49 @@ public final class ModuleZhwFloatVerifyStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.backAppBtn2;
+      id = R.id.backAppBtn2;
       TextView backAppBtn2 = (TextView) rootView.findViewById(id);
       if (backAppBtn2 == null) {
         break missingId;
       }
 
-      id = Id.bannerView;
+      id = R.id.bannerView;
       Banner bannerView = (Banner) rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = Id.callRootView;
+      id = R.id.callRootView;
       FrameLayout callRootView = (FrameLayout) rootView.findViewById(id);
       if (callRootView == null) {
         break missingId;
       }
 
-      id = Id.callTimeOutRootView;
+      id = R.id.callTimeOutRootView;
       FrameLayout callTimeOutRootView = (FrameLayout) rootView.findViewById(id);
       if (callTimeOutRootView == null) {
         break missingId;
       }
 
-      id = Id.callTimeOutTips1;
+      id = R.id.callTimeOutTips1;
       TextView callTimeOutTips1 = (TextView) rootView.findViewById(id);
       if (callTimeOutTips1 == null) {
         break missingId;
       }
 
-      id = Id.callTimeOutTips2;
+      id = R.id.callTimeOutTips2;
       TextView callTimeOutTips2 = (TextView) rootView.findViewById(id);
       if (callTimeOutTips2 == null) {
         break missingId;
       }
 
-      id = Id.callTips1;
+      id = R.id.callTips1;
       TextView callTips1 = (TextView) rootView.findViewById(id);
       if (callTips1 == null) {
         break missingId;
       }
 
-      id = Id.callTips2;
+      id = R.id.callTips2;
       TextView callTips2 = (TextView) rootView.findViewById(id);
       if (callTips2 == null) {
         break missingId;
@@ -212,67 +213,67 @@ public final class ModuleZhwFloatVerifyStatusBinding implements ViewBinding {
 
       // closeBtn1 to closeBtn5 are five separate ids, and each must exist in the layout for bind
       // to succeed.
-      id = Id.closeBtn1;
+      id = R.id.closeBtn1;
       ImageView closeBtn1 = (ImageView) rootView.findViewById(id);
       if (closeBtn1 == null) {
         break missingId;
       }
 
-      id = Id.closeBtn2;
+      id = R.id.closeBtn2;
       ImageView closeBtn2 = (ImageView) rootView.findViewById(id);
       if (closeBtn2 == null) {
         break missingId;
       }
 
-      id = Id.closeBtn3;
+      id = R.id.closeBtn3;
       ImageView closeBtn3 = (ImageView) rootView.findViewById(id);
       if (closeBtn3 == null) {
         break missingId;
       }
 
-      id = Id.closeBtn4;
+      id = R.id.closeBtn4;
       ImageView closeBtn4 = (ImageView) rootView.findViewById(id);
       if (closeBtn4 == null) {
         break missingId;
       }
 
-      id = Id.closeBtn5;
+      id = R.id.closeBtn5;
       ImageView closeBtn5 = (ImageView) rootView.findViewById(id);
       if (closeBtn5 == null) {
         break missingId;
       }
 
-      id = Id.succeedBtn;
+      id = R.id.succeedBtn;
       TextView succeedBtn = (TextView) rootView.findViewById(id);
       if (succeedBtn == null) {
         break missingId;
       }
 
-      id = Id.timeView1;
+      id = R.id.timeView1;
       TextView timeView1 = (TextView) rootView.findViewById(id);
       if (timeView1 == null) {
         break missingId;
       }
 
-      id = Id.timeView2;
+      id = R.id.timeView2;
       TextView timeView2 = (TextView) rootView.findViewById(id);
       if (timeView2 == null) {
         break missingId;
       }
 
-      id = Id.verifyFailureOutRootView;
+      id = R.id.verifyFailureOutRootView;
       FrameLayout verifyFailureOutRootView = (FrameLayout) rootView.findViewById(id);
       if (verifyFailureOutRootView == null) {
         break missingId;
       }
 
-      id = Id.verifyRootView;
+      id = R.id.verifyRootView;
       FrameLayout verifyRootView = (FrameLayout) rootView.findViewById(id);
       if (verifyRootView == null) {
         break missingId;
       }
 
-      id = Id.verifySucceedOutRootView;
+      id = R.id.verifySucceedOutRootView;
       FrameLayout verifySucceedOutRootView = (FrameLayout) rootView.findViewById(id);
       if (verifySucceedOutRootView == null) {
         break missingId;

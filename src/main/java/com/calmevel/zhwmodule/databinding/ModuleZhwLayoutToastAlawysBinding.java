@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -65,14 +66,14 @@ public final class ModuleZhwLayoutToastAlawysBinding implements ViewBinding {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = Id.btn;
+      id = R.id.btn;
       FrameLayout btn = (FrameLayout) rootView.findViewById(id);
       if (btn == null) {
         break missingId;
       }
 
       // The lookup uses the id toast_text, so the field name and the resource id differ.
-      id = Id.toast_text;
+      id = R.id.toast_text;
       TextView toastText = (TextView) rootView.findViewById(id);
       if (toastText == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public final class ModuleZhwLayoutToastGreenNoticeBinding implements ViewBinding
     // On a missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = Id.tvTest;
+      id = R.id.tvTest;
       TextView tvTest = (TextView) rootView.findViewById(id);
       if (tvTest == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -68,14 +69,14 @@ public final class ModuleZhwLayoutToastSuucessBinding implements ViewBinding {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = Id.postScript;
+      id = R.id.postScript;
       AppCompatTextView postScript = (AppCompatTextView) rootView.findViewById(id);
       if (postScript == null) {
         break missingId;
       }
 
       // The field toastText is found through the toast_text id.
-      id = Id.toast_text;
+      id = R.id.toast_text;
       TextView toastText = (TextView) rootView.findViewById(id);
       if (toastText == null) {
         break missingId;

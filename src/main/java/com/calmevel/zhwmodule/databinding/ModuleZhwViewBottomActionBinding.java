@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -63,13 +64,13 @@ public final class ModuleZhwViewBottomActionBinding implements ViewBinding {
     // Keeps the id of the latest lookup, so the exception names the first view not found.
     int id;
     missingId: {
-      id = Id.tv_next;
+      id = R.id.tv_next;
       RoundTextView tvNext = (RoundTextView) rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = Id.tv_previous;
+      id = R.id.tv_previous;
       RoundTextView tvPrevious = (RoundTextView) rootView.findViewById(id);
       if (tvPrevious == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -64,13 +65,13 @@ public final class MultNetworkStateErrorBinding implements ViewBinding {
     // A break skips the constructor with id still set to the failed lookup, so img_error is
     // reported when both views are missing.
     missingId: {
-      id = Id.img_error;
+      id = R.id.img_error;
       ImageView imgError = (ImageView) rootView.findViewById(id);
       if (imgError == null) {
         break missingId;
       }
 
-      id = Id.tv_error_msg;
+      id = R.id.tv_error_msg;
       TextView tvErrorMsg = (TextView) rootView.findViewById(id);
       if (tvErrorMsg == null) {
         break missingId;

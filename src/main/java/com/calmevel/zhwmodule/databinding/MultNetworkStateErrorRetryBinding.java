@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -70,19 +71,19 @@ public final class MultNetworkStateErrorRetryBinding implements ViewBinding {
     // Lookups run in field order and id keeps the one that failed, so tv_error_msg is named only
     // when img_error and retryBtn were both found.
     missingId: {
-      id = Id.img_error;
+      id = R.id.img_error;
       ImageView imgError = (ImageView) rootView.findViewById(id);
       if (imgError == null) {
         break missingId;
       }
 
-      id = Id.retryBtn;
+      id = R.id.retryBtn;
       AppButton retryBtn = (AppButton) rootView.findViewById(id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = Id.tv_error_msg;
+      id = R.id.tv_error_msg;
       TextView tvErrorMsg = (TextView) rootView.findViewById(id);
       if (tvErrorMsg == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -62,13 +63,13 @@ public final class MultStateEmptyBinding implements ViewBinding {
     int id;
     // On a failed lookup, the break reaches the error path with id still holding that view's id.
     missingId: {
-      id = Id.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = (ImageView) rootView.findViewById(id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = Id.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = (TextView) rootView.findViewById(id);
       if (tvEmptyMsg == null) {
         break missingId;

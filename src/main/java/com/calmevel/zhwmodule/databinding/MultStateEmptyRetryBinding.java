@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -69,19 +70,19 @@ public final class MultStateEmptyRetryBinding implements ViewBinding {
     // id keeps the failed lookup, so tv_empty_msg is reported only when img_empty and retryBtn
     // were both found.
     missingId: {
-      id = Id.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = (ImageView) rootView.findViewById(id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = Id.retryBtn;
+      id = R.id.retryBtn;
       AppButton retryBtn = (AppButton) rootView.findViewById(id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = Id.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = (TextView) rootView.findViewById(id);
       if (tvEmptyMsg == null) {
         break missingId;

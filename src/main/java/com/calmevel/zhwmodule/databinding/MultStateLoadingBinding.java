@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.databinding;
 
-import app.resources.Id;
+import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public final class MultStateLoadingBinding implements ViewBinding {
     int id;
     // With a single lookup, a failure always reports tv_loading_msg.
     missingId: {
-      id = Id.tv_loading_msg;
+      id = R.id.tv_loading_msg;
       TextView tvLoadingMsg = (TextView) rootView.findViewById(id);
       if (tvLoadingMsg == null) {
         break missingId;

@@ -110,10 +110,93 @@ public final class ActivityLoginBindPhoneBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Declared native, so it has no Java body. The library providing it must be loaded before the
-   * first call, or this method and both inflate overloads throw UnsatisfiedLinkError.
-   */
   @NonNull
-  public static native ActivityLoginBindPhoneBinding bind(@NonNull View rootView);
+  public static ActivityLoginBindPhoneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_phone;
+      ConstraintLayout clPhone = rootView.findViewById(id);
+      if (clPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_verify_code;
+      ConstraintLayout clVerifyCode = rootView.findViewById(id);
+      if (clVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.close_btn;
+      ImageView closeBtn = rootView.findViewById(id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.et_input_phone;
+      AppCompatEditText etInputPhone = rootView.findViewById(id);
+      if (etInputPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.et_input_verify_code;
+      AppCompatEditText etInputVerifyCode = rootView.findViewById(id);
+      if (etInputVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_login_check;
+      ImageView ivLoginCheck = rootView.findViewById(id);
+      if (ivLoginCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bind_phone;
+      AppCompatTextView tvBindPhone = rootView.findViewById(id);
+      if (tvBindPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_get_verify_code;
+      AppCompatTextView tvGetVerifyCode = rootView.findViewById(id);
+      if (tvGetVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header;
+      TextView tvHeader = rootView.findViewById(id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_point;
+      TextView tvPoint = rootView.findViewById(id);
+      if (tvPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_privacy_agreement;
+      TextView tvPrivacyAgreement = rootView.findViewById(id);
+      if (tvPrivacyAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_agreement;
+      TextView tvUserAgreement = rootView.findViewById(id);
+      if (tvUserAgreement == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginBindPhoneBinding((ConstraintLayout) rootView, clPhone, clVerifyCode,
+          closeBtn, etInputPhone, etInputVerifyCode, ivLoginCheck, tvBindPhone, tvDesc,
+          tvGetVerifyCode, tvHeader, tvPoint, tvPrivacyAgreement, tvUserAgreement);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

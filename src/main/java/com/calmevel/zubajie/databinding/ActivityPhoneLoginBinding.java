@@ -111,5 +111,104 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
     }
 
     @NonNull
-    public static native ActivityPhoneLoginBinding bind(@NonNull View rootView);
+    public static ActivityPhoneLoginBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.agreement;
+            TextView agreement = rootView.findViewById(id);
+            if (agreement == null) {
+                break missingId;
+            }
+
+            id = R.id.close_btn;
+            ImageView closeBtn = rootView.findViewById(id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.code_clean;
+            ImageView codeClean = rootView.findViewById(id);
+            if (codeClean == null) {
+                break missingId;
+            }
+
+            id = R.id.code_line;
+            View codeLine = rootView.findViewById(id);
+            if (codeLine == null) {
+                break missingId;
+            }
+
+            id = R.id.et_code;
+            AppCompatEditText etCode = rootView.findViewById(id);
+            if (etCode == null) {
+                break missingId;
+            }
+
+            id = R.id.et_phone;
+            AppCompatEditText etPhone = rootView.findViewById(id);
+            if (etPhone == null) {
+                break missingId;
+            }
+
+            id = R.id.get_code_btn;
+            TextView getCodeBtn = rootView.findViewById(id);
+            if (getCodeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.img_login_check;
+            ImageView imgLoginCheck = rootView.findViewById(id);
+            if (imgLoginCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.login_btn;
+            TextView loginBtn = rootView.findViewById(id);
+            if (loginBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_clean;
+            ImageView phoneClean = rootView.findViewById(id);
+            if (phoneClean == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_line;
+            View phoneLine = rootView.findViewById(id);
+            if (phoneLine == null) {
+                break missingId;
+            }
+
+            id = R.id.sub_title;
+            TextView subTitle = rootView.findViewById(id);
+            if (subTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tips_image;
+            ImageView tipsImage = rootView.findViewById(id);
+            if (tipsImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tips_position;
+            Space tipsPosition = rootView.findViewById(id);
+            if (tipsPosition == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new ActivityPhoneLoginBinding((ConstraintLayout) rootView, agreement, closeBtn,
+                    codeClean, codeLine, etCode, etPhone, getCodeBtn, imgLoginCheck, loginBtn,
+                    phoneClean, phoneLine, subTitle, tipsImage, tipsPosition, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -84,9 +84,62 @@ public final class ComponentNavLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Declared native. Both inflate overloads depend on it to turn the inflated root into a binding.
-   */
   @NonNull
-  public static native ComponentNavLayoutBinding bind(@NonNull View rootView);
+  public static ComponentNavLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_right_icon;
+      ImageView imgRightIcon = rootView.findViewById(id);
+      if (imgRightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.title_contain;
+      ConstraintLayout titleContain = rootView.findViewById(id);
+      if (titleContain == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right;
+      TextView tvRight = rootView.findViewById(id);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_left;
+      View viewLeft = rootView.findViewById(id);
+      if (viewLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.view_right;
+      View viewRight = rootView.findViewById(id);
+      if (viewRight == null) {
+        break missingId;
+      }
+
+      id = R.id.view_state_bar;
+      View viewStateBar = rootView.findViewById(id);
+      if (viewStateBar == null) {
+        break missingId;
+      }
+
+      return new ComponentNavLayoutBinding((ConstraintLayout) rootView, imgRightIcon, ivBack,
+          titleContain, tvRight, tvTitle, viewLeft, viewRight, viewStateBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -76,10 +76,56 @@ public final class FragmentAccountCancelBinding implements ViewBinding {
       return bind(root);
    }
 
-   /**
-    * Declared native, so the lookup runs outside Java. Both inflate overloads go through it, and
-    * calling it before its native library is loaded throws UnsatisfiedLinkError.
-    */
    @NonNull
-   public static native FragmentAccountCancelBinding bind(@NonNull View rootView);
+   public static FragmentAccountCancelBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         id = R.id.cl_phone;
+         ConstraintLayout clPhone = rootView.findViewById(id);
+         if (clPhone == null) {
+            break missingId;
+         }
+
+         id = R.id.cl_verify_code;
+         ConstraintLayout clVerifyCode = rootView.findViewById(id);
+         if (clVerifyCode == null) {
+            break missingId;
+         }
+
+         id = R.id.et_input_verify_code;
+         AppCompatEditText etInputVerifyCode = rootView.findViewById(id);
+         if (etInputVerifyCode == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_get_verify_code;
+         AppCompatTextView tvGetVerifyCode = rootView.findViewById(id);
+         if (tvGetVerifyCode == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_phone;
+         AppCompatTextView tvPhone = rootView.findViewById(id);
+         if (tvPhone == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_phone_number;
+         AppCompatTextView tvPhoneNumber = rootView.findViewById(id);
+         if (tvPhoneNumber == null) {
+            break missingId;
+         }
+
+         id = R.id.tv_verify;
+         AppCompatTextView tvVerify = rootView.findViewById(id);
+         if (tvVerify == null) {
+            break missingId;
+         }
+
+         return new FragmentAccountCancelBinding((ConstraintLayout) rootView, clPhone, clVerifyCode,
+               etInputVerifyCode, tvGetVerifyCode, tvPhone, tvPhoneNumber, tvVerify);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
 }

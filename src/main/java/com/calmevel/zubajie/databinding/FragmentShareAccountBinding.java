@@ -100,10 +100,80 @@ public final class FragmentShareAccountBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Declared native, so an implementation must be registered with the runtime before the first
-   * call, or it throws UnsatisfiedLinkError.
-   */
   @NonNull
-  public static native FragmentShareAccountBinding bind(@NonNull View rootView);
+  public static FragmentShareAccountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl_qrcode;
+      FrameLayout flQrcode = rootView.findViewById(id);
+      if (flQrcode == null) {
+        break missingId;
+      }
+
+      id = R.id.img_game;
+      ImageFilterView imgGame = rootView.findViewById(id);
+      if (imgGame == null) {
+        break missingId;
+      }
+
+      id = R.id.img_qrcode;
+      ImageFilterView imgQrcode = rootView.findViewById(id);
+      if (imgQrcode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hour;
+      TextView tvHour = rootView.findViewById(id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_platform;
+      TextView tvPlatform = rootView.findViewById(id);
+      if (tvPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_qr1;
+      AppCompatTextView tvQr1 = rootView.findViewById(id);
+      if (tvQr1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_qr2;
+      AppCompatTextView tvQr2 = rootView.findViewById(id);
+      if (tvQr2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = rootView.findViewById(id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new FragmentShareAccountBinding((CardView) rootView, flQrcode, imgGame, imgQrcode,
+          tvDesc, tvHour, tvPlatform, tvPrice, tvQr1, tvQr2, tvTitle, viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

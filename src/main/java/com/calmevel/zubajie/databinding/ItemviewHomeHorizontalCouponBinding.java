@@ -93,5 +93,67 @@ public final class ItemviewHomeHorizontalCouponBinding implements ViewBinding {
   }
 
   @NonNull
-  public static native ItemviewHomeHorizontalCouponBinding bind(@NonNull View rootView);
+  public static ItemviewHomeHorizontalCouponBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cv_last_time;
+      CountdownView cvLastTime = rootView.findViewById(id);
+      if (cvLastTime == null) {
+        break missingId;
+      }
+
+      id = R.id.dotted_line;
+      View dottedLine = rootView.findViewById(id);
+      if (dottedLine == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_count_down;
+      LinearLayout llCountDown = rootView.findViewById(id);
+      if (llCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_price;
+      LinearLayout llPrice = rootView.findViewById(id);
+      if (llPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_detail;
+      TextView tvDetail = rootView.findViewById(id);
+      if (tvDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_get_coupon;
+      TextView tvGetCoupon = rootView.findViewById(id);
+      if (tvGetCoupon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      TextView tvSubtitle = rootView.findViewById(id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit;
+      TextView tvUnit = rootView.findViewById(id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_worth;
+      TextView tvWorth = rootView.findViewById(id);
+      if (tvWorth == null) {
+        break missingId;
+      }
+
+      return new ItemviewHomeHorizontalCouponBinding((RelativeLayout) rootView, cvLastTime,
+          dottedLine, llCountDown, llPrice, tvDetail, tvGetCoupon, tvSubtitle, tvUnit, tvWorth);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -158,9 +158,154 @@ public final class LayoutStdWithVolumeButtonBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Declared native. Both inflate overloads pass their freshly inflated root through it.
-   */
   @NonNull
-  public static native LayoutStdWithVolumeButtonBinding bind(@NonNull View rootView);
+  public static LayoutStdWithVolumeButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.back_tiny;
+      ImageView backTiny = rootView.findViewById(id);
+      if (backTiny == null) {
+        break missingId;
+      }
+
+      id = R.id.battery_level;
+      ImageView batteryLevel = rootView.findViewById(id);
+      if (batteryLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.battery_time_layout;
+      LinearLayout batteryTimeLayout = rootView.findViewById(id);
+      if (batteryTimeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_progress;
+      ProgressBar bottomProgress = rootView.findViewById(id);
+      if (bottomProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_seek_progress;
+      SeekBar bottomSeekProgress = rootView.findViewById(id);
+      if (bottomSeekProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.clarity;
+      TextView clarity = rootView.findViewById(id);
+      if (clarity == null) {
+        break missingId;
+      }
+
+      id = R.id.current;
+      TextView current = rootView.findViewById(id);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R.id.fullscreen;
+      ImageView fullscreen = rootView.findViewById(id);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = rootView.findViewById(id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      RelativeLayout layoutTop = rootView.findViewById(id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      ProgressBar loading = rootView.findViewById(id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.replay_text;
+      TextView replayText = rootView.findViewById(id);
+      if (replayText == null) {
+        break missingId;
+      }
+
+      id = R.id.retry_btn;
+      TextView retryBtn = rootView.findViewById(id);
+      if (retryBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.retry_layout;
+      LinearLayout retryLayout = rootView.findViewById(id);
+      if (retryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.start;
+      ImageView start = rootView.findViewById(id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id.start_layout;
+      LinearLayout startLayout = rootView.findViewById(id);
+      if (startLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_container;
+      FrameLayout surfaceContainer = rootView.findViewById(id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb;
+      ImageView thumb = rootView.findViewById(id);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = rootView.findViewById(id);
+      if (total == null) {
+        break missingId;
+      }
+
+      id = R.id.video_current_time;
+      TextView videoCurrentTime = rootView.findViewById(id);
+      if (videoCurrentTime == null) {
+        break missingId;
+      }
+
+      id = R.id.volume;
+      ImageView volume = rootView.findViewById(id);
+      if (volume == null) {
+        break missingId;
+      }
+
+      return new LayoutStdWithVolumeButtonBinding((RelativeLayout) rootView, back, backTiny,
+          batteryLevel, batteryTimeLayout, bottomProgress, bottomSeekProgress, clarity, current,
+          fullscreen, layoutBottom, layoutTop, loading, replayText, retryBtn, retryLayout, start,
+          startLayout, surfaceContainer, thumb, title, total, videoCurrentTime, volume);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -87,9 +87,68 @@ public final class LayoutTimePickerCustomBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Declared native. Both inflate overloads end here with a detached or just-attached root.
-   */
   @NonNull
-  public static native LayoutTimePickerCustomBinding bind(@NonNull View rootView);
+  public static LayoutTimePickerCustomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.day;
+      WheelView day = rootView.findViewById(id);
+      if (day == null) {
+        break missingId;
+      }
+
+      id = R.id.hour;
+      WheelView hour = rootView.findViewById(id);
+      if (hour == null) {
+        break missingId;
+      }
+
+      id = R.id.min;
+      WheelView min = rootView.findViewById(id);
+      if (min == null) {
+        break missingId;
+      }
+
+      id = R.id.month;
+      WheelView month = rootView.findViewById(id);
+      if (month == null) {
+        break missingId;
+      }
+
+      id = R.id.second;
+      WheelView second = rootView.findViewById(id);
+      if (second == null) {
+        break missingId;
+      }
+
+      id = R.id.timepicker;
+      LinearLayout timepicker = rootView.findViewById(id);
+      if (timepicker == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      TextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirm;
+      TextView tvConfirm = rootView.findViewById(id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.year;
+      WheelView year = rootView.findViewById(id);
+      if (year == null) {
+        break missingId;
+      }
+
+      return new LayoutTimePickerCustomBinding((LinearLayout) rootView, day, hour, min, month,
+          second, timepicker, tvCancel, tvConfirm, year);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -90,7 +90,68 @@ public final class ViewVipDiscountBinding implements ViewBinding {
     return bind(root);
   }
 
-  // Implemented in native code.
   @NonNull
-  public static native ViewVipDiscountBinding bind(@NonNull View rootView);
+  public static ViewVipDiscountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.desc;
+      TextView desc = rootView.findViewById(id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.img_more_vip;
+      ImageView imgMoreVip = rootView.findViewById(id);
+      if (imgMoreVip == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tips;
+      LinearLayout llTips = rootView.findViewById(id);
+      if (llTips == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_vip_content;
+      ConstraintLayout llVipContent = rootView.findViewById(id);
+      if (llVipContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reduce_price;
+      TextView tvReducePrice = rootView.findViewById(id);
+      if (tvReducePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vip_title;
+      TextView tvVipTitle = rootView.findViewById(id);
+      if (tvVipTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_desc;
+      TextView vipDesc = rootView.findViewById(id);
+      if (vipDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_tag;
+      LinearLayout vipTag = rootView.findViewById(id);
+      if (vipTag == null) {
+        break missingId;
+      }
+
+      return new ViewVipDiscountBinding((ConstraintLayout) rootView, desc, icon, imgMoreVip, llTips,
+          llVipContent, tvReducePrice, tvVipTitle, vipDesc, vipTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,7 +1,8 @@
 package com.calmevel.cloud.game.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
-import app.res.game.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +66,13 @@ public final class LibCloudGameActivityCloudGameBinding implements ViewBinding {
         int id;
         // The checks run in field order, and only the first missing id is reported.
         missingId: {
-            id = ViewIds.loading;
+            id = R.id.loading;
             CloudLoadingView loading = (CloudLoadingView) rootView.findViewById(id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = ViewIds.videoView;
+            id = R.id.videoView;
             HmcpVideoView videoView = (HmcpVideoView) rootView.findViewById(id);
             if (videoView == null) {
                 break missingId;

@@ -1,7 +1,8 @@
 package com.calmevel.cloud.game.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
-import app.res.game.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class LibCloudGameCloudLibViewLoadingBinding implements ViewBinding
         int id;
         // There is one required child, and its id is reported if absent.
         missingId: {
-            id = ViewIds.loadingView;
+            id = R.id.loadingView;
             ImageView loadingView = (ImageView) rootView.findViewById(id);
             if (loadingView == null) {
                 break missingId;

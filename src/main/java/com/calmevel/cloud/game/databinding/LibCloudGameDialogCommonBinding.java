@@ -1,7 +1,8 @@
 package com.calmevel.cloud.game.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
-import app.res.game.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +75,25 @@ public final class LibCloudGameDialogCommonBinding implements ViewBinding {
         // Lookups run in field order (cancelBtn, desc, okBtn, title). Only the first missing id is
         // reported, so later ones stay unchecked.
         missingId: {
-            id = ViewIds.cancelBtn;
+            id = R.id.cancelBtn;
             AppButton cancelBtn = (AppButton) rootView.findViewById(id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.desc;
+            id = R.id.desc;
             TextView desc = (TextView) rootView.findViewById(id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = ViewIds.okBtn;
+            id = R.id.okBtn;
             AppButton okBtn = (AppButton) rootView.findViewById(id);
             if (okBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
+            id = R.id.title;
             TextView title = (TextView) rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -1,7 +1,8 @@
 package com.calmevel.cloud.game.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
-import app.res.game.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class LibCloudGameItemResolutionInfoBinding implements ViewBinding 
         // On a missing child view, id holds the id that was not found.
         int id;
         missingId: {
-            id = ViewIds.name;
+            id = R.id.name;
             TextView name = (TextView) rootView.findViewById(id);
             if (name == null) {
                 break missingId;
@@ -76,7 +77,7 @@ public final class LibCloudGameItemResolutionInfoBinding implements ViewBinding 
             return new LibCloudGameItemResolutionInfoBinding(rootView_, name,
                     rootView_);
         }
-        // Only the name lookup can reach here, so id is always ViewIds.name.
+        // Only the name lookup can reach here, so id is always R.id.name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

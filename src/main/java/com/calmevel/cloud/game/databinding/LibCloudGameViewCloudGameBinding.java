@@ -1,6 +1,7 @@
 package com.calmevel.cloud.game.databinding;
 
-import app.res.cloudgame.values.Ids;
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -77,25 +78,25 @@ public final class LibCloudGameViewCloudGameBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = Ids.commonTipsView;
+      id = R.id.commonTipsView;
       CommonTipsView commonTipsView = rootView.findViewById(id);
       if (commonTipsView == null) {
         break missingId;
       }
 
-      id = Ids.debugView;
+      id = R.id.debugView;
       CloudGameDebugView debugView = rootView.findViewById(id);
       if (debugView == null) {
         break missingId;
       }
 
-      id = Ids.gamePanelView;
+      id = R.id.gamePanelView;
       GameSettingPanelView gamePanelView = rootView.findViewById(id);
       if (gamePanelView == null) {
         break missingId;
       }
 
-      id = Ids.renewalTipsView;
+      id = R.id.renewalTipsView;
       RenewalTipsView renewalTipsView = rootView.findViewById(id);
       if (renewalTipsView == null) {
         break missingId;

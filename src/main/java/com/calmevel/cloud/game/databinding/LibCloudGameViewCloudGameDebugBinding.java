@@ -1,6 +1,7 @@
 package com.calmevel.cloud.game.databinding;
 
-import app.res.cloudgame.values.Ids;
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -76,31 +77,31 @@ public final class LibCloudGameViewCloudGameDebugBinding implements ViewBinding 
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = Ids.deleteBtn;
+      id = R.id.deleteBtn;
       Button deleteBtn = rootView.findViewById(id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = Ids.exitGame;
+      id = R.id.exitGame;
       Button exitGame = rootView.findViewById(id);
       if (exitGame == null) {
         break missingId;
       }
 
-      id = Ids.launchGame;
+      id = R.id.launchGame;
       Button launchGame = rootView.findViewById(id);
       if (launchGame == null) {
         break missingId;
       }
 
-      id = Ids.queryAllData;
+      id = R.id.queryAllData;
       Button queryAllData = rootView.findViewById(id);
       if (queryAllData == null) {
         break missingId;
       }
 
-      id = Ids.updateBtn;
+      id = R.id.updateBtn;
       Button updateBtn = rootView.findViewById(id);
       if (updateBtn == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.cloud.game.databinding;
 
-import app.res.cloudgame.values.Ids;
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -89,19 +90,19 @@ public final class LibCloudGameViewCloudGameSettingBinding implements ViewBindin
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = Ids.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = Ids.delay;
+      id = R.id.delay;
       TextView delay = rootView.findViewById(id);
       if (delay == null) {
         break missingId;
       }
 
-      id = Ids.exitGameBtn;
+      id = R.id.exitGameBtn;
       // The view with this id must be a LinearLayout. Any other type fails with ClassCastException
       // on assignment, not with the missing-view error.
       LinearLayout exitGameBtn = rootView.findViewById(id);
@@ -109,25 +110,25 @@ public final class LibCloudGameViewCloudGameSettingBinding implements ViewBindin
         break missingId;
       }
 
-      id = Ids.exitGameIcon;
+      id = R.id.exitGameIcon;
       ImageView exitGameIcon = rootView.findViewById(id);
       if (exitGameIcon == null) {
         break missingId;
       }
 
-      id = Ids.exitGameText;
+      id = R.id.exitGameText;
       TextView exitGameText = rootView.findViewById(id);
       if (exitGameText == null) {
         break missingId;
       }
 
-      id = Ids.imageQuality;
+      id = R.id.imageQuality;
       RecyclerView imageQuality = rootView.findViewById(id);
       if (imageQuality == null) {
         break missingId;
       }
 
-      id = Ids.timerView;
+      id = R.id.timerView;
       TimerTextView timerView = rootView.findViewById(id);
       if (timerView == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.calmevel.cloud.game.databinding;
 
-import app.res.cloudgame.values.Ids;
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public final class LibCloudGameViewCommonTipsBinding implements ViewBinding {
   @NonNull
   public static LibCloudGameViewCommonTipsBinding bind(@NonNull View rootView) {
     // There is only one view, so the check is done inline.
-    int id = Ids.tips;
+    int id = R.id.tips;
     TextView tips = rootView.findViewById(id);
     if (tips == null) {
       String missingId = rootView.getResources().getResourceName(id);

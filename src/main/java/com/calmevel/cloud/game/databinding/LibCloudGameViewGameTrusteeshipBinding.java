@@ -1,6 +1,7 @@
 package com.calmevel.cloud.game.databinding;
 
-import app.res.cloudgame.values.Ids;
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -69,21 +70,21 @@ public final class LibCloudGameViewGameTrusteeshipBinding implements ViewBinding
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = Ids.completeBtn;
+      id = R.id.completeBtn;
       TextView completeBtn = rootView.findViewById(id);
       if (completeBtn == null) {
         break missingId;
       }
 
-      id = Ids.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      // Ids.timerView is also looked up by the setting binding. The search covers only this
+      // R.id.timerView is also looked up by the setting binding. The search covers only this
       // rootView and its descendants.
-      id = Ids.timerView;
+      id = R.id.timerView;
       TimerTextView timerView = rootView.findViewById(id);
       if (timerView == null) {
         break missingId;

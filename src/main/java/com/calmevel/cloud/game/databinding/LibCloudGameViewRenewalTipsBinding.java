@@ -1,6 +1,7 @@
 package com.calmevel.cloud.game.databinding;
 
-import app.res.cloudgame.values.Ids;
+import com.calmevel.lszh.R;
+
 import app.res.strings.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -67,19 +68,19 @@ public final class LibCloudGameViewRenewalTipsBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = Ids.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = Ids.confirmBtn;
+      id = R.id.confirmBtn;
       TextView confirmBtn = rootView.findViewById(id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = Ids.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;

@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
-import app.resource.safety.check.LayoutIds;
-import app.resource.safety.check.ViewIds;
+import com.calmevel.lszh.R;
+
+import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +75,25 @@ public final class LibSafetyCheckActivityFaceVerifyBinding implements ViewBindin
     // Each lookup sets id first so the error can name the missing view.
     int id;
     missingId: {
-      id = ViewIds.cardIdInput;
+      id = R.id.cardIdInput;
       EditText cardIdInput = (EditText) view.findViewById(id);
       if (cardIdInput == null) {
         break missingId;
       }
 
-      id = ViewIds.faceVerifyCount;
+      id = R.id.faceVerifyCount;
       TextView faceVerifyCount = (TextView) view.findViewById(id);
       if (faceVerifyCount == null) {
         break missingId;
       }
 
-      id = ViewIds.nameInput;
+      id = R.id.nameInput;
       EditText nameInput = (EditText) view.findViewById(id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = ViewIds.okBtn;
+      id = R.id.okBtn;
       // A view found under this id but of another type fails the cast with ClassCastException
       // rather than the missing-view error.
       AppButton okBtn = (AppButton) view.findViewById(id);

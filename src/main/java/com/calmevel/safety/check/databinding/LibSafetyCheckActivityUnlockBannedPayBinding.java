@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
-import app.resource.safety.check.LayoutIds;
-import app.resource.safety.check.ViewIds;
+import com.calmevel.lszh.R;
+
+import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +74,19 @@ public final class LibSafetyCheckActivityUnlockBannedPayBinding implements ViewB
     // The three lookups run in order. If balance and okBtn are both missing, only balance is
     // named.
     missingId: {
-      id = ViewIds.balance;
+      id = R.id.balance;
       TextView balance = (TextView) view.findViewById(id);
       if (balance == null) {
         break missingId;
       }
 
-      id = ViewIds.needPay;
+      id = R.id.needPay;
       TextView needPay = (TextView) view.findViewById(id);
       if (needPay == null) {
         break missingId;
       }
 
-      id = ViewIds.okBtn;
+      id = R.id.okBtn;
       AppButton okBtn = (AppButton) view.findViewById(id);
       if (okBtn == null) {
         break missingId;

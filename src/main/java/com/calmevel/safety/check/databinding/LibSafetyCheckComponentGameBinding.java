@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
-import app.resource.safety.check.LayoutIds;
-import app.resource.safety.check.ViewIds;
+import com.calmevel.lszh.R;
+
+import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,55 +106,55 @@ public final class LibSafetyCheckComponentGameBinding implements ViewBinding {
     // Nine lookups run in field order. The first null ends the block and skips the rest, so a
     // layout missing both img_icon and version reports only img_icon.
     missingId: {
-      id = ViewIds.appDetail;
+      id = R.id.appDetail;
       TextView appDetail = (TextView) view.findViewById(id);
       if (appDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.downloadComponent;
+      id = R.id.downloadComponent;
       DownloadComponent downloadComponent = (DownloadComponent) view.findViewById(id);
       if (downloadComponent == null) {
         break missingId;
       }
 
-      id = ViewIds.img_icon;
+      id = R.id.img_icon;
       NetworkRoundImageView imgIcon = (NetworkRoundImageView) view.findViewById(id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = (LinearLayout) view.findViewById(id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = (TextView) view.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = (TextView) view.findViewById(id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) view.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = (TextView) view.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.version;
+      id = R.id.version;
       TextView version = (TextView) view.findViewById(id);
       if (version == null) {
         break missingId;

@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,37 +90,37 @@ public final class LibSafetyCheckComponentGameOppoBinding implements ViewBinding
     missingId: {
       // findViewById searches the root and all its descendants. If an id is repeated, the first
       // match in traversal order is bound.
-      id = ViewIds.img_icon;
+      id = R.id.img_icon;
       NetworkRoundImageView imgIcon = rootView.findViewById(id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.img_install_correct;
+      id = R.id.img_install_correct;
       ImageView imgInstallCorrect = rootView.findViewById(id);
       if (imgInstallCorrect == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = rootView.findViewById(id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;

@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class LibSafetyCheckDialogGameLauncherDownloadBinding implements Vi
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.img_dismiss;
+      id = R.id.img_dismiss;
       ImageView imgDismiss = rootView.findViewById(id);
       if (imgDismiss == null) {
         break missingId;
@@ -95,13 +96,13 @@ public final class LibSafetyCheckDialogGameLauncherDownloadBinding implements Vi
       // launcherGameItem and launcherItem are both GameComponent. Only their ids tell them apart,
       // so exchanging the ids in the layout would still bind without error, with the fields
       // swapped.
-      id = ViewIds.launcherGameItem;
+      id = R.id.launcherGameItem;
       GameComponent launcherGameItem = rootView.findViewById(id);
       if (launcherGameItem == null) {
         break missingId;
       }
 
-      id = ViewIds.launcherGameItemOppo;
+      id = R.id.launcherGameItemOppo;
       // The assignment casts to GameComponentOppo. A view with this id of another type throws a
       // ClassCastException instead of taking the missing-view path.
       GameComponentOppo launcherGameItemOppo = rootView.findViewById(id);
@@ -109,19 +110,19 @@ public final class LibSafetyCheckDialogGameLauncherDownloadBinding implements Vi
         break missingId;
       }
 
-      id = ViewIds.launcherItem;
+      id = R.id.launcherItem;
       GameComponent launcherItem = rootView.findViewById(id);
       if (launcherItem == null) {
         break missingId;
       }
 
-      id = ViewIds.rt_next;
+      id = R.id.rt_next;
       AppButton rtNext = rootView.findViewById(id);
       if (rtNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +72,19 @@ public final class LibSafetyCheckDialogPluginBannedBinding implements ViewBindin
     missingId: {
       // Lookups stop at the first null, so a layout missing several of these views reports only
       // the earliest in this order.
-      id = ViewIds.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDismiss;
+      id = R.id.imgDismiss;
       ImageView imgDismiss = rootView.findViewById(id);
       if (imgDismiss == null) {
         break missingId;
       }
 
-      id = ViewIds.okBtn;
+      id = R.id.okBtn;
       AppButton okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;

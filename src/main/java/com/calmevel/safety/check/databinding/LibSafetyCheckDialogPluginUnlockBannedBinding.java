@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +81,25 @@ public final class LibSafetyCheckDialogPluginUnlockBannedBinding implements View
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       AppButton cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDismiss;
+      id = R.id.imgDismiss;
       ImageView imgDismiss = rootView.findViewById(id);
       if (imgDismiss == null) {
         break missingId;
       }
 
-      id = ViewIds.inputView;
+      id = R.id.inputView;
       // inputView must be an EditText. A view of another type under this id makes the implicit
       // cast throw a ClassCastException rather than reporting a missing view.
       EditText inputView = rootView.findViewById(id);
@@ -107,7 +108,7 @@ public final class LibSafetyCheckDialogPluginUnlockBannedBinding implements View
       }
 
       // okBtn is checked last, so it is reported only when every earlier view was found.
-      id = ViewIds.okBtn;
+      id = R.id.okBtn;
       AppButton okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;

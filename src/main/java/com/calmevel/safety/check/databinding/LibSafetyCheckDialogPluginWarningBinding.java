@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +94,7 @@ public final class LibSafetyCheckDialogPluginWarningBinding implements ViewBindi
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.appIcon;
+      id = R.id.appIcon;
       // appIcon must be a NetworkRoundImageView and networkImg a NetworkImageView. If a view's
       // type does not match, the implicit cast throws a ClassCastException, not the missing-view
       // exception.
@@ -102,37 +103,37 @@ public final class LibSafetyCheckDialogPluginWarningBinding implements ViewBindi
         break missingId;
       }
 
-      id = ViewIds.appName;
+      id = R.id.appName;
       TextView appName = rootView.findViewById(id);
       if (appName == null) {
         break missingId;
       }
 
-      id = ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       AppButton cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDismiss;
+      id = R.id.imgDismiss;
       ImageView imgDismiss = rootView.findViewById(id);
       if (imgDismiss == null) {
         break missingId;
       }
 
-      id = ViewIds.networkImg;
+      id = R.id.networkImg;
       NetworkImageView networkImg = rootView.findViewById(id);
       if (networkImg == null) {
         break missingId;
       }
 
-      id = ViewIds.okBtn;
+      id = R.id.okBtn;
       AppButton okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
@@ -140,7 +141,7 @@ public final class LibSafetyCheckDialogPluginWarningBinding implements ViewBindi
 
       // Eight views are checked in this fixed order, and only the first one absent is named in the
       // exception.
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,8 @@
 package com.calmevel.safety.check.databinding;
 
+import com.calmevel.lszh.R;
+
 import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class LibSafetyCheckDownloadComponentBinding implements ViewBinding
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.horizontal_progress;
+      id = R.id.horizontal_progress;
       ProgressBar horizontalProgress = rootView.findViewById(id);
       if (horizontalProgress == null) {
         break missingId;
@@ -80,7 +81,7 @@ public final class LibSafetyCheckDownloadComponentBinding implements ViewBinding
 
       // tvStatus is checked after rfContent is taken, but rfContent can never be missing. A null
       // here is always reported as tv_status.
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
