@@ -1,7 +1,8 @@
 package ui.util;
 
-import app.base.common.utils.ColorUtils;
-import app.sdk.init.ColorIds;
+import app.ui.popup.helper.DisplayUtils;
+
+import com.calmevel.lszh.R;
 
 import android.os.Build;
 import android.text.Html;
@@ -77,7 +78,7 @@ public class HtmlUtils {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ColorUtils.getColor(ColorIds.c_FF6B00)); // 链接的颜色
+                ds.setColor(DisplayUtils.getColor(R.color.c_FF6B00)); // 链接的颜色
                 ds.setUnderlineText(false); // 去掉下划线
             }
         };

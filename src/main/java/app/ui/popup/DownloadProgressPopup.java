@@ -1,7 +1,5 @@
 package app.ui.popup;
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o0000O00;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -10,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.calmevel.download.DownloadManager;
 import com.calmevel.lszh.R;
 import com.calmevel.zubajie.page.common.widget.CircleProgressBarView;
@@ -32,8 +31,8 @@ public class DownloadProgressPopup extends PopupWindow {
 
     public final void setupWindow() {
         setContentView(popupView);
-        setWidth(o0000O00.OooO00o(120f));
-        setHeight(o0000O00.OooO00o(120f));
+        setWidth(SizeUtils.dp2px(120f));
+        setHeight(SizeUtils.dp2px(120f));
         setFocusable(false);
         setOutsideTouchable(false);
         setBackgroundDrawable(new ColorDrawable(0));

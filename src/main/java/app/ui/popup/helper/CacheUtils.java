@@ -1,9 +1,10 @@
 package app.ui.popup.helper;
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00Oo0;
-
 import android.content.Context;
 import android.os.Environment;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -17,13 +18,15 @@ public class CacheUtils {
 		return OooO0OO(cacheSize);
 	}
 
-	// Implemented in native code.
-	public static native String OooO0OO(double size);
+	// The size in the fitting unit, e.g. "1.500MB".
+	public static String OooO0OO(double size) {
+		return ConvertUtils.byte2FitMemorySize((long) size);
+	}
 
 	public static void clearAppCache(Context context) {
-		o00Oo0.delete(context.getCacheDir().getAbsolutePath());
+		FileUtils.delete(context.getCacheDir().getAbsolutePath());
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-			o00Oo0.delete(context.getExternalCacheDir().getAbsolutePath());
+			FileUtils.delete(context.getExternalCacheDir().getAbsolutePath());
 		}
 	}
 

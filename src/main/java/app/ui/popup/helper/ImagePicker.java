@@ -1,14 +1,16 @@
 package app.ui.popup.helper;
 
-import OooO.Oooo0o0.OooO00o.OooO0OO;
-import OooO.Oooo0o0.OooO00o.OooOoOO.OooO00o.OooO00o;
-
 import android.app.Activity;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.calmevel.lszh.R;
 import com.calmevel.permission.RxPermissionUtils;
 import com.calmevel.zubajie.page.common.widget.utils.GifSizeFilter;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 public class ImagePicker {
     public static ImagePicker instance;
@@ -33,18 +35,18 @@ public class ImagePicker {
         RxPermissionUtils.INSTANCE.requestPermission(activity, RxPermissionUtils.PermissionType.相机和存储, b -> {
             if (b) {
                 //仅展示图片
-                OooO.Oooo0o0.OooO00o.OooOo creator = OooO0OO.OooO0O0(activity).OooO00o(MimeType.ofImage(), false);
-                creator.OooO0Oo(true);
-                creator.OooO0O0(true);
-                creator.OooO0OO(new OooO00o(true, OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2.OooO0Oo()));
-                creator.OooO0oo(maxSelect);
-                creator.OooO00o(new GifSizeFilter(320, 320, 5242880));
-                creator.OooO0o(activity.getResources().getDimensionPixelSize(R.dimen.dp_120));
-                creator.OooO(1);
-                creator.OooOO0O(0.85f);
-                creator.OooOO0(true);
-                creator.OooO0oO(new OooO.Oooo0o0.OooO00o.OooOoO0.OooO0O0.OooO00o());
-                creator.OooO0o0(type);
+                SelectionCreator creator = Matisse.from(activity).choose(MimeType.ofImage(), false);
+                creator.countable(true);
+                creator.capture(true);
+                creator.captureStrategy(new CaptureStrategy(true, AppUtils.getAppPackageName()));
+                creator.maxSelectable(maxSelect);
+                creator.addFilter(new GifSizeFilter(320, 320, 5242880));
+                creator.gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.dp_120));
+                creator.restrictOrientation(1);
+                creator.thumbnailScale(0.85f);
+                creator.showSingleMediaType(true);
+                creator.imageEngine(new GlideEngine());
+                creator.forResult(type);
             }
             return null;
         }, true);

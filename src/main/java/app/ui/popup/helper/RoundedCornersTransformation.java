@@ -1,7 +1,5 @@
 package app.ui.popup.helper;
 
-import OooO.OooO0o.OooO00o.OooOOo.OooOOOo.o0000oo.OooO_2;
-import OooO.OooO0o.OooO00o.OooOOo.OooOOo.OooO0Oo.OooOOO_2;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -10,7 +8,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class RoundedCornersTransformation extends OooOOO_2 {
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+public class RoundedCornersTransformation extends CenterCrop {
     public float radius = 0f;
 
     /**
@@ -26,16 +29,16 @@ public class RoundedCornersTransformation extends OooOOO_2 {
      * 重写父类，转换相关Bitmap
      */
     @Override
-    public Bitmap transform(OooO_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, bitmap);
     }
 
 
-    public final Bitmap roundBitmap(OooO_2 pool, Bitmap bitmap) {
+    public final Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) return null;
 
-        Bitmap result = pool.OooO0o0(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(bitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));

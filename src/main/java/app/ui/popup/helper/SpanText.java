@@ -8,6 +8,9 @@ import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.UnderlineSpan;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
@@ -113,8 +116,23 @@ public class SpanText {
         }
 
         /**
-         * Implemented in native code; applies the pending spans to builtText.
+         * Applies the pending text and its spans to builtText, then clears them for the next text.
          */
-        public final native void OooO0oO();
+        public final void OooO0oO() {
+            int start = builtText.length();
+            builtText.append(text);
+            int end = builtText.length();
+            if (textColor != defaultColor) builtText.setSpan(new ForegroundColorSpan(textColor), start, end, spanFlags);
+            if (textSize != -1) builtText.setSpan(new RelativeSizeSpan(textSize), start, end, spanFlags);
+            if (isUnderline) builtText.setSpan(new UnderlineSpan(), start, end, spanFlags);
+            if (clickableSpan != null) builtText.setSpan(clickableSpan, start, end, spanFlags);
+            if (isSpaced) builtText.append(" ");
+            text = "";
+            textColor = defaultColor;
+            textSize = -1;
+            isUnderline = false;
+            isSpaced = false;
+            clickableSpan = null;
+        }
     }
 }

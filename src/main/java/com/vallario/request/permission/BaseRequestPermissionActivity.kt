@@ -1,9 +1,5 @@
 package com.vallario.request.permission
 
-import lib.permission.core.PayExecutor
-import lib.permission.core.PermissionUtils
-import lib.permission.core.SdkLog
-
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.TextUtils
@@ -13,8 +9,10 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 
+import com.blankj.utilcode.util.LogUtils
+
 @Keep
-abstract class BaseRequestPermissionActivity : AppCompatActivity(), PayExecutor {
+abstract class BaseRequestPermissionActivity : AppCompatActivity(), OnPermissionCallback {
 
     /**
      * 在 onCreate 中调用，发起权限申请
@@ -92,7 +90,7 @@ abstract class BaseRequestPermissionActivity : AppCompatActivity(), PayExecutor 
 
 
     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-        SdkLog.logDenied(this, permissions, doNotAskAgain)
+        LogUtils.w("permission denied", permissions, doNotAskAgain)
         // This callback runs on every denial, not only permanent ones. The doNotAskAgain flag
         // tells the two apart.
         val deniedForeverCallback = RequestPermission.deniedForeverCallback

@@ -1,7 +1,5 @@
 package com.vallario.request.permission
 
-import lib.permission.core.PermissionUtils
-
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils

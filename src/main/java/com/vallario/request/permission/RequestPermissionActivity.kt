@@ -1,7 +1,5 @@
 package com.vallario.request.permission
 
-import lib.permission.core.PermissionUtils
-
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
