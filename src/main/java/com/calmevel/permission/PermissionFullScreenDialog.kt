@@ -5,10 +5,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.calmevel.permission.databinding.LibPermissionDialogPermissionFullScreenBinding
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
-import vendor.popup.dialog.PopupHelper
-import vendor.util.common.permission.PermissionUtils
+import com.vallario.request.permission.RequestPermission
 
 /**
  * Full-screen explanation of why a permission is needed. Its text is chosen by the permission
@@ -51,7 +51,7 @@ class PermissionFullScreenDialog(context: Context, type: RxPermissionUtils.Permi
             }
             RxPermissionUtils.PermissionType.相机和存储 -> {
                 // Storage is already granted: only the camera item is explained
-                if (PermissionUtils.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (RequestPermission.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     viewBinding.rlItem1.visibility = View.GONE
                 } else {
                     viewBinding.rlItem1.visibility = View.VISIBLE
@@ -96,9 +96,9 @@ class PermissionFullScreenDialog(context: Context, type: RxPermissionUtils.Permi
      * as RxPermissionUtils does on the request result.
      */
     fun showDialog() {
-        PopupHelper.Builder(getContext())
-            .touchOutsideDismiss(false)
-            .dismissOnBackPress(false)
+        XPopup.Builder(getContext())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .popupAnimation(PopupAnimation.NoAnimation)
             .asCustom(this)
             .show()

@@ -3,9 +3,9 @@ package com.calmevel.permission
 import android.Manifest
 import android.app.Activity
 import com.blankj.utilcode.util.ThreadUtils
-import vendor.permissions.request.PermissionRequest
-import vendor.popup.dialog.PopupHelper
-import vendor.util.common.permission.PermissionUtils
+import com.lxj.xpopup.XPopup
+import com.vallario.request.permission.RequestPermission
+import com.vallario.request.permission.RequestPermissionBuilder
 
 /**
  * isNever is shared by every request, and each new request resets it.
@@ -24,7 +24,7 @@ object RxPermissionUtils {
         val dialog = PermissionFullScreenDialog(activity,type)
         // When all permissions are already held, the callback fires synchronously and no dialog is
         // created or shown.
-        if (PermissionUtils.hasPermissions(*type.permissions.toTypedArray())) {
+        if (RequestPermission.isGranted(activity, *type.permissions.toTypedArray())) {
             callback.invoke(true)
         } else {
 
@@ -36,8 +36,8 @@ object RxPermissionUtils {
                 }
             }, 300L)
 
-            PermissionRequest(activity).permissions(*type.permissions.toTypedArray()).onResult { granted ->
-                if (granted!!) {
+            val onResult = { granted: Boolean ->
+                if (granted) {
                     dialog.dismiss()
                     callback.invoke(true)
                 } else {
@@ -47,17 +47,18 @@ object RxPermissionUtils {
                     // The refusal prompt shows refuseMsg. The callback below fires without waiting
                     // for the user to answer it.
                     if (allowNeverDialog) {
-                        PopupHelper.Builder(activity)
-                            .cancelable(true)
-                            .confirm("温馨提示", type.refuseMsg, "取消", "确定", {
-                                PermissionUtils.onCancel()
+                        XPopup.Builder(activity)
+                            .dismissOnBackPressed(true)
+                            .asConfirm("温馨提示", type.refuseMsg, "取消", "确定", {
+                                RequestPermission.jumpPermissionActivity(activity, *type.permissions.toTypedArray())
                             }, {},false)
                             .show()
                     }
                     callback.invoke(false)
                 }
             }
-            PermissionUtils.flushRequests()
+            RequestPermissionBuilder(activity).addPermissions(type.permissions.toTypedArray()).openDeniedForeverDialog(false)
+                .setOnAllGrantedCallback { onResult(true) }.setOnDeniedCallback { _, _ -> onResult(false) }.request()
         }
     }
 

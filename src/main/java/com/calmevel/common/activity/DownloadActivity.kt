@@ -1,11 +1,11 @@
 package com.calmevel.common.activity
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.core.view.isVisible
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.databinding.ActivityDownloadBinding
 import com.calmevel.common.utils.DownloadManage
@@ -85,10 +85,10 @@ class DownloadActivity : BaseActivity<BaseViewModel, ActivityDownloadBinding>() 
 
                     override fun onComplete(downloadInfo: DownloadManage.DownloadInfo) {
                         if (!this@DownloadActivity.isFinishing && !this@DownloadActivity.isDestroyed) {
-                            ToastUtils.OooOoo0("下载完成")
+                            ToastUtils.showShort("下载完成")
                             // Only paths containing "apk" are passed on after a finished download.
                             if (downloadInfo.path.contains("apk")) {
-                                OooOO0_2.OooOOO0(downloadInfo.path)
+                                AppUtils.installApp(downloadInfo.path)
                             }
                             closePage()
                         }
@@ -96,7 +96,7 @@ class DownloadActivity : BaseActivity<BaseViewModel, ActivityDownloadBinding>() 
 
                     override fun onFailure(e: Exception) {
                         if (!this@DownloadActivity.isFinishing && !this@DownloadActivity.isDestroyed) {
-                            ToastUtils.OooOoo0("下载失败，请稍后重试")
+                            ToastUtils.showShort("下载失败，请稍后重试")
                             closePage()
                         }
                     }

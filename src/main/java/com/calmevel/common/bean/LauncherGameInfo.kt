@@ -34,8 +34,7 @@ data class LauncherGameInfo(
      * absent. Being a body property with no backing field, it is not parcelled.
      */
     val downloadUrl: String
-        get() = formatDownloadUrl(
-            originalDownloadUrl ?: "",
+        get() = (originalDownloadUrl ?: "").formatDownloadUrl(
             version,
             packageName.isLauncher()
         )

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.sdk.init.LayoutIds
 import app.sdk.init.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.vallario.expand.safetyExecute
-import OooO.OooOo0o.OooO0O0.OooOO0_2
 
 /**
  * Dialog driven entirely by query parameters of uri: title, content, and up to four buttons, each
@@ -123,11 +123,11 @@ class AppButtonDialog(context: Context, val uri: Uri) : CenterPopupView(context)
     data class Params(val router:String,val close:String)
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOOo(true)
-        builder.OooOO0O(false)
-        builder.OooOO0(true)
-        app.sdk.init.OooO0OO(this)
+        val builder = XPopup.Builder(context)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(false)
+        builder.dismissOnBackPressed(true)
+        builder.asCustom(this)
         show()
     }
 

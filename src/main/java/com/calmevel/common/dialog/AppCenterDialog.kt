@@ -9,9 +9,9 @@ import android.widget.TextView
 import app.sdk.init.LayoutIds
 import app.sdk.init.R
 import ui.util.HtmlUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.vallario.widget.button.AppButton
-import OooO.OooOo0o.OooO0O0.OooOO0_2
 
 /**
  * Passing null or an empty string for a button label hides that button; both default to visible
@@ -100,12 +100,12 @@ class AppCenterDialog(
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOOo(true)
-        builder.OooOO0O(outTouchDismiss)
-        builder.OooOO0(outBackDismiss)
-        builder.OooOo0o(OooOO0_2.OooO0Oo())
-        app.sdk.init.OooO0OO(this)
+        val builder = XPopup.Builder(context)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(outTouchDismiss)
+        builder.dismissOnBackPressed(outBackDismiss)
+        builder.animationDuration(XPopup.getAnimationDuration())
+        builder.asCustom(this)
         show()
     }
 }

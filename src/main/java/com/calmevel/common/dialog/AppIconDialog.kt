@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.sdk.init.ColorIds
 import app.sdk.init.LayoutIds
-import app.sdk.init.ViewIds
 import com.blankj.utilcode.util.ToastUtils
+import com.calmevel.lszh.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.expand.getDp
@@ -16,7 +16,6 @@ import com.vallario.expand.getResColor
 import com.vallario.expand.toHtml
 import com.vallario.widget.button.AppButton
 import com.vallario.widget.image.NetworkImageView
-import app.popup.core.PopupBuilders
 
 class AppIconDialog(
   context: Context,
@@ -56,18 +55,18 @@ class AppIconDialog(
 
   override fun onClick(v: View) {
     when (v.id) {
-      ViewIds.okBtn -> {
+      R.id.okBtn -> {
         // The callback is passed to dismissWith, so it runs as part of the dismissal, not before
         // it starts.
         dismissWith {
           okBtnClick?.invoke()
         }
       }
-      ViewIds.cancelBtn -> {
+      R.id.cancelBtn -> {
         // The toast appears only when the cancel label is exactly this text. It is shown before
         // the dismissal begins.
         if (("立即退款" == cancelBtnStr ?: "")) {
-          ToastUtils.OooOoO("已提交退款，请稍等查看退款结果")
+          ToastUtils.showShort("已提交退款，请稍等查看退款结果")
         }
         dismissWith {
           cancelBtnClick?.invoke()
@@ -78,11 +77,11 @@ class AppIconDialog(
 
   override fun onCreate() {
     super.onCreate()
-    iconImageView = findViewById(ViewIds.iconImageView)
-    titleView = findViewById(ViewIds.titleView)
-    descView = findViewById(ViewIds.descView)
-    cancelBtn = findViewById(ViewIds.cancelBtn)
-    okBtn = findViewById(ViewIds.okBtn)
+    iconImageView = findViewById(R.id.iconImageView)
+    titleView = findViewById(R.id.titleView)
+    descView = findViewById(R.id.descView)
+    cancelBtn = findViewById(R.id.cancelBtn)
+    okBtn = findViewById(R.id.okBtn)
 
     // A null or empty title falls back to the default heading.
     titleView?.text = if (!TextUtils.isEmpty(title)) title else "温馨提示"
@@ -104,19 +103,19 @@ class AppIconDialog(
 
     // Any styleModel other than "1" or "2" keeps the layout's own button colors.
     if (styleModel == "1") {
-      okBtn?.setViewBackgroundColorRes(ColorIds.primaryColor)
-      okBtn?.setTextColor(getResColor(this.context, ColorIds.textColorPrimary))
-      cancelBtn?.setTextColor(getResColor(this.context, ColorIds.textColorSecondary))
-      cancelBtn?.setBackgroundColor(getResColor(this.context, ColorIds.color_F5F5F5))
-      cancelBtn?.setBorderColor(getResColor(this.context, ColorIds.color_F5F5F5))
+      okBtn?.setViewBackgroundColorRes(R.color.primaryColor)
+      okBtn?.setTextColor(getResColor(this.context, R.color.textColorPrimary))
+      cancelBtn?.setTextColor(getResColor(this.context, R.color.textColorSecondary))
+      cancelBtn?.setBackgroundColor(getResColor(this.context, R.color.color_F5F5F5))
+      cancelBtn?.setBorderColor(getResColor(this.context, R.color.color_F5F5F5))
       cancelBtn?.setBorderWidth(0F)
     } else if (styleModel == "2") {
-      okBtn?.setViewBackgroundColorRes(ColorIds.c_FF8A00)
-      okBtn?.setTextColor(getResColor(this.context, ColorIds.white))
-      cancelBtn?.setTextColor(getResColor(this.context, ColorIds.c_FF8A00))
-      cancelBtn?.setBackgroundColor(getResColor(this.context, ColorIds.white))
+      okBtn?.setViewBackgroundColorRes(R.color.c_FF8A00)
+      okBtn?.setTextColor(getResColor(this.context, R.color.white))
+      cancelBtn?.setTextColor(getResColor(this.context, R.color.c_FF8A00))
+      cancelBtn?.setBackgroundColor(getResColor(this.context, R.color.white))
       cancelBtn?.setBorderWidth(getDp(1f))
-      cancelBtn?.setBorderColor(getResColor(this.context, ColorIds.c_FF8A00))
+      cancelBtn?.setBorderColor(getResColor(this.context, R.color.c_FF8A00))
     }
   }
 
@@ -130,7 +129,7 @@ class AppIconDialog(
    * sets the shared dialogIsShow flag.
    */
   fun showDialog(): AppIconDialog {
-    PopupBuilders.Builder(context).run {
+    XPopup.Builder(context).run {
       isDestroyOnDismiss(true)
       dismissOnTouchOutside(outTouchDismiss)
       dismissOnBackPressed(outBackDismiss)

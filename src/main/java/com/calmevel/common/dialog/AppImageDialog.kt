@@ -6,15 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import app.sdk.init.ColorIds
 import app.sdk.init.LayoutIds
-import app.sdk.init.ViewIds
 import com.calmevel.common.dialog.adapter.DialogBannerAdapter
+import com.calmevel.lszh.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.widget.button.AppButton
 import com.to.aboomy.pager2banner.Banner
 import com.to.aboomy.pager2banner.IndicatorView
-import app.popup.core.PopupBuilders
 
 class AppImageDialog(
   context: Context,
@@ -37,11 +36,11 @@ class AppImageDialog(
 
   private fun initBanner() {
     val mIndicatorView = IndicatorView(context)
-      .setIndicatorColor(ContextCompat.getColor(context, ColorIds.white))
+      .setIndicatorColor(ContextCompat.getColor(context, R.color.white))
       .setIndicatorSelectorColor(
         ContextCompat.getColor(
           context,
-          ColorIds.primaryColor
+          R.color.primaryColor
         )
       )
     adapter = DialogBannerAdapter()
@@ -93,11 +92,11 @@ class AppImageDialog(
   override fun onCreate() {
     super.onCreate()
 
-    titleView = findViewById(ViewIds.title)
-    descView = findViewById(ViewIds.desc)
-    viewPagerView = findViewById(ViewIds.viewPager)
-    cancelBtnView = findViewById(ViewIds.cancelBtn)
-    confirmBtnView = findViewById(ViewIds.confirmBtn)
+    titleView = findViewById(R.id.title)
+    descView = findViewById(R.id.desc)
+    viewPagerView = findViewById(R.id.viewPager)
+    cancelBtnView = findViewById(R.id.cancelBtn)
+    confirmBtnView = findViewById(R.id.confirmBtn)
 
     updateData()
     initBanner()
@@ -108,7 +107,7 @@ class AppImageDialog(
    * touches dialogIsShow.
    */
   fun showDialog() {
-    PopupBuilders.Builder(context)
+    XPopup.Builder(context)
       .asCustom(this@AppImageDialog)
     show()
   }

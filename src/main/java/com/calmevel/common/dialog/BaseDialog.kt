@@ -10,10 +10,10 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import app.sdk.init.StyleIds
+import com.calmevel.lszh.R
 import com.blankj.utilcode.util.ThreadUtils
 
-abstract class BaseDialog(context: Context, themeResId: Int = StyleIds.base_module_dialog) :
+abstract class BaseDialog(context: Context, themeResId: Int = R.style.base_module_dialog) :
     Dialog(context, themeResId) {
 
     abstract val layoutId: Int

@@ -4,17 +4,16 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.sdk.init.ColorIds
 import app.sdk.init.LayoutIds
-import app.sdk.init.ViewIds
 import com.bumptech.glide.Glide
 import com.calmevel.common.api.CommonApiService
 import com.calmevel.common.bean.HomeCommonImageDialogBean
 import com.calmevel.router.RouterManage
+import com.calmevel.lszh.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.vallario.network.request.ApiRequest
-import OooO.OooOo0o.OooO0O0.OooOO0_2
 
 class HomeImageDialog(context: Context, val data: HomeCommonImageDialogBean) :
     FullScreenPopupView(context), View.OnClickListener {
@@ -26,7 +25,7 @@ class HomeImageDialog(context: Context, val data: HomeCommonImageDialogBean) :
   override fun onClick(view: View) {
     val id = view.id
     when (id) {
-      ViewIds.closeBtn -> {
+      R.id.closeBtn -> {
         dismissWith {
           // A null type counts as 0. The close request is sent only for a non-zero type, and only
           // after the popup has finished dismissing.
@@ -45,7 +44,7 @@ class HomeImageDialog(context: Context, val data: HomeCommonImageDialogBean) :
         }
       }
 
-      ViewIds.clickView -> {
+      R.id.clickView -> {
         dismissWith {
           // Routing waits for the dismiss to finish, so the target opens after the popup is gone.
           RouterManage.executeRouter(context, data.route)
@@ -58,11 +57,11 @@ class HomeImageDialog(context: Context, val data: HomeCommonImageDialogBean) :
   override fun onCreate() {
     super.onCreate()
     // Views stay null until the popup is created, so every use goes through safe calls.
-    imageView = findViewById<ImageView>(ViewIds.image)
-    closeBtn = findViewById<ImageView>(ViewIds.closeBtn)
-    clickView = findViewById<View>(ViewIds.clickView)
+    imageView = findViewById<ImageView>(R.id.image)
+    closeBtn = findViewById<ImageView>(R.id.closeBtn)
+    clickView = findViewById<View>(R.id.clickView)
     // A transparent background lets this view catch taps without hiding what lies beneath it.
-    clickView?.setBackgroundColor(ContextCompat.getColor(context, ColorIds.transparent))
+    clickView?.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
     closeBtn?.setOnClickListener(this)
     clickView?.setOnClickListener(this)
     imageView?.let {
@@ -73,12 +72,12 @@ class HomeImageDialog(context: Context, val data: HomeCommonImageDialogBean) :
 
   }
   fun showDialog(){
-    val builder = OooOO0_2.OooO00o(context)
-    builder.OooOO0O(false)
-    builder.OooOO0(false)
-    builder.OooOoO(PopupAnimation.ScaleAlphaFromCenter)
-    builder.OooOo0o(OooOO0_2.OooO0Oo())
-    builder.OooO0OO(this@HomeImageDialog)
+    val builder = XPopup.Builder(context)
+    builder.dismissOnTouchOutside(false)
+    builder.dismissOnBackPressed(false)
+    builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+    builder.animationDuration(XPopup.getAnimationDuration())
+    builder.asCustom(this@HomeImageDialog)
     show()
   }
 

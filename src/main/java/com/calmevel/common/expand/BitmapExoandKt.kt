@@ -1,11 +1,10 @@
 package com.calmevel.common.expand
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00oO0o
-
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.common.api.CommonApiService
 import com.vallario.network.request.ApiRequest
@@ -26,7 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * compression or encoding throws.
  */
 fun Bitmap.toBase64(result: (base64: String) -> Unit) {
-    ThreadUtils.OooO0oo().execute {
+    ThreadUtils.getIoPool().execute {
         try {
             val baos = ByteArrayOutputStream()
             compress(Bitmap.CompressFormat.PNG, 100, baos)
@@ -61,11 +60,11 @@ suspend fun Bitmap.toBase64Await(): String {
  * error is only printed, and result is never called.
  */
 fun String.toBitmap(result: (bitmap: Bitmap) -> Unit) {
-    ThreadUtils.OooO0oo().execute {
+    ThreadUtils.getIoPool().execute {
         try {
             val bytes = Base64.decode(split(",")[1], Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            ThreadUtils.OooOO0o {
+            ThreadUtils.runOnUiThread {
                 result(bitmap)
             }
         } catch (e: Exception) {
@@ -93,7 +92,7 @@ suspend fun String.toBitmapAwait(): Bitmap? {
 
 /**
  * @param callback 上传成功返回结果，失败返回空字符串
- * @see CommonApiService.ossUploadRequest
+ * @see CommonApiService.uploadFile
  */
 fun Bitmap.uploadOss(type: String, callback: (String) -> Unit) {
     // An empty string reports every failure alike: a thrown exception, a null response, an
@@ -101,7 +100,7 @@ fun Bitmap.uploadOss(type: String, callback: (String) -> Unit) {
     val apiService = ApiRequest.getApiService("ZHW_HOST", CommonApiService::class.java)
     ApiRequest.getDefaultScope().launch {
         try {
-            val image = o00oO0o.OooO00o(this@uploadOss).toRequestBody("image/jpg".toMediaType())
+            val image = ImageUtils.bitmap2Bytes(this@uploadOss).toRequestBody("image/jpg".toMediaType())
             val cover = MultipartBody.Part.createFormData(
                 name = "file",
                 filename = "image.png",
@@ -109,7 +108,7 @@ fun Bitmap.uploadOss(type: String, callback: (String) -> Unit) {
             )
             val lineType = type.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-            ApiRequest.safeRequestAwait { apiService.ossUploadRequest(lineType, cover) }?.also { result ->
+            ApiRequest.safeRequestAwait { apiService.uploadFile(lineType, cover) }?.also { result ->
                 if (result.isSucceed() && result.body != null) {
                     callback(result.body ?: "")
                 } else {
@@ -127,7 +126,7 @@ fun Bitmap.uploadOss(type: String, callback: (String) -> Unit) {
 
 /**
  * @return 上传成功返回结果，失败返回空字符串
- * @see CommonApiService.ossUploadAwaitRequest
+ * @see CommonApiService.uploadFile
  */
 suspend fun Bitmap.uploadOssAwait(type: String): String {
     // Folds failures into "" the same way as uploadOss, but runs on Dispatchers.IO and returns the
@@ -136,14 +135,14 @@ suspend fun Bitmap.uploadOssAwait(type: String): String {
     return withContext(Dispatchers.IO) {
         try {
             val apiService = ApiRequest.getApiService("ZHW_HOST", CommonApiService::class.java)
-            val image = o00oO0o.OooO00o(this@uploadOssAwait).toRequestBody("image/jpg".toMediaType())
+            val image = ImageUtils.bitmap2Bytes(this@uploadOssAwait).toRequestBody("image/jpg".toMediaType())
             val cover = MultipartBody.Part.createFormData(
                 name = "file",
                 filename = "image.png",
                 body = image,
             )
             val lineType = type.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            ApiRequest.safeRequestAwait { apiService.ossUploadAwaitRequest(lineType, cover) }?.run {
+            ApiRequest.safeRequestAwait { apiService.uploadFile(lineType, cover) }?.run {
                 if (isSucceed() && body != null) {
                     body ?: default
                 } else {

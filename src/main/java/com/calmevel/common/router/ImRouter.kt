@@ -1,7 +1,5 @@
 package com.calmevel.common.router
 
-import lib.notify.permission.check.NotificationPermissionChecker
-import lib.permission.request.PermissionUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -9,11 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
+import com.blankj.utilcode.util.NotificationUtils
 import com.calmevel.common.dialog.AppButtonDialog
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.common.dialog.AppIconDialog
 import com.calmevel.common.dialog.AppImageDialog
 import com.calmevel.router.base.BaseImRouter
+import com.vallario.request.permission.RequestPermissionBuilder
 
 class ImRouter : BaseImRouter {
 
@@ -42,14 +42,14 @@ class ImRouter : BaseImRouter {
                     cancel,
                     isCancelable,
                     isCancelable,
-                    rightRouteAction = {
+                    okBtnClick = {
                         if (!TextUtils.isEmpty(commitRoute)) {
                             // Each route is opened through ACTION_VIEW only when it is non-empty.
                             // An empty route leaves the button with no navigation.
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(commitRoute)))
                         }
                     },
-                    leftRouteAction = {
+                    cancelBtnClick = {
                         if (!TextUtils.isEmpty(cancelRoute)) {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(cancelRoute)))
                         }
@@ -60,7 +60,7 @@ class ImRouter : BaseImRouter {
             "/notificationPermissionDialog" -> {
                 // The dialog is shown only while notification permission is missing. Only the
                 // confirm button acts, by requesting POST_NOTIFICATIONS.
-                if (NotificationPermissionChecker.isGranted()) {
+                if (NotificationUtils.areNotificationsEnabled()) {
                     return
                 }
                 val title = uri.getQueryParameter("title")
@@ -73,11 +73,9 @@ class ImRouter : BaseImRouter {
                     content,
                     commit,
                     cancel,
-                    rightRouteAction = {
-                        PermissionUtils.requestPermission(
-                            context,
-                            Manifest.permission.POST_NOTIFICATIONS
-                        )
+                    okBtnClick = {
+                        RequestPermissionBuilder(context).addPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                            .request()
                     }
                 ).showDialog()
             }
@@ -118,7 +116,7 @@ class ImRouter : BaseImRouter {
 
             "/iconDialog" -> {
                 //单例
-                if (AppIconDialog.getDialogIsShow()) {
+                if (AppIconDialog.dialogIsShow) {
                     // While an icon dialog is showing, later requests are dropped, so at most one
                     // is shown at a time.
                     return
@@ -150,16 +148,16 @@ class ImRouter : BaseImRouter {
                     icon,
                     commit,
                     cancel,
-                    isCancelable = isCancelable ?: false,
-                    isCanceledOnTouchOutside = isCanceledOnTouchOutside ?: false,
-                    contentIsCenter = isCenter ?: false,
+                    outTouchDismiss = isCancelable ?: false,
+                    outBackDismiss = isCanceledOnTouchOutside ?: false,
+                    descIsCenter = isCenter ?: false,
                     styleModel = styleModel ?: "1",
-                    leftRouteAction = {
+                    cancelBtnClick = {
                         if (!TextUtils.isEmpty(cancelRoute)) {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(cancelRoute)))
                         }
                     },
-                    rightRouteAction = {
+                    okBtnClick = {
                         if (!TextUtils.isEmpty(route)) {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route)))
                         }

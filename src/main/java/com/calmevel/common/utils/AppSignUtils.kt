@@ -1,6 +1,5 @@
 package com.calmevel.common.utils
 
-import thirdparty.common.base.util.AppSignatureHelper
 import com.vallario.expand.safeGet
 
 import android.content.Context
@@ -10,6 +9,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 
 import androidx.annotation.Keep
+
+import com.blankj.utilcode.util.AppUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ object AppSignUtils {
      * 是否为系统应用
      */
     private fun PackageInfo.isSystemApp(): Boolean {
-        return this.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 1 || this.applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP == 1
+        return this.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM == 1 || this.applicationInfo!!.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP == 1
     }
 
     /**
@@ -61,7 +62,7 @@ object AppSignUtils {
                 packageManager.getInstalledPackages(PackageManager.GET_SIGNING_CERTIFICATES)
             }
             for (packInfo in packInfoList) {
-                val appName = packInfo.applicationInfo.loadLabel(packageManager).toString()
+                val appName = packInfo.applicationInfo!!.loadLabel(packageManager).toString()
                 val packageName = packInfo.packageName
                 val versionName = packInfo.versionName
                 // The signature is looked up again by package name; a failed lookup yields "" and
@@ -89,7 +90,7 @@ object AppSignUtils {
 
     fun getSignMd5Str(packageName: String?): String? {
         return try {
-            val signatures = AppSignatureHelper.getAppSignaturesMD5(packageName)
+            val signatures = AppUtils.getAppSignaturesMD5(packageName)
             // Only the first signature is used, so "AB:CD:EF" becomes "abcdef". No signatures
             // gives "", not null.
             signatures.safeGet(0)?.replace(":", "")?.lowercase() ?: ""

@@ -1,18 +1,17 @@
 package com.calmevel.common.utils
 
-import app.common.base.util.AppHolder
-import app.common.base.util.FileIoHelper
-import app.common.base.util.NetworkStatus
-import app.common.base.util.PayResultParser
-import app.common.base.util.PreferenceStore
 import app.device.id.DeviceIdCache
 
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ReflectUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 
 import java.util.concurrent.atomic.AtomicReference
@@ -48,7 +47,7 @@ object DeviceInfoManage {
         if (!isAgreePrivacy) return ""
         // An empty lookup result is not cached, so the next call tries again.
         if (TextUtils.isEmpty(androidId.get())) {
-            androidId.set(PayResultParser.getAndroidId())
+            androidId.set(DeviceUtils.getAndroidID())
         }
         return androidId.get()
     }
@@ -65,7 +64,7 @@ object DeviceInfoManage {
     fun getDeviceModel(): String {
         if (!isAgreePrivacy) return ""
         if (TextUtils.isEmpty(deviceModel.get())) {
-            deviceModel.set(PayResultParser.getModel())
+            deviceModel.set(DeviceUtils.getModel())
         }
         return deviceModel.get()
     }
@@ -77,7 +76,7 @@ object DeviceInfoManage {
         return try {
             if (!isAgreePrivacy) return ""
             if (TextUtils.isEmpty(imei.get())) {
-                imei.set(DeviceIdCache.getDeviceId(AppHolder.getApp()))
+                imei.set(DeviceIdCache.getDeviceId(Utils.getApp()))
             }
             imei.get()
         }catch (e:Exception){
@@ -90,7 +89,7 @@ object DeviceInfoManage {
     fun getMacAddress(): String {
         if (!isAgreePrivacy) return ""
         if (TextUtils.isEmpty(macAddress.get())) {
-            macAddress.set(PayResultParser.getMacAddress())
+            macAddress.set(DeviceUtils.getMacAddress())
         }
         return macAddress.get()
     }
@@ -106,7 +105,7 @@ object DeviceInfoManage {
                 // Without consent, fixed values go into the identifier fields so the JSON keeps
                 // the same keys.
                 if (isAgreePrivacy) {
-                    dataJson.addProperty("android_id", PayResultParser.getAndroidId())
+                    dataJson.addProperty("android_id", DeviceUtils.getAndroidID())
                     dataJson.addProperty("imei", getIMEI())
                 } else {
                     dataJson.addProperty("android_id", "000000000000000")
@@ -115,12 +114,12 @@ object DeviceInfoManage {
                 try {
                     // If this read fails, bootId keeps its earlier value, or empty on first run,
                     // and the JSON still gets built.
-                    bootId.set(FileIoHelper.readFileToString("/proc/sys/kernel/random/boot_id").replace("\n", ""))
+                    bootId.set(FileIOUtils.readFile2String("/proc/sys/kernel/random/boot_id").replace("\n", ""))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 try {
-                    procVersion.set(FileIoHelper.readFileToString("/proc/version").replace("\n", ""))
+                    procVersion.set(FileIOUtils.readFile2String("/proc/version").replace("\n", ""))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -140,7 +139,7 @@ object DeviceInfoManage {
                 dataJson.addProperty("wifi_ssid", "")
                 dataJson.addProperty("mac_address", "02:00:00:00:00:00")
                 // The fixed address is used when there is no connection.
-                if (NetworkStatus.isConnected()) {
+                if (NetworkUtils.isConnected()) {
                     dataJson.addProperty("ip_address", NetworkUtils.getIPAddress(true))
                 } else {
                     dataJson.addProperty("ip_address", "0.0.0.0")
@@ -150,14 +149,14 @@ object DeviceInfoManage {
                 // there stores an empty value rather than dropping the key.
                 try {
                     dataJson.addProperty("firstLevel", ReflectUtils.reflect("android.os.SystemProperties",
-                        AppHolder.getApp().classLoader).method("get", "ro.product.first_api_level").get<String?>())
+                        Utils.getApp().classLoader).method("get", "ro.product.first_api_level").get<String?>())
                 }catch (e:Exception){
                     e.printStackTrace()
                     dataJson.addProperty("firstLevel", "")
                 }
 
                 try {
-                       dataJson.addProperty("name",ReflectUtils.reflect("android.os.SystemProperties", AppHolder.getApp().classLoader).method("get", "ro.product.name").get<String?>())
+                       dataJson.addProperty("name",ReflectUtils.reflect("android.os.SystemProperties", Utils.getApp().classLoader).method("get", "ro.product.name").get<String?>())
                 }catch (e:Exception){
                     e.printStackTrace()
                     dataJson.addProperty("name","")
@@ -181,8 +180,8 @@ object DeviceInfoManage {
      */
     @JvmStatic
     var isAgreePrivacy: Boolean
-        get() = PreferenceStore.getBoolean("agreePrivacy", false)
+        get() = SPStaticUtils.getBoolean("agreePrivacy", false)
         set(isAgreePrivacy) {
-            PreferenceStore.putBoolean("agreePrivacy", isAgreePrivacy)
+            SPStaticUtils.put("agreePrivacy", isAgreePrivacy)
         }
 }

@@ -1,6 +1,6 @@
 package com.calmevel.common.utils
 
-import app.common.base.util.PreferenceStore
+import com.blankj.utilcode.util.SPStaticUtils
 
 import android.annotation.SuppressLint
 import android.os.Build
@@ -58,7 +58,7 @@ class DeviceTokenUtil {
         fun getDeviceToken(): String {
             // The consent check comes before the first access to the holder, so the token is never
             // computed without consent.
-            return if (PreferenceStore.getBoolean("agreePrivacy", false))
+            return if (SPStaticUtils.getBoolean("agreePrivacy", false))
                 DeviceTokenUtilHolder.deviceToken
             else ""
         }
@@ -86,7 +86,7 @@ class DeviceTokenUtil {
             private get() {
                 val sb = StringBuffer()
                 var deviceToken = ""
-                deviceToken = PreferenceStore.getString("QuDeviceId", "")
+                deviceToken = SPStaticUtils.getString("QuDeviceId", "")
                 // Once a token is stored, it is returned even if the identifiers below change. An
                 // empty stored value counts as missing, so it is computed again.
                 if (!TextUtils.isEmpty(deviceToken)) {
@@ -103,11 +103,11 @@ class DeviceTokenUtil {
                 sb.append(MANUFACTURER)
                 sb.append(PRODUCT)
                 deviceToken = bytesToHex(SHA1Encode(sb.toString()))
-                PreferenceStore.putString("QuDeviceId", deviceToken)
+                SPStaticUtils.put("QuDeviceId", deviceToken)
                 return deviceToken
             }
 
-        @SuppressLint("MissingPermission")
+        @get:SuppressLint("MissingPermission")
         private val SERIAL: String
             private get() {
                 var serial = ""

@@ -56,7 +56,7 @@ class FaceVerifyUtils(val context: Context) {
                 params["metaInfo"] = IdentityPlatform.getInstance().getMetaInfo(context)
 
                 // 初始化验证接口
-                val data = ApiRequest.safeRequestAwait { apiService.faceCertifyInitialize(params) }
+                val data = ApiRequest.safeRequestAwait { apiService.faceVerifyInitialize(params) }
                 // Throws only for a failed response with no body. A null response still continues,
                 // with a null certifyId.
                 if (data != null && !data.isSucceed && data.body == null) {

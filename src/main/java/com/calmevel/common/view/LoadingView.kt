@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.sdk.init.LayoutIds
-import app.sdk.init.StyleIds
-import app.sdk.init.ViewIds
+import com.calmevel.lszh.R
+
 
 class LoadingView {
     private val mContext: Context
@@ -35,10 +35,10 @@ class LoadingView {
 
     private fun createLoadingView() {
         val layoutview = View.inflate(mContext, LayoutIds.view_loading_widget, null)
-        msgView = layoutview.findViewById(ViewIds.loadingMsg)
+        msgView = layoutview.findViewById(R.id.loadingMsg)
         msgView.text = msg
 
-        dialog = Dialog(mContext, StyleIds.loading)
+        dialog = Dialog(mContext, R.style.loading)
         dialog.setCancelable(isBack)
         dialog.setCanceledOnTouchOutside(isOutside)
         dialog.setContentView(
