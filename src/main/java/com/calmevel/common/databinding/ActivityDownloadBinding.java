@@ -1,6 +1,6 @@
 package com.calmevel.common.databinding;
 
-import app.sdk.init.Ids;
+import com.calmevel.lszh.R;
 import app.sdk.init.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public final class ActivityDownloadBinding implements ViewBinding {
     // id holds the view being looked up, so the error names the one that is missing.
     int id;
     missingId: {
-      id = Ids.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ActivityDownloadBinding implements ViewBinding {
       // main is the root itself, so main and rootView are always the same object.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = Ids.progressBar;
+      id = R.id.progressBar;
       CircularProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = Ids.progressValue;
+      id = R.id.progressValue;
       TextView progressValue = rootView.findViewById(id);
       if (progressValue == null) {
         break missingId;

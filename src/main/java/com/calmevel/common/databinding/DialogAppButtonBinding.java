@@ -1,6 +1,6 @@
 package com.calmevel.common.databinding;
 
-import app.sdk.init.Ids;
+import com.calmevel.lszh.R;
 import app.sdk.init.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -81,37 +81,37 @@ public final class DialogAppButtonBinding implements ViewBinding {
     // id holds the view being looked up, so the error names the one that is missing.
     int id;
     missingId: {
-      id = Ids.action1;
+      id = R.id.action1;
       TextView action1 = rootView.findViewById(id);
       if (action1 == null) {
         break missingId;
       }
 
-      id = Ids.action2;
+      id = R.id.action2;
       TextView action2 = rootView.findViewById(id);
       if (action2 == null) {
         break missingId;
       }
 
-      id = Ids.action3;
+      id = R.id.action3;
       TextView action3 = rootView.findViewById(id);
       if (action3 == null) {
         break missingId;
       }
 
-      id = Ids.action4;
+      id = R.id.action4;
       TextView action4 = rootView.findViewById(id);
       if (action4 == null) {
         break missingId;
       }
 
-      id = Ids.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = Ids.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.calmevel.common.databinding;
 
-import app.sdk.init.Ids;
+import com.calmevel.lszh.R;
 import app.sdk.init.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -84,30 +84,30 @@ public final class DialogAppCenterBinding implements ViewBinding {
     missingId: {
       // Optional views are looked up without setting id, so their absence never reaches the error
       // path and just leaves the field null.
-      View btnSpace = rootView.findViewById(Ids.btnSpace);
+      View btnSpace = rootView.findViewById(R.id.btnSpace);
 
-      LinearLayout buttonLayout = rootView.findViewById(Ids.buttonLayout);
+      LinearLayout buttonLayout = rootView.findViewById(R.id.buttonLayout);
 
       // Required views follow; the first one missing, in this order, is named in the exception.
-      id = Ids.cancelBtn;
+      id = R.id.cancelBtn;
       AppButton cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = Ids.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = Ids.okBtn;
+      id = R.id.okBtn;
       AppButton okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = Ids.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.calmevel.common.databinding;
 
-import app.sdk.init.Ids;
+import com.calmevel.lszh.R;
 import app.sdk.init.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -77,31 +77,31 @@ public final class DialogAppIconBinding implements ViewBinding {
     // id holds the view being looked up, so the error names the one that is missing.
     int id;
     missingId: {
-      id = Ids.cancelBtn;
+      id = R.id.cancelBtn;
       AppButton cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = Ids.descView;
+      id = R.id.descView;
       TextView descView = rootView.findViewById(id);
       if (descView == null) {
         break missingId;
       }
 
-      id = Ids.iconImageView;
+      id = R.id.iconImageView;
       NetworkImageView iconImageView = rootView.findViewById(id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = Ids.okBtn;
+      id = R.id.okBtn;
       AppButton okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = Ids.titleView;
+      id = R.id.titleView;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

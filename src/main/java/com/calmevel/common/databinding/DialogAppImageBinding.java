@@ -1,6 +1,6 @@
 package com.calmevel.common.databinding;
 
-import app.sdk.init.Ids;
+import com.calmevel.lszh.R;
 import app.sdk.init.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -79,31 +79,31 @@ public final class DialogAppImageBinding implements ViewBinding {
     // id holds the view being looked up, so the error names the one that is missing.
     int id;
     missingId: {
-      id = Ids.cancelBtn;
+      id = R.id.cancelBtn;
       AppButton cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = Ids.confirmBtn;
+      id = R.id.confirmBtn;
       AppButton confirmBtn = rootView.findViewById(id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = Ids.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = Ids.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = Ids.viewPager;
+      id = R.id.viewPager;
       Banner viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.calmevel.common.databinding;
 
-import app.sdk.init.Ids;
+import com.calmevel.lszh.R;
 import app.sdk.init.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -65,19 +65,19 @@ public final class DialogHomeImageBinding implements ViewBinding {
     // id holds the view being looked up, so the error names the one that is missing.
     int id;
     missingId: {
-      id = Ids.clickView;
+      id = R.id.clickView;
       View clickView = rootView.findViewById(id);
       if (clickView == null) {
         break missingId;
       }
 
-      id = Ids.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = Ids.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

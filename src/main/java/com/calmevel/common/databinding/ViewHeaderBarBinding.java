@@ -1,6 +1,6 @@
 package com.calmevel.common.databinding;
 
-import app.sdk.init.Ids;
+import com.calmevel.lszh.R;
 import app.sdk.init.LayoutIds;
 
 import android.view.LayoutInflater;
@@ -78,31 +78,31 @@ public final class ViewHeaderBarBinding implements ViewBinding {
     // id holds the view being looked up, so the error names the one that is missing.
     int id;
     missingId: {
-      id = Ids.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = Ids.rightBtn;
+      id = R.id.rightBtn;
       ImageView rightBtn = rootView.findViewById(id);
       if (rightBtn == null) {
         break missingId;
       }
 
-      id = Ids.rightText;
+      id = R.id.rightText;
       TextView rightText = rootView.findViewById(id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = Ids.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = rootView.findViewById(id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = Ids.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.calmevel.common.databinding;
 
-import app.resource.common.ViewIds;
-import app.resource.common.LayoutIds;
+import com.calmevel.lszh.R;
+import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ViewLoadingWidgetBinding implements ViewBinding {
     // Each lookup sets id first so the error can name the missing view.
     int id;
     missingId: {
-      id = ViewIds.loadingLayout;
+      id = R.id.loadingLayout;
       LinearLayout loadingLayout = (LinearLayout) view.findViewById(id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.loadingMsg;
+      id = R.id.loadingMsg;
       TextView loadingMsg = (TextView) view.findViewById(id);
       if (loadingMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) view.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.calmevel.permission.databinding;
 
-import app.resource.permission.LayoutIds;
-import app.resource.permission.ViewIds;
+import app.resources.LayoutIds;
+import com.calmevel.lszh.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,37 +89,37 @@ public final class LibPermissionDialogPermissionFullScreenBinding implements Vie
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = ViewIds.rl_item1;
+      id = R.id.rl_item1;
       RoundLinearLayout rlItem1 = (RoundLinearLayout) view.findViewById(id);
       if (rlItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_item2;
+      id = R.id.rl_item2;
       RoundLinearLayout rlItem2 = (RoundLinearLayout) view.findViewById(id);
       if (rlItem2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc1;
+      id = R.id.tv_desc1;
       TextView tvDesc1 = (TextView) view.findViewById(id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc2;
+      id = R.id.tv_desc2;
       TextView tvDesc2 = (TextView) view.findViewById(id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = (TextView) view.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = (TextView) view.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
