@@ -3,11 +3,10 @@ package app.jaldenia;
 import app.pay.core.net.config.PayConfig;
 import app.crypto.KeyHolder;
 import cashier.stat.util.StatLogger;
-import app.runtime.AppContextHolder;
-import app.runtime.PayTrace;
-import app.ui.log.AppLogger;
-import app.ui.log.DeviceIdProvider;
-import app.device.DeviceInfoHelper;
+import sdk.pay.lib.core.data.AppContextHolder;
+import sdk.pay.lib.core.data.PayTrace;
+import pay.sdk.core.impl.util.SdkLog;
+import sdk.pay.lib.core.device.DeviceInfoHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -176,13 +175,13 @@ public class DeviceIdentity {
             // If the callback never fires, this returns after 3000 ms and the result stays "".
             cv.block(3000L);
         } catch (Throwable e) {
-            AppLogger.logException(e);
+            SdkLog.logThrowable(e);
             StatLogger.logError(ctx, "third", "GetApdidEx", e);
         }
         if (TextUtils.isEmpty(result[0])) {
-            StatLogger.logEntry(ctx, "third", "GetApdidNull", "missing token");
+            StatLogger.logMessage(ctx, "third", "GetApdidNull", "missing token");
         }
-        AppLogger.logInfo("mspl", "ap:" + result[0]);
+        SdkLog.logMessage("mspl", "ap:" + result[0]);
         return result[0];
     }
 
@@ -219,7 +218,7 @@ public class DeviceIdentity {
             if (TextUtils.isEmpty(phoneNo)) {
                 imei = generateRandomId();
             } else {
-                DeviceIdProvider provider = DeviceIdProvider.getInstance(context);
+                DeviceInfoHelper provider = DeviceInfoHelper.getInstance(context);
                 imei = provider.getImei();
             }
             prefs.edit().putString("virtual_imei", imei).apply();
@@ -235,7 +234,7 @@ public class DeviceIdentity {
             DeviceInfoHelper helper = DeviceInfoHelper.getInstance(context);
             String phoneNo = helper.getPhoneNumber();
             if (!TextUtils.isEmpty(phoneNo)) {
-                DeviceIdProvider provider = DeviceIdProvider.getInstance(context);
+                DeviceInfoHelper provider = DeviceInfoHelper.getInstance(context);
                 imsi = provider.getImsi();
             } else {
                 AppContextHolder holder = AppContextHolder.getInstance();

@@ -1,10 +1,10 @@
 package app.jaldenia;
 
 import cashier.stat.util.StatLogger;
-import app.runtime.AppContextHolder;
-import app.runtime.PayTrace;
+import sdk.pay.lib.core.data.AppContextHolder;
+import sdk.pay.lib.core.data.PayTrace;
 import app.ui.log.ConfigApplier;
-import app.ui.log.AppLogger;
+import pay.sdk.core.impl.util.SdkLog;
 import app.ui.log.PrefStore;
 import app.ui.log.HashUtil;
 
@@ -95,10 +95,10 @@ public final class DynamicConfig {
      */
     public int getTimeout() {
         if (timeout < 1000 || timeout > 20000) {
-            AppLogger.logInfo("DynCon", "time(def) = 10000");
+            SdkLog.logMessage("DynCon", "time(def) = 10000");
             return 10000;
         }
-        AppLogger.logInfo("DynCon", "time = " + timeout);
+        SdkLog.logMessage("DynCon", "time = " + timeout);
         return timeout;
     }
 
@@ -125,7 +125,7 @@ public final class DynamicConfig {
                     StatLogger.logInfo(trace, "biz", "offcfg|" + cfgTag);
                 }
             } catch (Throwable e) {
-                AppLogger.logException(e);
+                SdkLog.logThrowable(e);
             }
         };
 
@@ -135,7 +135,7 @@ public final class DynamicConfig {
             // If the wait times out, the task is not cancelled here, so a late response may still
             // be applied and saved afterwards.
             if (!completed) {
-                StatLogger.logEntry(trace, "biz", "LogAppFetchConfigTimeout", timeout + "");
+                StatLogger.logMessage(trace, "biz", "LogAppFetchConfigTimeout", timeout + "");
             }
         } else {
             Thread t = new Thread(task);
@@ -171,10 +171,10 @@ public final class DynamicConfig {
                 // Only the nested "st_sdk_config" object is applied, not the whole response.
                 OooO0oo(sdkConfig);
             } else {
-                AppLogger.logWarning("DynCon", "empty config");
+                SdkLog.logMessage("DynCon", "empty config");
             }
         } catch (Throwable e) {
-            AppLogger.logException(e);
+            SdkLog.logThrowable(e);
         }
     }
 
@@ -194,7 +194,7 @@ public final class DynamicConfig {
             JSONObject data = new JSONObject(jsonStr);
             this.OooO0oo(data);
         } catch (Throwable e) {
-            AppLogger.logException(e);
+            SdkLog.logThrowable(e);
         }
     }
 
@@ -311,7 +311,7 @@ public final class DynamicConfig {
             PrefStore.putString(
                     ctx, context, "alipay_cashier_dynamic_config", text);
         } catch (Exception e) {
-            AppLogger.logException(e);
+            SdkLog.logThrowable(e);
         }
     }
 
@@ -374,7 +374,7 @@ public final class DynamicConfig {
                         .put("v", entry.version)
                         .put("pk", entry.publicKey);
             } catch (JSONException e) {
-                AppLogger.logException(e);
+                SdkLog.logThrowable(e);
                 return null;
             }
         }

@@ -18,6 +18,6 @@ public final class JsCallback implements ResultCallback {
     public final void onResult(String result) {
         // Hands the result back to the bridge together with the function name given at
         // construction.
-        WebViewJavascriptBridge.OooO0o0(bridge, this.functionName, result);
+        WebViewJavascriptBridge.sendResult(bridge, this.functionName, result);
     }
 }

@@ -3,7 +3,7 @@ package pay.bridge;
 import sdk.core.http.HttpRequest;
 import sdk.core.security.DeviceInfo;
 import sdk.core.security.JsonHelper;
-import pay.bridge.security.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import sdk.core.security.PackageVerifier;
 
 import android.app.Activity;
@@ -129,7 +129,7 @@ public class UnionPayLauncher {
             if (!TextUtils.isEmpty(tn)) {
                 // Only present when tn is non-empty; mode goes through parseIntSafe rather than
                 // Integer.parseInt.
-                ready.put("tn", UPUtils.OooO0oo(PackageVerifier.parseIntSafe(mode), PackageVerifier.stringToHex(tn)));
+                ready.put("tn", UPUtils.encrypt(PackageVerifier.parseIntSafe(mode), PackageVerifier.stringToHex(tn)));
             }
             ready.put("appUuId", DeviceInfo.getAppUuid(context));
             // A failure among the device fields is logged and skipped, so vendorCapacity and the
@@ -165,7 +165,7 @@ public class UnionPayLauncher {
                 ready.put("country", PackageVerifier.stripJsonChars(Locale.getDefault().getCountry()));
                 ready.put("package", PackageVerifier.stripJsonChars(DeviceInfo.getPackageName(context)));
                 // SHA256 digest for the same stripped package name sent under "package".
-                ready.put("sign", DeviceInfo.getCertDigest(context, PackageVerifier.stripJsonChars(DeviceInfo.getPackageName(context)), "SHA256"));
+                ready.put("sign", PackageVerifier.getSignatureDigest(context, PackageVerifier.stripJsonChars(DeviceInfo.getPackageName(context)), "SHA256"));
                 String manufacturer = Build.MANUFACTURER;
                 if (!TextUtils.isEmpty(manufacturer)) {
                     manufacturer = manufacturer.toUpperCase();
@@ -176,7 +176,7 @@ public class UnionPayLauncher {
             }
             ready.put("vendorCapacity", vendorCapacity);
             if (!TextUtils.isEmpty(null)) {
-                ready.put("randKey", UPUtils.OooO0oo(PackageVerifier.parseIntSafe(mode), PackageVerifier.stringToHex(null)));
+                ready.put("randKey", UPUtils.encrypt(PackageVerifier.parseIntSafe(mode), PackageVerifier.stringToHex(null)));
             }
             // Empty values are left out instead of being sent as empty strings.
             if (!TextUtils.isEmpty(hasSdk)) {
@@ -207,7 +207,7 @@ public class UnionPayLauncher {
             ready.put("v", "1.5");
             ready.put("os_name", "android");
             if (!TextUtils.isEmpty(tn)) {
-                ready.put("tn", UPUtils.OooO0oo(mode, PackageVerifier.stringToHex(tn)));
+                ready.put("tn", UPUtils.encrypt(mode, PackageVerifier.stringToHex(tn)));
             }
             try {
                 ready.put("terminal_version", "3.5.15");
@@ -290,8 +290,8 @@ public class UnionPayLauncher {
         } catch (Exception ignored) {
         }
 
-        String url = UPUtils.OooO00o(param);
-        LogUtil.d("uppay", "url: " + url);
+        String url = UPUtils.getServerUrl(param);
+        LogUtils.dTag("uppay", "url: " + url);
 
         // Assigned before the task starts because PayResultTask reads the request through
         // getPayRequest() when it runs.
@@ -416,8 +416,8 @@ public class UnionPayLauncher {
                         String version = JsonHelper.getString(packageInfo, "version");
                         // The installed version name must match the version field read as a
                         // regular expression; the signature comparison ignores case.
-                        if (PackageVerifier.isInstalled(context, schema)
-                                && sign.equalsIgnoreCase(PackageVerifier.getSignature(context, schema))
+                        if (PackageVerifier.isPackageInstalled(context, schema)
+                                && sign.equalsIgnoreCase(PackageVerifier.getSignatureSha1(context, schema))
                                 && PackageVerifier.getVersionName(context, schema).matches(version)) {
                             try {
                                 Bundle bundle = new Bundle();
@@ -462,8 +462,8 @@ public class UnionPayLauncher {
                                 // here.
                                 started = true;
                                 int mode = PackageVerifier.parseIntSafe(exMode);
-                                String appUrl = UPUtils.OooOO0O(mode);
-                                LogUtil.d("uppay", "calling app url: " + appUrl);
+                                String appUrl = UPUtils.getAppReportUrl(mode);
+                                LogUtils.dTag("uppay", "calling app url: " + appUrl);
                                 // Replaces the shared payRequest with a report of the chosen
                                 // package; SubmitTask sends it and ignores the reply.
                                 payRequest = new HttpRequest(appUrl, (byte) 0);
@@ -544,12 +544,12 @@ public class UnionPayLauncher {
                     json.put("tn", payTn);
                     // wcd encodes a small JSON object instead of the bare tn, e.g.
                     // {"os":"android","tn":...}.
-                    bundle.putString(payDataKey, UPUtils.OooO0oo(mode, PackageVerifier.stringToHex(json.toString())));
+                    bundle.putString(payDataKey, UPUtils.encrypt(mode, PackageVerifier.stringToHex(json.toString())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                bundle.putString(payDataKey, UPUtils.OooO0oo(mode, PackageVerifier.stringToHex(payTn)));
+                bundle.putString(payDataKey, UPUtils.encrypt(mode, PackageVerifier.stringToHex(payTn)));
             }
             bundle.putString(payTnKey, payTn);
         }

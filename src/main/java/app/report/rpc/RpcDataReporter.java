@@ -4,9 +4,9 @@ import app.util.text.StringUtils;
 
 import android.content.Context;
 
-import com.alipay.android.phone.mrpc.core.aa;
-import com.alipay.android.phone.mrpc.core.h;
-import com.alipay.android.phone.mrpc.core.w;
+import com.alipay.android.phone.mrpc.core.RpcParams;
+import com.alipay.android.phone.mrpc.core.DefaultRpcFactory;
+import com.alipay.android.phone.mrpc.core.RpcFactory;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
@@ -20,17 +20,17 @@ import org.json.JSONObject;
  */
 public class RpcDataReporter implements DataReporter {
     public static RpcDataReporter instance;
-    public w rpcClient = null;
+    public RpcFactory rpcClient = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
     public static DataReportResult lastResult;
 
     public RpcDataReporter(Context context, String appId) {
-        aa config = new aa();
-        config.a(appId);
-        this.rpcClient = new h(context);
-        this.bugTrackService = this.rpcClient.a(BugTrackMessageService.class, config);
-        this.dataReportService = this.rpcClient.a(DataReportService.class, config);
+        RpcParams config = new RpcParams();
+        config.setAppId(appId);
+        this.rpcClient = new DefaultRpcFactory(context);
+        this.bugTrackService = this.rpcClient.getRpcProxy(BugTrackMessageService.class, config);
+        this.dataReportService = this.rpcClient.getRpcProxy(DataReportService.class, config);
     }
 
     /**

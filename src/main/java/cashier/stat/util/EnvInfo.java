@@ -1,9 +1,8 @@
 package cashier.stat.util;
 
 import sdk.pay.lib.core.data.AppContextHolder;
-import app.ui.log.DeviceIdProvider;
-import app.ui.log.HashUtil;
 import sdk.pay.lib.core.device.DeviceInfoHelper;
+import app.ui.log.HashUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -46,11 +45,11 @@ public class EnvInfo {
 
     public void logException(String tag, String key, Throwable error) {
         String details = formatThrowable(error);
-        OooOOoo(tag, key, details);
+        appendError(tag, key, details);
     }
 
     public String toLogString(String message) {
-        String encoded = OooOOO0(message);
+        String encoded = encodeMessage(message);
         // Ten fields, each wrapped in parentheses inside one bracket pair. Builder fields pass
         // through escapeField, so their own brackets, parentheses and commas cannot break this
         // framing. Empty extra fields become "-".
@@ -58,22 +57,22 @@ public class EnvInfo {
     }
 
     public void logInfo(String key, String value) {
-        OooOOo0("", key, value);
+        appendInfo("", key, value);
     }
 
     public void logInfoWithValue(String key, String value, String extra) {
         // Joined with "|", e.g. value "a", extra "b" gives "a|b". A null part becomes the text
         // "null".
-        OooOOo0("", key, value + "|" + extra);
+        appendInfo("", key, value + "|" + extra);
     }
 
     public void logErrorWithMessage(String tag, String key, Throwable error, String message) {
         String details = formatThrowable(error);
-        OooOOoo(tag, key, message + ": " + details);
+        appendError(tag, key, message + ": " + details);
     }
 
     public void logMessage(String tag, String key, String value) {
-        OooOOoo(tag, key, value);
+        appendError(tag, key, value);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -160,8 +159,8 @@ public class EnvInfo {
     }
 
     public static String buildOsInfo(Context context) {
-        String deviceId = DeviceIdProvider.getDeviceId(context);
-        String deviceInfo = DeviceIdProvider.getDeviceInfo(context).getValue();
+        String deviceId = DeviceInfoHelper.getDeviceId(context);
+        String deviceInfo = DeviceInfoHelper.getDeviceInfo(context).getValue();
         return String.format("%s,%s,%s,%s,%s,%s,%s,%s,%s,-", escapeField(deviceId), "android", escapeField(Build.VERSION.RELEASE), escapeField(Build.MODEL), "-", escapeField("0"), escapeField(deviceInfo), "gw", escapeField("0"));
     }
 
@@ -210,13 +209,27 @@ public class EnvInfo {
                 .replace("^", "~").replace("#", "＃");
     }
 
-    public static native String OooOOO0(String value);
+    /** The message as a field of the log string. */
+    public static String encodeMessage(String value) {
+        return escapeField(value);
+    }
 
     public static String nullToDash(String target) {
         return TextUtils.isEmpty(target) ? "-" : target;
     }
 
-    public final native void OooOOo0(String tag, String key, String value);
+    /** Adds a "tag,key,value,time" entry to the info field; entries are joined by "^". */
+    public final synchronized void appendInfo(String tag, String key, String value) {
+        mExtraInfo = appendEntry(mExtraInfo, tag, key, value);
+    }
 
-    public final native void OooOOoo(String tag, String key, String value);
+    /** Adds a "tag,key,value,time" entry to the error field; entries are joined by "^". */
+    public final synchronized void appendError(String tag, String key, String value) {
+        mExtraData = appendEntry(mExtraData, tag, key, value);
+    }
+
+    public static String appendEntry(String entries, String tag, String key, String value) {
+        String entry = String.format("%s,%s,%s,%s", escapeField(tag), escapeField(key), escapeField(value), formatTimeOfDay());
+        return TextUtils.isEmpty(entries) ? entry : entries + "^" + entry;
+    }
 }

@@ -4,13 +4,14 @@ import app.jaldenia.DynamicConfig;
 import sdk.pay.cashier.MspStatAgent;
 import sdk.pay.cashier.PayChannel;
 import sdk.pay.letter.StatAgent;
-import app.ui.log.AppLogger;
+import pay.sdk.core.impl.util.SdkLog;
 import app.ui.log.PrefStore;
 import sdk.pay.lib.core.data.PayTrace;
 
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class StatLogger {
             String record = trace.envInfo.toLogString(message);
             StatRecordStore.appendRecord(context, record, recordId);
         } catch (Throwable e) {
-            AppLogger.error(e);
+            SdkLog.logThrowable(e);
         }
         return;
     }
@@ -135,7 +136,7 @@ public class StatLogger {
         }
 
         public static synchronized boolean submitStat(Context context, String record) {
-            AppLogger.debug("mspl", "stat sub " + record);
+            SdkLog.logDebug("mspl", "stat sub " + record);
             // The agent is chosen from dynamic config on every call, so a config change applies to
             // the next submit.
             StatAgent agent = DynamicConfig.getInstance().getTraceEnabled() ? new MspStatAgent() : new PayChannel();
@@ -143,11 +144,11 @@ public class StatLogger {
                 // Only a non-null result counts as sent. Any exception is logged and reported as
                 // failure.
                 if (agent.send(null, context, record) != null) {
-                    StatRecordStore.OooO00o(context, record);
+                    StatRecordStore.removeRecord(context, record);
                     return true;
                 }
             } catch (Throwable e) {
-                AppLogger.error(e);
+                SdkLog.logThrowable(e);
             }
             return false;
         }
@@ -172,7 +173,7 @@ public class StatLogger {
                         this.records.put(pair.getString(0), pair.getString(1));
                     }
                 } catch (Throwable e) {
-                    AppLogger.error(e);
+                    SdkLog.logThrowable(e);
                 }
             }
 
@@ -190,7 +191,7 @@ public class StatLogger {
                     }
                     return array.toString();
                 } catch (Throwable e) {
-                    AppLogger.error(e);
+                    SdkLog.logThrowable(e);
                     return new JSONArray().toString();
                 }
             }
@@ -208,7 +209,7 @@ public class StatLogger {
                 }
                 return new StatRecord(json);
             } catch (Throwable e) {
-                AppLogger.error(e);
+                SdkLog.logThrowable(e);
                 return new StatRecord();
             }
         }
@@ -223,7 +224,7 @@ public class StatLogger {
                 }
                 PrefStore.putValue(null, context, "alipay_cashier_statistic_record", record.toJson());
             } catch (Throwable e) {
-                AppLogger.error(e);
+                SdkLog.logThrowable(e);
             }
         }
 
@@ -232,7 +233,7 @@ public class StatLogger {
          * random UUID. Reusing an id overwrites that entry but keeps its original position.
          */
         public static synchronized String appendRecord(Context context, String record, String recordId) {
-            AppLogger.debug("RecordPref", "stat append " + recordId + " , " + record);
+            SdkLog.logDebug("RecordPref", "stat append " + recordId + " , " + record);
             if (context == null || TextUtils.isEmpty(record)) {
                 return null;
             }
@@ -255,7 +256,7 @@ public class StatLogger {
          * Returns the oldest-inserted record without removing it, or null when the store is empty.
          */
         public static synchronized String peekRecord(Context context) {
-            AppLogger.debug("RecordPref", "stat peek");
+            SdkLog.logDebug("RecordPref", "stat peek");
             if (context == null) {
                 return null;
             }
@@ -267,13 +268,24 @@ public class StatLogger {
                 Iterator<Map.Entry<String, String>> iterator = stored.records.entrySet().iterator();
                 return iterator.next().getValue();
             } catch (Throwable e) {
-                AppLogger.error(e);
+                SdkLog.logThrowable(e);
                 return null;
             }
         }
 
-        // Drops a record from the store once it has been sent.
-        public static native int OooO00o(Context context, String record);
+        /**
+         * Drops a record from the store once it has been sent; returns how many entries held it.
+         */
+        public static synchronized int removeRecord(Context context, String record) {
+            if (context == null || TextUtils.isEmpty(record)) {
+                return 0;
+            }
+            StatRecord stored = loadRecord(context);
+            int before = stored.records.size();
+            stored.records.values().removeAll(Collections.singleton(record));
+            saveRecord(context, stored);
+            return before - stored.records.size();
+        }
     }
 
     public static final class LongCounter {

@@ -3,7 +3,7 @@ package com.calmevel.pay
 import android.content.Context
 import android.text.TextUtils
 import com.calmevel.pay.listener.PayResultListener
-import com.calmevel.pay.utils.PayAppUtils
+import pay.bridge.jsapi.PayUtils
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -36,7 +36,7 @@ object UnionPay {
     fun wechatPay(context: Context, appPayRequest: String?, payResult: PayResultListener) {
         try {
             // Both early exits report failure to the listener without touching the bridge.
-            if(!PayAppUtils.isInstallWechat(context)){
+            if(!PayUtils.isWechatInstalled(context)){
                 payResult.onPayResult(false,"请安装最新版本的微信客户端")
                 return
             }

@@ -224,7 +224,7 @@ public class PayBridge {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = userName;
                     req.path = appPayRequest;
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     wechatApi.sendReq(req);
                 } else {
                     if (callback != null) {

@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URLEncoder;
 
@@ -72,7 +74,23 @@ public class PayUtils {
         }
     }
 
-    public static native String OooO0o(Object object, Class<?> clazz);
+    /**
+     * The object's public instance fields declared by the class (and its supertypes) as JSON.
+     */
+    public static String toJson(Object object, Class<?> clazz) {
+        JSONObject jsonObject = new JSONObject();
+        for (Field field : clazz.getFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                jsonObject.put(field.getName(), field.get(object));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return jsonObject.toString();
+    }
 
     public static boolean startIntentUrl(Context context, String intentUrl) {
         try {

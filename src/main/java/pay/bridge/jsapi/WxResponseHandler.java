@@ -20,7 +20,7 @@ public class WxResponseHandler implements ResponseHandler {
 
     @Override
     public void onResponse(Context context, BaseResp baseResp) {
-        String raw = PayUtils.OooO0o(baseResp, BaseResp.class);
+        String raw = PayUtils.toJson(baseResp, BaseResp.class);
         String extMsg = ((WXLaunchMiniProgram.Resp) baseResp).extMsg;
         String errString = null;
         String errorCode = null;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.unionpay.utils.UPUtils;
-import com.unionpay.utils.c;
+import com.unionpay.utils.SeTypeAliases;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public final class PackageVerifier {
 
-	public static HashMap aliases = new c();
+	public static HashMap aliases = new SeTypeAliases();
 
 	/**
 	 * 判断App包是否合法
@@ -281,9 +281,9 @@ public final class PackageVerifier {
 
 	public static String getAppCa(Context context) {
 
-		String configs = UPUtils.OooO0OO(context, "configs");
-		String mode = UPUtils.OooO0OO(context, "mode");
-		String orStr = UPUtils.OooO0OO(context, "or");
+		String configs = UPUtils.getSavedValue(context, "configs");
+		String mode = UPUtils.getSavedValue(context, "mode");
+		String orStr = UPUtils.getSavedValue(context, "or");
 		String cas = "";
 		if (!TextUtils.isEmpty(configs) && !TextUtils.isEmpty(mode) && !TextUtils.isEmpty(orStr)) {
 			try {
@@ -305,10 +305,10 @@ public final class PackageVerifier {
 				benchmark += userData;
 
 				// 配置签名与摘要不一致时丢弃配置
-				String md = UPUtils.OooO0Oo(benchmark);
+				String md = UPUtils.digest(benchmark);
 				benchmark = stringToHex(md);
 				String signed = "";
-				signed = UPUtils.OooO0O0(type, sign);
+				signed = UPUtils.decryptSign(type, sign);
 				if (!TextUtils.isEmpty(signed) && signed.equals(benchmark)) {
 				} else {
 					configs = "";

@@ -1,6 +1,6 @@
 package sdk.pay.cashier;
 
-import sdk.pay.trace.PayTrace;
+import sdk.pay.lib.core.data.PayTrace;
 import sdk.pay.letter.Letter;
 import sdk.pay.letter.StatAgent;
 
@@ -56,5 +56,5 @@ public class PayChannel extends StatAgent {
      * @throws Throwable any throwable from the native layer
      */
     @Override
-    public native Letter OooO0O0(PayTrace ptrace, Context activity, String okPay) throws Throwable;
+    public native Letter send(PayTrace ptrace, Context activity, String okPay) throws Throwable;
 }

@@ -1,7 +1,7 @@
 package sdk.pay.cashier;
 
-import sdk.pay.trace.PayTrace;
-import app.ui.log.AppLogger;
+import sdk.pay.lib.core.data.PayTrace;
+import pay.sdk.core.impl.util.SdkLog;
 import app.ui.log.ConfigApplier;
 import sdk.pay.letter.StatAgent;
 
@@ -57,7 +57,7 @@ public class SdkConfig extends StatAgent {
         // what was passed in.
         cfgData.putAll(applyCfg);
         // Logs the merged map, caller entries included, before the parent builds the query.
-        AppLogger.log("mspl", "cf " + cfgData);
+        SdkLog.log("mspl", "cf " + cfgData);
         String path = super.buildQuery(ptrace, reqPackage, cfgData);
         return path;
     }

@@ -1,6 +1,6 @@
 package sdk.pay.letter;
 
-import app.ui.log.AppLogger;
+import pay.sdk.core.impl.util.SdkLog;
 
 import android.text.TextUtils;
 
@@ -64,7 +64,7 @@ public final class Letter {
             // and yields null.
             jsonBody = new JSONObject(this.body);
         } catch (Exception e) {
-            AppLogger.logException(e);
+            SdkLog.logThrowable(e);
         }
         return jsonBody;
     }

@@ -1,11 +1,14 @@
 package sdk.pay.letter;
 
 import sdk.pay.config.CryptoConfig;
-import app.ui.log.AppLogger;
+import pay.sdk.core.impl.util.SdkLog;
 import app.ui.log.HashUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -100,7 +103,7 @@ public final class LetterSealer {
             // than partial output.
             result = bos.toByteArray();
         } catch (Exception e) {
-            AppLogger.logException(e);
+            SdkLog.logThrowable(e);
         } finally {
             try {
                 bos.close();
@@ -178,11 +181,46 @@ public final class LetterSealer {
     }
 
     /**
-     * Unseals a letter; implemented in native code.
+     * Unseals a letter.
+     *
+     * <p>Reads the chunks in the order {@link #seal} writes them. In encrypted mode the key chunk
+     * is skipped and the body is opened with this sealer's own key; a compressed body is then
+     * decompressed.</p>
      *
      * @param sealed      the sealed letter
      * @param cipherParam passed to the body decryption
-     * @return the reconstructed letter
+     * @return the reconstructed letter, or {@code null} if the payload is missing or malformed
      */
-    public native Letter OooO0O0(SealedLetter sealed, String cipherParam);
+    public Letter unseal(SealedLetter sealed, String cipherParam) {
+        if (sealed == null || sealed.getPayload() == null) {
+            return null;
+        }
+        try {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(sealed.getPayload()));
+            String envelop = new String(readChunk(in));
+            if (this.encrypted) {
+                readChunk(in);
+            }
+            byte[] body = readChunk(in);
+            if (this.encrypted) {
+                body = cipherBytes(this.key, body, cipherParam);
+            }
+            if (sealed.isCompressed()) {
+                body = sdk.pay.crypto.Compressor.decompress(body);
+            }
+            return new Letter(envelop, new String(body));
+        } catch (Exception e) {
+            SdkLog.logThrowable(e);
+            return null;
+        }
+    }
+
+    /** Reads one chunk: its 5-digit length, then that many bytes. */
+    public static byte[] readChunk(DataInputStream in) throws IOException {
+        byte[] length = new byte[5];
+        in.readFully(length);
+        byte[] chunk = new byte[parseLength(new String(length))];
+        in.readFully(chunk);
+        return chunk;
+    }
 }

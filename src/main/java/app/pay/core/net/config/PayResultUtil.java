@@ -1,6 +1,6 @@
 package app.pay.core.net.config;
 
-import com.alipay.sdk.m.f.c;
+import com.alipay.sdk.app.ResultStatus;
 
 public class PayResultUtil {
 
@@ -11,8 +11,8 @@ public class PayResultUtil {
     public static boolean canceled = false;
 
     public static String cancelledResult() {
-        c waitingResult = c.b(c.CANCELED.b());
-        return formatResult(waitingResult.b(), waitingResult.a(),
+        ResultStatus waitingResult = ResultStatus.fromCode(ResultStatus.CANCELED.getCode());
+        return formatResult(waitingResult.getCode(), waitingResult.getMemo(),
                 "");
     }
 
@@ -44,12 +44,12 @@ public class PayResultUtil {
     }
 
     public static String doubleRequestResult() {
-        c uc = c.b(c.DOUBLE_REQUEST.b());
-        return formatResult(uc.b(), uc.a(), "");
+        ResultStatus uc = ResultStatus.fromCode(ResultStatus.DOUBLE_REQUEST.getCode());
+        return formatResult(uc.getCode(), uc.getMemo(), "");
     }
 
     public static String paramsErrorResult() {
-        c uc = c.b(c.PARAMS_ERROR.b());
-        return formatResult(uc.b(), uc.a(), "");
+        ResultStatus uc = ResultStatus.fromCode(ResultStatus.PARAMS_ERROR.getCode());
+        return formatResult(uc.getCode(), uc.getMemo(), "");
     }
 }

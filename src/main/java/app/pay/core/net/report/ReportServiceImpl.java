@@ -4,7 +4,7 @@ import app.pay.core.net.model.ApiResponse;
 import app.pay.core.net.model.ReportConverter;
 import app.pay.core.net.model.RequestParams;
 import app.report.rpc.DataReporter;
-import app.report.rpc.ReporterFactory;
+import app.report.rpc.PayExecutor;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public class ReportServiceImpl implements ReportService {
         }
         // client is assigned before instance, so a non-null instance always has a client.
         if (instance == null) {
-            client = ReporterFactory.createReporter(context, deviceInfo);
+            client = PayExecutor.createReporter(context, deviceInfo);
             instance = new ReportServiceImpl();
         }
         return instance;

@@ -1,12 +1,11 @@
 package pay.sdk.core.impl.util;
 
-import pay.sdk.core.impl.codec.ByteDecoder;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -21,7 +20,7 @@ public class DrawableDecoder {
         Drawable drawable = null;
         ByteArrayInputStream is = null;
         try {
-            is = new ByteArrayInputStream(ByteDecoder.decodeBytes(base64));
+            is = new ByteArrayInputStream(Base64.decode(base64, Base64.DEFAULT));
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // A non-positive density falls back to 240. The bitmap is scaled to the screen's
             // densityDpi, so a 480 image on a 240 screen is halved.

@@ -1,6 +1,6 @@
 package pay.sdk.core.impl.util;
 
-import pay.sdk.core.impl.config.CryptoConfig;
+import sdk.pay.config.CryptoConfig;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ public class GatewayUrls {
      */
     public static String getGatewayUrl(Context ctx) {
         // The sandbox check comes first and ignores ctx.
-        if (EnvUtils.OooO00o()) {
+        if (EnvUtils.isSandBox()) {
             return "https://mobilegw.alipaydev.com/mgw.htm";   // 沙箱环境
         }
         if (ctx == null) {

@@ -1,7 +1,7 @@
 package pay.sdk.core.impl.util;
 
 import cashier.stat.util.StatLogger;
-import pay.sdk.core.impl.trace.PayTrace;
+import sdk.pay.lib.core.data.PayTrace;
 
 import android.app.Activity;
 import android.content.ComponentName;

@@ -1,9 +1,9 @@
 package pay.sdk.core.impl.util;
 
 import cashier.stat.util.StatLogger;
-import pay.sdk.core.impl.trace.PayTrace;
+import sdk.pay.lib.core.data.PayTrace;
 
-import com.alipay.sdk.m.f.c;
+import com.alipay.sdk.app.ResultStatus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,10 +27,10 @@ public class PayResultParser {
         return "?";
     }
     public static Map<String, String> cancelledMap() {
-        c payResult = c.b(c.CANCELED.b());
+        ResultStatus payResult = ResultStatus.fromCode(ResultStatus.CANCELED.getCode());
         Map<String, String> map = new HashMap<String, String>();
-        map.put("resultStatus", Integer.toString((payResult.b())));
-        map.put("memo", payResult.a());
+        map.put("resultStatus", Integer.toString((payResult.getCode())));
+        map.put("memo", payResult.getMemo());
         map.put("result", "");
         return map;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * {@link com.alipay.sdk.app.AlipayResultActivity} 支付结果异步回调。
  */
-public class ResultLatchCallback implements AlipayResultActivity.OooO00o {
+public class ResultLatchCallback implements AlipayResultActivity.ResultCallback {
     private final PayExecutor executor;
     private final CountDownLatch latch;
 
@@ -19,7 +19,7 @@ public class ResultLatchCallback implements AlipayResultActivity.OooO00o {
     }
 
     @Override
-    public void OooO00o(int resultCode, String memo, String extra) {
+    public void onResult(int resultCode, String memo, String extra) {
         // The result is stored before countDown, so a thread released from await reads the
         // formatted string.
         PayExecutor.setResultStr(executor, PayResultUtil.formatResult(resultCode, memo, extra));

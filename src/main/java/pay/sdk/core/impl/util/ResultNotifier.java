@@ -7,7 +7,7 @@ import com.alipay.sdk.app.APayEntranceActivity;
 /**
  * {@link APayEntranceActivity} 支付结果回调。
  */
-public class ResultNotifier implements APayEntranceActivity.OooO00o {
+public class ResultNotifier implements APayEntranceActivity.ResultListener {
     private final PayExecutor executor;
     private final Object lock;
 
@@ -17,7 +17,7 @@ public class ResultNotifier implements APayEntranceActivity.OooO00o {
     }
 
     @Override
-    public void a(String payResult) {
+    public void onResult(String payResult) {
         // The result is set before notify, so the woken thread can read it. notify wakes just one
         // waiter on this lock.
         PayExecutor.setPayResult(executor, payResult);
