@@ -1,13 +1,13 @@
 package com.calmevel.download
 
-import app.base.core.util.ApkInstaller
-import app.base.core.util.FileUtil
-import app.base.core.util.LogUtil
-import app.downloader.engine.DownloadListener
-import app.downloader.engine.DownloadTask
-import app.downloader.engine.Downloader
-import app.downloader.engine.util.DownloadUtils
-import net.http.connection.HttpConnection
+import cn.dreamtobe.filedownloader.OkHttp3Connection
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import android.app.Application
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -27,14 +27,14 @@ object DownloadManager {
 
 
     fun setupOnApplicationOnCreate(application: Application) {
-        val builder = Downloader.setup(application)
-        builder.connectionCreator(HttpConnection.Creator(HttpManager.downloadHttpBuild))
+        val builder = FileDownloader.setupOnApplicationOnCreate(application)
+        builder.connectionCreator(OkHttp3Connection.Creator(HttpManager.getDownloadHttpBuild()))
         builder.maxNetworkThreadCount(10)
         builder.commit()
 
-        DownloadUtils.setDefaultSaveRootPath(application.cacheDir.absolutePath)
-        Downloader.setGlobalPost2UIInterval(100)
-        Downloader.enableAvoidDropFrame()
+        FileDownloadUtils.setDefaultSaveRootPath(application.cacheDir.absolutePath)
+        FileDownloader.setGlobalPost2UIInterval(100)
+        FileDownloader.enableAvoidDropFrame()
 
     }
 
@@ -50,49 +50,49 @@ object DownloadManager {
             return
         }
 
-        val baseDownloadTask = Downloader.getImpl().create(url)
+        val baseDownloadTask = FileDownloader.getImpl().create(url)
         baseDownloadTask.setPath(getDownloadOutputPath(url))
         baseDownloadTask.setAutoRetryTimes(5)
-        baseDownloadTask.setListener(object : DownloadListener() {
-            override fun warn(task: DownloadTask?) {
-                LogUtil.debug("下载状态->warn")
+        baseDownloadTask.setListener(object : FileDownloadLargeFileListener() {
+            override fun warn(task: BaseDownloadTask?) {
+                LogUtils.d("下载状态->warn")
             }
 
-            override fun completed(task: DownloadTask) {
+            override fun completed(task: BaseDownloadTask) {
                 listener?.onTaskComplete(task.targetFilePath)
                 if (autoInstall) {
                     ThreadUtils.runOnUiThread {
-                        ApkInstaller.install(task.targetFilePath)
+                        AppUtils.installApp(task.targetFilePath)
                     }
                 }
-                LogUtil.debug("下载状态->completed:${task.targetFilePath}")
+                LogUtils.d("下载状态->completed:${task.targetFilePath}")
             }
 
-            override fun pending(task: DownloadTask?, soFar: Long, total: Long) {
-                LogUtil.debug("下载状态->pending")
+            override fun pending(task: BaseDownloadTask?, soFar: Long, total: Long) {
+                LogUtils.d("下载状态->pending")
                 listener?.onTaskStart()
             }
 
-            override fun paused(task: DownloadTask?, soFar: Long, total: Long) {
-                LogUtil.debug("下载状态->paused")
+            override fun paused(task: BaseDownloadTask?, soFar: Long, total: Long) {
+                LogUtils.d("下载状态->paused")
             }
 
-            override fun error(task: DownloadTask?, e: Throwable?) {
+            override fun error(task: BaseDownloadTask?, e: Throwable?) {
                 listener?.onTaskError()
                 ThreadUtils.runOnUiThread {
                     ToastUtils.showShort(e?.errorMessage())
                 }
-                LogUtil.debug("下载状态->error:${e?.message}")
+                LogUtils.d("下载状态->error:${e?.message}")
             }
 
-            override fun progress(task: DownloadTask?, soFar: Long, total: Long) {
+            override fun progress(task: BaseDownloadTask?, soFar: Long, total: Long) {
                 val percent = ((soFar * 100.00f) / total).toInt()
                 listener?.onTaskProgress(percent)
-                LogUtil.debug("下载状态->progress:$percent")
+                LogUtils.d("下载状态->progress:$percent")
             }
         })
-        LogUtil.debug("下载链接->$url")
-        LogUtil.debug("下载路径->${baseDownloadTask.path}")
+        LogUtils.d("下载链接->$url")
+        LogUtils.d("下载路径->${baseDownloadTask.path}")
 
         baseDownloadTask.start()
 
@@ -100,19 +100,19 @@ object DownloadManager {
 
 
     fun pauseTask(url: String) {
-        val taskId = DownloadUtils.generateId(url, getDownloadOutputPath(url))
-        Downloader.getImpl().pause(taskId)
+        val taskId = FileDownloadUtils.generateId(url, getDownloadOutputPath(url))
+        FileDownloader.getImpl().pause(taskId)
     }
 
     fun getTaskStatus(url: String?): Byte {
         val taskUrl = url ?: ""
         val status: Byte = if (taskUrl.isNotEmpty()) {
-            Downloader.getImpl().getStatus(taskUrl, getDownloadOutputPath(taskUrl))
+            FileDownloader.getImpl().getStatus(taskUrl, getDownloadOutputPath(taskUrl))
         } else {
             0
         }
 
-        LogUtil.debug("获取状态->getTaskStatus = $status")
+        LogUtils.d("获取状态->getTaskStatus = $status")
         return status
     }
 
@@ -125,7 +125,7 @@ object DownloadManager {
 
 
     fun deleteApk(url: String) {
-        FileUtil.delete(getDownloadOutputPath(url))
+        FileUtils.delete(getDownloadOutputPath(url))
     }
 
 
@@ -142,7 +142,7 @@ object DownloadManager {
             }
         }
 
-        return DownloadUtils.getDefaultSaveRootPath() + File.separator + "download" + File.separator +
+        return FileDownloadUtils.getDefaultSaveRootPath() + File.separator + "download" + File.separator +
             (url ?: "").downloadUrl2Generator()
     }
 }

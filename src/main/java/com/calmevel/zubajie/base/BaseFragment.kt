@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.base
 
-import OooOO0.OooO00o.o0OOO0o.OooO00o
-import OooOO0.OooO00o.o0OOO0o.OooO0O0
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -51,15 +51,15 @@ abstract class BaseFragment : Fragment() {
      * CompositeDisposable
      */
     private val mCompositeDisposable by lazy {
-        OooO00o()
+        CompositeDisposable()
     }
 
     /**
      * 自动释放
      */
-    fun autoDispose(disposable: OooO0O0?) {
+    fun autoDispose(disposable: Disposable?) {
         disposable?.run {
-            mCompositeDisposable.OooO0O0(this)
+            mCompositeDisposable.add(this)
         }
     }
 
@@ -128,7 +128,7 @@ abstract class BaseFragment : Fragment() {
         }
         when (mRefreshLayout?.state) {
             RefreshState.Refreshing -> {
-                mRefreshLayout?.OooOOoo(true)
+                mRefreshLayout?.finishRefresh(true)
                 data.clear()
                 netData?.run {
                     data.addAll(this)
@@ -143,10 +143,10 @@ abstract class BaseFragment : Fragment() {
                 // An empty or null next page stops here without appending anything or touching the
                 // adapter.
                 if (netData.isNullOrEmpty()) {
-                    mRefreshLayout?.OooOOOO()
+                    mRefreshLayout?.finishLoadMoreWithNoMoreData()
                     return
                 }
-                mRefreshLayout?.OooOOO(true)
+                mRefreshLayout?.finishLoadMore(true)
                 netData?.run {
                     data.addAll(this)
                     baseQuickAdapter.notifyDataSetChanged()
@@ -169,9 +169,9 @@ abstract class BaseFragment : Fragment() {
 
     open fun handleRefreshLayoutWhenResponseError() {
         if (mRefreshLayout?.state == RefreshState.Refreshing) {
-            mRefreshLayout?.OooOOoo(false)
+            mRefreshLayout?.finishRefresh(false)
         } else if (mRefreshLayout?.state == RefreshState.Loading) {
-            mRefreshLayout?.OooOOO(false)
+            mRefreshLayout?.finishLoadMore(false)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.base
 
-import OooO.OooOOo0.OooO00o.Oooo000
+import com.gyf.immersionbar.ImmersionBar
 
-import OooOO0.OooO00o.o0OOO0o.OooO00o
-import OooOO0.OooO00o.o0OOO0o.OooO0O0
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import android.content.Context
 import android.os.Bundle
@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBinding
 
 import com.calmevel.lszh.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/** The non-generic base activity, under both names its subclasses use. */
+typealias BaseActivity = BaseFragmentActivity
 
 abstract class BaseFragmentActivity : FragmentActivity() {
 
@@ -29,14 +32,14 @@ abstract class BaseFragmentActivity : FragmentActivity() {
      * CompositeDisposable
      */
     val mCompositeDisposable by lazy {
-        OooO00o()
+        CompositeDisposable()
     }
 
     /**
      * 自动释放
      */
-    open fun autoDispose(disposable: OooO0O0) {
-        mCompositeDisposable.OooO0O0(disposable)
+    open fun autoDispose(disposable: Disposable) {
+        mCompositeDisposable.add(disposable)
     }
 
     /**
@@ -55,13 +58,13 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     var mRefreshLayout: SmartRefreshLayout? = null
 
     open fun initStatusBar() {
-        Oooo000
-            .o000OoO(this)
+        ImmersionBar
+            .with(this)
             .apply {
-                o0ooOO0(R.color.c_f7f7f7)
-                o0Oo0oo(true)
-                o0000o(true)
-                OooooOO()
+                statusBarColor(R.color.c_f7f7f7)
+                statusBarDarkFont(true)
+                fitsSystemWindows(true)
+                init()
             }
     }
 

@@ -1,10 +1,10 @@
 package com.calmevel.zubajie.base
 
 import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0O_2
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
+import com.blankj.utilcode.util.AppUtils
 import OooO.OooO0o0.OooO00o.OooO0Oo.o0OO00O
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.o000oOoO
-import OooO.OooOOo0.OooO00o.Oooo000
+import app.ui.popup.helper.DisplayUtils
+import com.gyf.immersionbar.ImmersionBar
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -54,7 +54,7 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
     internal fun adapterThirdPartyUrlHeader(url: String?) {
         // qiyukf.com pages get their own status bar style
         if (url?.contains("qiyukf.com") == true) {
-            Oooo000.o000OoO(this).apply {
+            ImmersionBar.with(this).apply {
                 OooOO0O(true)
                 o0000o(true)
                 o00oO0o(isFixKeyboard)
@@ -69,7 +69,7 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
     private fun adapterStatusBar(translucentBar: Boolean?) {
         getViewBinding().headerView.isVisibility(!(translucentBar ?: false))
         if (translucentBar == true) {
-            Oooo000.o000OoO(this).apply {
+            ImmersionBar.with(this).apply {
                 o0000oo0()
                 OooOO0O(false)
                 o0000o(true)
@@ -78,7 +78,7 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
                 OooooOO()
             }
         } else {
-            Oooo000.o000OoO(this).apply {
+            ImmersionBar.with(this).apply {
                 o0000o0O(AuthR.color.colorPrimary)
                 o0ooOO0(AuthR.color.colorPrimary)
                 OooOO0O(true)
@@ -167,7 +167,7 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
                             finish()
                         }
                         if (Uri.parse(url).scheme == "weixin") {
-                            val isAppInstalled = OooOO0_2.OooOOOO("com.tencent.mm")
+                            val isAppInstalled = AppUtils.isAppInstalled("com.tencent.mm")
                             if (isAppInstalled) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 intent.setPackage("com.tencent.mm")
@@ -260,9 +260,9 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
             currentUrl ?: ""
         }
         return if (url.contains("?")) {
-            "$url&statusBar=${o000oOoO.OooO0oo(this, OooOO0O_2.OooO0OO())}"
+            "$url&statusBar=${com.blankj.utilcode.util.SizeUtils.px2dp(OooOO0O_2.OooO0OO())}"
         } else {
-            "$url?statusBar=${o000oOoO.OooO0oo(this, OooOO0O_2.OooO0OO())}"
+            "$url?statusBar=${com.blankj.utilcode.util.SizeUtils.px2dp(OooOO0O_2.OooO0OO())}"
         }
     }
 

@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.base;
 
 import shared.util.common.helper.AppUtils;
-import shared.util.common.helper.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import shared.util.common.helper.UrlUtils;
-import shared.util.common.helper.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -122,7 +122,7 @@ public class JsApi {
 
     @JavascriptInterface
     public void showToast(Object message) {
-        ToastUtils.OooOoO0(message.toString());
+        ToastUtils.showShort(message.toString());
     }
 
     /**
@@ -164,14 +164,14 @@ public class JsApi {
     @JavascriptInterface
     public boolean isLogin(Object isLogin) {
         boolean logged = UserManager.INSTANCE.isLogin();
-        LogUtils.debug("isLogin" + logged);
+        LogUtils.d("isLogin" + logged);
         return logged;
     }
 
     @JavascriptInterface
     public String getToken(Object token) {
         String token1 = UserManager.INSTANCE.getToken();
-        LogUtils.debug("getToken");
+        LogUtils.d("getToken");
         return token1;
     }
 
@@ -196,7 +196,7 @@ public class JsApi {
         if (UserManager.INSTANCE.getLoginBean() == null) {
             return "";
         }
-        String s = JsonUtils.toJson(UserManager.INSTANCE.getLoginBean());
+        String s = GsonUtils.toJson(UserManager.INSTANCE.getLoginBean());
         return s;
     }
 
@@ -221,9 +221,9 @@ public class JsApi {
      */
     @JavascriptInterface
     public void jumpTo(Object routeUrl) {
-        LogUtils.debug("jumpTo,routeUrl=" + routeUrl);
+        LogUtils.d("jumpTo,routeUrl=" + routeUrl);
         if (routeUrl instanceof String) {
-            ThreadUtils.OooOO0o(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     RouterManage.executeRouter(activitySoft.get(), routeUrl + "");
@@ -246,7 +246,7 @@ public class JsApi {
     @JavascriptInterface
     public void openApplication(Object object) {
         if (object instanceof String) {
-            LogUtils.debug("openApplication,", object);
+            LogUtils.d("openApplication,", object);
             String urlStr = (String) object;
             String appId = UrlUtils.getQueryParameter(urlStr, "appId");
             String appUrl = UrlUtils.getQueryParameter(urlStr, "appUrl");
@@ -267,7 +267,7 @@ public class JsApi {
     @JavascriptInterface
     public boolean getAppInstalled(Object object) {
         if (object instanceof String) {
-            LogUtils.debug("getAppInstalled,", object);
+            LogUtils.d("getAppInstalled,", object);
             return AppUtils.isAppInstalled((String) object);
         }
         return false;
@@ -278,18 +278,18 @@ public class JsApi {
      */
     @JavascriptInterface
     public void saveQrCode(Object qrUrl) {
-        ThreadUtils.OooOO0o(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 RxPermissionUtils.INSTANCE.requestPermission(activitySoft.get(), RxPermissionUtils.PermissionType.读写存储, (Boolean granted) ->
                 {
                     if (granted) {
-                        ThreadUtils.OooO0oo().execute(() -> {
+                        ThreadUtils.getIoPool().execute(() -> {
                             try {
                                 Bitmap bitmap = Glide.with(activitySoft.get())
-                                        .OooO0OO()
-                                        .o00000Oo(qrUrl)
-                                        .o0000oo()
+                                        .asBitmap()
+                                        .load(qrUrl)
+                                        .submit()
                                         .get();
                                 FileUtils.INSTANCE.saveBitmapToGallery(bitmap);
                             } catch (Exception e) {
@@ -308,7 +308,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public void customerService(Object object) {
-        ThreadUtils.OooOO0o(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (AppUtils.isAppInstalled("com.tencent.mm")) {
@@ -318,7 +318,7 @@ public class JsApi {
                         activitySoft.get().startActivity(launchIntent);
                     }
                 } else {
-                    ToastUtils.OooOoOO("您的设备未安装微信客户端");
+                    ToastUtils.showShort("您的设备未安装微信客户端");
                 }
             }
         });
@@ -330,7 +330,7 @@ public class JsApi {
 
     @JavascriptInterface
     public void allowsWebViewBackForwardGestures(Object object) {
-        LogUtils.debug("allowsWebViewBackForwardGestures,", object);
+        LogUtils.d("allowsWebViewBackForwardGestures,", object);
         canGoBack = (boolean) object;
     }
 
@@ -361,7 +361,7 @@ public class JsApi {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        LogUtils.debug("webViewCanGoBack,", atomicBoolean.get());
+        LogUtils.d("webViewCanGoBack,", atomicBoolean.get());
 
         return atomicBoolean.get();
     }
@@ -371,9 +371,9 @@ public class JsApi {
      */
     @JavascriptInterface
     public void jumpToAndClose(Object object) {
-        LogUtils.debug("jumpTo,routeUrl=" + object);
+        LogUtils.d("jumpTo,routeUrl=" + object);
         if (object instanceof String) {
-            ThreadUtils.OooOO0o(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     RouterManage.executeRouter(activitySoft.get(), object + "");
@@ -388,8 +388,8 @@ public class JsApi {
      */
     @JavascriptInterface
     public void pageLoadComplete(Object object) {
-        LogUtils.info("pageLoadComplete...");
-        ThreadUtils.OooOO0o(new Runnable() {
+        LogUtils.i("pageLoadComplete...");
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (JsApi.this.loadCompleteListener != null) {

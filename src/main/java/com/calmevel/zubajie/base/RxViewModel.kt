@@ -1,7 +1,22 @@
 package com.calmevel.zubajie.base
 
-import OooOO0.OooO00o.o0OOO0o.OooO0O0
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-fun OooO0O0.autoDispose(viewModel: RxViewModel) {
+/** A view model whose Rx subscriptions end when it is cleared. */
+open class RxViewModel : ViewModel() {
+    private val disposables = CompositeDisposable()
+
+    fun addDispose(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}
+
+fun Disposable.autoDispose(viewModel: RxViewModel) {
     viewModel.addDispose(this)
 }

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.base;
 
-import shared.util.common.helper.TopActivityHolder;
-import shared.util.common.helper.JsonUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -27,7 +27,7 @@ public class ZhbJsApi {
         if (UserManager.INSTANCE.getLoginBean() == null) {
             return "";
         }
-        String s = JsonUtils.toJson(UserManager.INSTANCE.getLoginBean());
+        String s = GsonUtils.toJson(UserManager.INSTANCE.getLoginBean());
         return s;
     }
 
@@ -40,7 +40,7 @@ public class ZhbJsApi {
         try {
             // 将旧的路由前缀替换为当前应用的路由前缀
             String wxRouter = url.replace("legacyapp://legacy.example", "routerapp://route.example");
-            Activity topActivity = TopActivityHolder.getTopActivity();
+            Activity topActivity = ActivityUtils.getTopActivity();
             if (topActivity != null) {
                 RouterManage.executeRouter(topActivity, wxRouter);
             }

@@ -31,9 +31,9 @@ fun String?.divRatio(ratio: String, newScale: Int): String {
 fun SmartRefreshLayout?.handleRefreshLayoutWhenResponseError() {
     // Closes only the running phase; other states and a null receiver are left alone.
     if (this?.state == RefreshState.Refreshing) {
-        this.OooOOoo(false)
+        this.finishRefresh(false)
     } else if (this?.state == RefreshState.Loading) {
-        this.OooOOO(false)
+        this.finishLoadMore(false)
     }
 }
 
@@ -49,23 +49,23 @@ fun <T, V : BaseViewHolder> SmartRefreshLayout?.handleRefreshLayoutWhenResponseS
                 //是否还有数据
                 if (netData.isNullOrEmpty()) {
                     //判断是否还有更多
-                    this.OooOOOO()
+                    this.finishLoadMoreWithNoMoreData()
                 } else {
-                    this.OooOOO(true)
+                    this.finishLoadMore(true)
                     baseQuickAdapter.addData(netData)
                 }
             }
             //刷新数据
             RefreshState.Refreshing -> {
-                this.OooOOoo(true)
-                baseQuickAdapter.setNewInstance(netData)
+                this.finishRefresh(true)
+                baseQuickAdapter.setNewInstance(netData?.toMutableList())
             }
-            else -> baseQuickAdapter.setNewInstance(netData)
+            else -> baseQuickAdapter.setNewInstance(netData?.toMutableList())
         }
     } else {
         // With no refresh layout, the list is always replaced, and a null netData is passed on
         // unchanged.
-        baseQuickAdapter.setNewInstance(netData)
+        baseQuickAdapter.setNewInstance(netData?.toMutableList())
     }
 }
 
@@ -120,9 +120,9 @@ fun <T, V : BaseViewHolder> SmartRefreshLayout?.handleRefreshLayoutWhenResponseS
                 //是否还有数据
                 if (netData.isNullOrEmpty()) {
                     //判断是否还有更多
-                    this.OooOOOO()
+                    this.finishLoadMoreWithNoMoreData()
                 } else {
-                    this.OooOOO(true)
+                    this.finishLoadMore(true)
                     data.addAll(netData)
                     beforeHandler?.invoke()
                     baseQuickAdapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ fun <T, V : BaseViewHolder> SmartRefreshLayout?.handleRefreshLayoutWhenResponseS
             }
             //刷新数据
             RefreshState.Refreshing -> {
-                this.OooOOoo(true)
+                this.finishRefresh(true)
                 data.clear()
                 data.addAll(netData ?: ArrayList<T>())
                 beforeHandler?.invoke()

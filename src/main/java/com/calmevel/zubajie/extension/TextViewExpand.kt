@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.extension
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOo00
+import com.blankj.utilcode.util.ColorUtils
 import android.animation.ValueAnimator
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -54,7 +54,7 @@ fun TextView.stringToHighLight(text: String, keyWord: String, isCut: Boolean = f
             val pattern = Pattern.compile("(?i)${list[j]}")
             val matcher = pattern.matcher(text)
             while (matcher.find()) {
-                spannableString.setSpan(ForegroundColorSpan(OooOo00.OooO00o(color)), matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(ForegroundColorSpan(ColorUtils.getColor(color)), matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
             // Set after each keyword, so highlights applied before an exception stay visible; an
             // empty keyword list never sets the text.

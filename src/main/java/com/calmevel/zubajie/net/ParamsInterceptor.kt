@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.net
 
-import shared.util.core.app.AppInfoUtils
-import shared.util.core.app.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 import android.os.Build
 
@@ -22,7 +22,7 @@ class ParamsInterceptor : Interceptor{
 
   @Throws(IOException::class)
   override fun intercept(chain: Interceptor.Chain): Response {
-    val zhwToken = "https://api-game.example";
+    val zhwToken = NetworkConfig.zhwHost
     // Requests to this host carry the user token and the app channel; every other host gets the
     // monkey token and a fixed channel.
     val token = if(chain.request().url().toString().startsWith(zhwToken)){
@@ -41,13 +41,13 @@ class ParamsInterceptor : Interceptor{
       .addHeader("token", token)
       .addHeader("deviceId",UserManager.getDeviceId())
       .addHeader("deviceToken", DeviceTokenUtil.getDeviceToken())
-      .addHeader("X-versionCode", AppInfoUtils.getAppVersionName())
-      .addHeader("X-versionNumber", AppInfoUtils.getVersionCode().toString())
+      .addHeader("X-versionCode", AppUtils.getAppVersionName())
+      .addHeader("X-versionNumber", AppUtils.getAppVersionCode().toString())
       .addHeader("screenWidth",ScreenUtils.getScreenWidth().toString())
       .addHeader("X-channel",channel) // 渠道号
       .addHeader("deviceBrand",Build.BRAND)
       .addHeader("androidId",DeviceTokenUtil.getAndroidId())
-      .addHeader("packageName",AppInfoUtils.getAppPackageName())
+      .addHeader("packageName",AppUtils.getAppPackageName())
       .addHeader("model",Build.MODEL)
       .addHeader("lebianVersionCode","100")
       .addHeader("systemVersion",Build.VERSION.RELEASE)

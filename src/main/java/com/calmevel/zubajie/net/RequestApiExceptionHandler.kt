@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.net
 
-import shared.util.core.app.TopActivityHolder
-import bus.event.core.EventBusHolder
+import com.blankj.utilcode.util.ActivityUtils
+import org.greenrobot.eventbus.EventBus
 
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.httpmodule.BaseResultHandler
@@ -27,30 +27,30 @@ class RequestApiExceptionHandler : BaseResultHandler {
           RouteTo.actionLogoutLocal()
           RouteTo.goLogin()
           // After logout the bottom navigation is sent back to the home tab.
-          EventBusHolder.getDefaultBus().post(BottomTabSelectEvent(NavigationUtils.getId(R.string.navigation_id_home)))
-          ToastUtils.OooOoo0(desc)
+          EventBus.getDefault().post(BottomTabSelectEvent(NavigationUtils.getId(R.string.navigation_id_home)))
+          ToastUtils.showShort(desc)
         }
       }
       errorCode == RxSchedulers.USER_NEED_REAL_NAME -> {
         // 需要实名认证
-        RouteTo.actionUserAuthDialog(TopActivityHolder.getTopActivity())
+        RouteTo.actionUserAuthDialog(ActivityUtils.getTopActivity())
       }
       errorCode == RxSchedulers.USER_NO_BALANCE -> {
         // 余额不足
-        RouteTo.actionUserNoBalance(TopActivityHolder.getTopActivity(),desc)
+        RouteTo.actionUserNoBalance(ActivityUtils.getTopActivity(),desc)
       }
       errorCode == RxSchedulers.USER_SHOULD_PUNISH -> {
         // 需要处罚
-        RouteTo.actionUserShouldPunish(TopActivityHolder.getTopActivity())
+        RouteTo.actionUserShouldPunish(ActivityUtils.getTopActivity())
       }
       // For this code desc is passed to the router as a route, not shown as text.
       errorCode == 1000001 ->{
-        RouterManage.executeRouter(TopActivityHolder.getTopActivity(),desc)
+        RouterManage.executeRouter(ActivityUtils.getTopActivity(),desc)
       }
       // Checked last, so codes matched above never toast here; a null flag counts as false and
       // code 0 is never toasted.
       errorCode != 0 && showErrorToast == true -> {
-        ToastUtils.OooOoo0(desc)
+        ToastUtils.showShort(desc)
       }
     }
   }

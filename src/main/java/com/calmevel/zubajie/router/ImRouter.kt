@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.router
 
 import app.common.util.helper.AppHelper
-import app.common.util.helper.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import app.common.util.helper.ToastHelper
-import OooOOO.OooO00o.OooO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 import app.ui.popup.helper.ClickThrottle
 
 import android.annotation.SuppressLint
@@ -82,7 +82,7 @@ class ImRouter : BaseImRouter {
             "/app/common/toast" -> {
                 val desc = uriParse.getQueryParameter("desc")
                 if (!desc.isNullOrEmpty()) {
-                    ToastUtils.OooOoo0(desc)
+                    ToastUtils.showShort(desc)
                 }
             }
 
@@ -104,7 +104,7 @@ class ImRouter : BaseImRouter {
             }
 
             "/action/finish/orderDetail" -> {
-                TopActivityHolder.finishActivity(OrderDetailActivity::class.java)
+                ActivityUtils.finishActivity(OrderDetailActivity::class.java)
             }
 
             "/action/launch/game" -> {
@@ -285,7 +285,7 @@ class ImRouter : BaseImRouter {
                         3 -> NavigationUtils.getId(R.string.navigation_id_mine)
                         else -> NavigationUtils.getId(R.string.navigation_id_home)
                     }
-                OooO0OO.OooO0OO().OooOO0O(BottomTabSelectEvent(selectedNavId))
+                EventBus.getDefault().post(BottomTabSelectEvent(selectedNavId))
             }
 
             "/openVipPayDialog" -> {
@@ -336,8 +336,8 @@ class ImRouter : BaseImRouter {
 
             /*订单状态改变*/
             "/refreshRentOrderDetail" -> {
-                OooO0OO.OooO0OO().OooOO0O(OrderListChangeEvent())
-                OooO0OO.OooO0OO().OooOO0O(RefreshMoneyOrderEvent())
+                EventBus.getDefault().post(OrderListChangeEvent())
+                EventBus.getDefault().post(RefreshMoneyOrderEvent())
                 ThreadUtils.runOnUiThread { GlobalLiveData.createOrderEvent.value = true }
             }
         }

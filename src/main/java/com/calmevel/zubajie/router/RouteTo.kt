@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.ui.popup.helper.ClickThrottle
-import app.core.util.activity.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.router.RouterManage
@@ -120,7 +120,7 @@ object RouteTo {
     fun baseAppWeb(url: String) {
         // Uses the current top activity rather than a caller context, so this can be called
         // without one.
-        WebViewActivity.open(TopActivityHolder.getTopActivity(), url)
+        WebViewActivity.open(ActivityUtils.getTopActivity(), url)
     }
 
     /**
@@ -140,7 +140,7 @@ object RouteTo {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             context.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.OooOoo0("数据配置错误 请联系开发人员")
+            ToastUtils.showShort("数据配置错误 请联系开发人员")
         }
     }
 

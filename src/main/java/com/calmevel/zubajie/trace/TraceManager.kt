@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.trace
 
-import lib.base.common.utils.JsonUtils
-import lib.base.common.utils.LogUtils
-import lib.base.common.utils.SpUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.calmevel.zubajie.page.home.bean.GameAccountBean
 import com.calmevel.zubajie.trace.bean.TraceBean
@@ -26,13 +26,13 @@ object TraceManager {
      * 解析本地埋点数据并清空缓存
      */
     private fun postToServer() {
-        val trace = SpUtils.getString(SP_TRACE)
+        val trace = SPStaticUtils.getString(SP_TRACE)
         if (trace.isNotEmpty()) {
             safetyExecute {
                 // Storage is reset only if parsing does not throw.
-                val report = JsonUtils.fromJson(trace, JsonArray::class.java)
+                val report = GsonUtils.fromJson(trace, JsonArray::class.java)
 
-                SpUtils.putString(SP_TRACE, "")
+                SPStaticUtils.put(SP_TRACE, "")
             }
         }
     }
@@ -74,18 +74,18 @@ object TraceManager {
      * 添加埋点事件
      */
     fun addTrace(trace: TraceBean) {
-        LogUtils.log("添加事件 ${JsonUtils.toJson(trace)}")
+        LogUtils.d("添加事件 ${GsonUtils.toJson(trace)}")
         safetyExecute {
             //读取本地按
-            val tmpData = SpUtils.getString(SP_TRACE, "")
+            val tmpData = SPStaticUtils.getString(SP_TRACE, "")
             // The first event starts a new one-element list.
             if (tmpData.isEmpty()) {
                 val list: ArrayList<TraceBean> = arrayListOf()
                 list.add(trace)
-                SpUtils.putString(SP_TRACE, JsonUtils.toJson(list))
+                SPStaticUtils.put(SP_TRACE, GsonUtils.toJson(list))
             } else {
                 val type = object : TypeToken<ArrayList<TraceBean>>() {}.type
-                val oldTrace = JsonUtils.fromJson<ArrayList<TraceBean>>(tmpData, type)
+                val oldTrace = GsonUtils.fromJson<ArrayList<TraceBean>>(tmpData, type)
                 // Matching relies on TraceBean equality.
                 if (oldTrace.contains(trace)) {
                     val current = System.currentTimeMillis()
@@ -101,7 +101,7 @@ object TraceManager {
                     oldTrace.add(trace)
                 }
 
-                SpUtils.putString(SP_TRACE, JsonUtils.toJson(oldTrace))
+                SPStaticUtils.put(SP_TRACE, GsonUtils.toJson(oldTrace))
             }
         }
     }

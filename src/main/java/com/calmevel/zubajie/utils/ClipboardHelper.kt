@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.utils
 
 import thirdparty.common.base.util.PayExecutor
-import thirdparty.common.base.util.SpUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import thirdparty.popup.core.PopupHelper
 
 import android.content.Context
@@ -49,10 +49,10 @@ class ClipboardHelper {
      * The flag is set after the first show, so the notice appears once per stored preferences.
      */
     fun showPermissionNotice(context: Context) {
-        val isShown = SpUtils.getInstance().getBoolean("is_show_permission_notice", false)
+        val isShown = SPStaticUtils.getBoolean("is_show_permission_notice", false)
         if (!isShown) {
             PermissionNoticeDialog(context).showDialog()
-            SpUtils.getInstance().putBoolean("is_show_permission_notice", true)
+            SPStaticUtils.put("is_show_permission_notice", true)
         }
     }
 

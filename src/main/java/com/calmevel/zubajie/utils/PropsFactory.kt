@@ -7,32 +7,32 @@ import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.common.widget.utils.GlideManager
 import com.calmevel.zubajie.page.detail.bean.PropDetailBean
 import com.vallario.expand.getDp
-import OooO.OooO0o.OooO00o.OooOo0O.OooOOO0_2
+import com.bumptech.glide.request.RequestOptions
 import OooO.OooOO0.OooOO0o.OooOoOO.OooO0OO.o0oO0O0o.OooO00o
 
 object PropsFactory {
 
     // Loads the url into the view with the placeholder and the given request options
-    private fun loadImage(options: OooOOO0_2, view: ImageView, url: String) {
+    private fun loadImage(options: RequestOptions, view: ImageView, url: String) {
         Glide.with(view.context)
-            .OooOoO0(url)
-            .OoooOOo(R.drawable.ic_placeholder)
-            .OooO00o(options)
+            .load(url)
+            .placeholder(R.drawable.ic_placeholder)
+            .apply(options)
             .OooO0oO()
-            .o000OOo(view)
+            .into(view)
     }
 
     /**
      * When incline is 1 the options carry OooO00o(45F); any other value, including 0, gives plain
      * options.
      */
-    fun getImageTransform(item: PropDetailBean): OooOOO0_2 {
+    fun getImageTransform(item: PropDetailBean): RequestOptions {
         return if (item.incline == 1) {
-            OooOOO0_2().o0OoOo0(
+            RequestOptions().transform(
                 OooO00o(45F)
             )
         } else {
-            OooOOO0_2()
+            RequestOptions()
         }
     }
 
@@ -74,12 +74,12 @@ object PropsFactory {
             if (incline == 1) {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 loadImage(
-                    OooOOO0_2().o0OoOo0(OooO00o(45F)), image,
+                    RequestOptions().transform(OooO00o(45F)), image,
                     imageUrl
                 )
             } else {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
-                loadImage(OooOOO0_2(), image, imageUrl)
+                loadImage(RequestOptions(), image, imageUrl)
             }
         } else if (gameId == GameEnum.高能英雄.id) {
             val padding = getDp(6)
@@ -87,12 +87,12 @@ object PropsFactory {
             if (incline == 1) {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 loadImage(
-                    OooOOO0_2().o0OoOo0(OooO00o(45F)), image,
+                    RequestOptions().transform(OooO00o(45F)), image,
                     imageUrl
                 )
             } else {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
-                loadImage(OooOOO0_2(), image, imageUrl)
+                loadImage(RequestOptions(), image, imageUrl)
             }
         } else if (gameId == GameEnum.和平精英.id) {
             // 和平精英 crops to fill and uses corner radius 11, then pads 6dp on every side, the same

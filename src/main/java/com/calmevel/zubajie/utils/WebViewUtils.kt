@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.webkit.WebView
 import androidx.annotation.Keep
-import OooO.OooO0o0.OooO00o.OooO0Oo.o000OOo
+import com.blankj.utilcode.util.ProcessUtils
 
 @Keep
 class WebViewUtils {
@@ -16,8 +16,8 @@ class WebViewUtils {
                 // is created in the process. A later call throws IllegalStateException, which is
                 // caught below.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    if (context.packageName != o000OOo.OooO00o()) {
-                        WebView.setDataDirectorySuffix(o000OOo.OooO00o())
+                    if (context.packageName != ProcessUtils.getCurrentProcessName()) {
+                        WebView.setDataDirectorySuffix(ProcessUtils.getCurrentProcessName())
                     }
                 }
             } catch (e:Exception) {

@@ -1,11 +1,11 @@
 package com.calmevel.zubajie.page.common
 
-import app.tablayout.core.listener.TabItem
+import com.flyco.tablayout.listener.CustomTabEntity
 
 import androidx.annotation.Keep
 
 @Keep
-class TabEntity : TabItem {
+class TabEntity : CustomTabEntity {
     private var title: String = ""
     private var selectedIcon: Int = 0
     private var unSelectedIcon: Int = 0

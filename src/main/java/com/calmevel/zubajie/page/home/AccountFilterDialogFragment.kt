@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home
 
-import common.utils.data.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -103,7 +103,7 @@ class AccountFilterDialogFragment : BaseDialogFragment(), AccountFilterAdapter.S
     private fun backUpSelector() {
         // A JSON snapshot is kept instead of a reference because selections are changed in place
         // on the live beans, and a reference would change along with them.
-        backUpSelectorJson = JsonUtils.toJson(mHomeViewModel.filterSelectorData.value)
+        backUpSelectorJson = GsonUtils.toJson(mHomeViewModel.filterSelectorData.value)
         isLogin = UserManager.isLogin()
     }
 
@@ -197,7 +197,7 @@ class AccountFilterDialogFragment : BaseDialogFragment(), AccountFilterAdapter.S
             // postValue is asynchronous, so the restored value reaches observers after the dismiss
             // call.
             mHomeViewModel.filterSelectorData.postValue(
-                JsonUtils.fromJson(
+                GsonUtils.fromJson(
                     backUpSelectorJson,
                     GameSelectorBean::class.java
                 )

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.httpmodule.RxSchedulers
@@ -23,7 +23,7 @@ class AccountRepo {
     }
 
     // 获取短信验证码
-    fun sendLoginVCode(phone: String, scene: Int): OooOo00<ResponseBean<Void>> {
+    fun sendLoginVCode(phone: String, scene: Int): Observable<ResponseBean<Void>> {
         // Scenes 2, 3 and 6 have their own endpoints that take only the phone, so scene is not
         // sent for them. Any other value is passed to sendVCode as it is.
         val service = when (scene) {
@@ -38,19 +38,19 @@ class AccountRepo {
         return service.compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
     }
 
-    fun bindNewPhone(phone: String, vCode: String): OooOo00<ResponseBean<LoginBean>> {
+    fun bindNewPhone(phone: String, vCode: String): Observable<ResponseBean<LoginBean>> {
         return apiService().bindNewPhone(phone, vCode)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
     }
 
     // 绑定手机号
-    fun bindPhone(phone: String, vCode: String): OooOo00<ResponseBean<LoginBean>> {
+    fun bindPhone(phone: String, vCode: String): Observable<ResponseBean<LoginBean>> {
         return apiService().bindPhone(phone, vCode)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
     }
 
     // 校验原手机号验证码
-    fun checkChangeOldVCode(vCode: String): OooOo00<ResponseBean<Void>> {
+    fun checkChangeOldVCode(vCode: String): Observable<ResponseBean<Void>> {
         // Passes true to liftHandleResult, as the phone-based logins do. qqLogin and wxLogin pass
         // false, and the bind and logoff calls use the default. Keep each call's flag when
         // editing.
@@ -59,7 +59,7 @@ class AccountRepo {
     }
 
     // 注销账号
-    fun logoff(vCode: String): OooOo00<ResponseBean<LoginBean>> {
+    fun logoff(vCode: String): Observable<ResponseBean<LoginBean>> {
         return apiService().logoff(vCode)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
     }
@@ -67,7 +67,7 @@ class AccountRepo {
     // qq登录（手机号+QQ）
     fun phoneQQLogin(
         phone: String, vCode: String, accessToken: String, openid: String
-    ): OooOo00<ResponseBean<LoginBean>> {
+    ): Observable<ResponseBean<LoginBean>> {
         return apiService().phoneQQLogin(phone, vCode, accessToken, openid)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(true))
     }
@@ -75,7 +75,7 @@ class AccountRepo {
     // 微信登录（手机号+微信）
     fun phoneWxLogin(
         phone: String, vCode: String, wxCode: String
-    ): OooOo00<ResponseBean<LoginBean>> {
+    ): Observable<ResponseBean<LoginBean>> {
         return apiService().phoneWechatLogin(phone, vCode, wxCode)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(true))
     }
@@ -84,26 +84,26 @@ class AccountRepo {
     fun postIntegratedLogin(
         phoneToken: String,
         appId: Int
-    ): OooOo00<ResponseBean<LoginBean>> {
+    ): Observable<ResponseBean<LoginBean>> {
         return apiService().postIntegratedLogin(phoneToken, appId)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(true))
     }
 
     // 手机验证码登录
-    fun postPhoneLogin(phone: String, vCode: String): OooOo00<ResponseBean<LoginBean>> {
+    fun postPhoneLogin(phone: String, vCode: String): Observable<ResponseBean<LoginBean>> {
         return apiService().postPhoneLogin(phone, vCode)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(true))
     }
 
     // qq登录
-    fun qqLogin(openid: String, accessToken: String, type: Int): OooOo00<ResponseBean<LoginBean>> {
+    fun qqLogin(openid: String, accessToken: String, type: Int): Observable<ResponseBean<LoginBean>> {
         // Passes false, unlike phoneQQLogin, which passes true.
         return apiService().qqLogin(openid, accessToken, type)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(false))
     }
 
     // 微信登录
-    fun wxLogin(code: String, type: Int): OooOo00<ResponseBean<LoginBean>> {
+    fun wxLogin(code: String, type: Int): Observable<ResponseBean<LoginBean>> {
         return apiService().wxLogin(code, type)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(false))
     }

@@ -11,7 +11,7 @@ import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.vallario.network.expand.getDefaultApiService
 import com.vallario.network.expand.safeApiRequest
-import common.helper.activity.lifecycle.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Each request writes its outcome to its own LiveData: the response on success, null on failure,
@@ -59,7 +59,7 @@ class AccountViewModel : RxViewModel() {
                 mCheckChangeOldVCodeLD.value = null
                 // The null is posted before the toast so observers reset even if showing the
                 // message fails.
-                ToastUtils.OooOoo0((exception as ApiException).msg)
+                ToastUtils.showShort((exception as ApiException).msg)
             }).autoDispose(this)
     }
 
@@ -73,7 +73,7 @@ class AccountViewModel : RxViewModel() {
                 mBindPhoneLD.value = data
             }, { exception ->
                 mBindPhoneLD.value = null
-                ToastUtils.OooOoo0((exception as ApiException).msg)
+                ToastUtils.showShort((exception as ApiException).msg)
             }).autoDispose(this)
     }
 
@@ -87,7 +87,7 @@ class AccountViewModel : RxViewModel() {
                 mBindPhoneLD.value = data
             }, { exception ->
                 mBindPhoneLD.value = null
-                ToastUtils.OooOoo0((exception as ApiException).msg)
+                ToastUtils.showShort((exception as ApiException).msg)
             }).autoDispose(this)
     }
 
@@ -103,7 +103,7 @@ class AccountViewModel : RxViewModel() {
                 },
                 { exception ->
                     mIntegratedLoginLD.value = null
-                    ToastUtils.OooOoo0((exception as ApiException).msg)
+                    ToastUtils.showShort((exception as ApiException).msg)
                 }
             ).autoDispose(this)
     }
@@ -119,7 +119,7 @@ class AccountViewModel : RxViewModel() {
             onSuccess {
                 // The returned string is the route to open. The top activity is read when the
                 // response arrives, not when the call was made.
-                RouterManage.executeRouter(TopActivityHolder.getTopActivity(), it)
+                RouterManage.executeRouter(ActivityUtils.getTopActivity(), it)
             }
         }
     }
@@ -136,7 +136,7 @@ class AccountViewModel : RxViewModel() {
                 },
                 { exception ->
                     mPhoneLoginLD.value = null
-                    ToastUtils.OooOoo0((exception as ApiException).msg)
+                    ToastUtils.showShort((exception as ApiException).msg)
                 }
             ).autoDispose(this)
     }
@@ -153,7 +153,7 @@ class AccountViewModel : RxViewModel() {
                 },
                 { exception ->
                     mWxQQPhoneLoginLD.value = null
-                    ToastUtils.OooOoo0((exception as ApiException).msg)
+                    ToastUtils.showShort((exception as ApiException).msg)
                 }
             ).autoDispose(this)
     }
@@ -170,7 +170,7 @@ class AccountViewModel : RxViewModel() {
                 },
                 { exception ->
                     mWxQQPhoneLoginLD.value = null
-                    ToastUtils.OooOoo0((exception as ApiException).msg)
+                    ToastUtils.showShort((exception as ApiException).msg)
                 }
             ).autoDispose(this)
     }
@@ -187,7 +187,7 @@ class AccountViewModel : RxViewModel() {
                 },
                 { exception ->
                     mQQLoginLD.value = null
-                    ToastUtils.OooOoo0((exception as ApiException).msg)
+                    ToastUtils.showShort((exception as ApiException).msg)
                 }
             ).autoDispose(this)
     }
@@ -204,7 +204,7 @@ class AccountViewModel : RxViewModel() {
                 },
                 { exception ->
                     mLoginVCodeLD.value = null
-                    ToastUtils.OooOoo0((exception as ApiException).msg)
+                    ToastUtils.showShort((exception as ApiException).msg)
                 }
             ).autoDispose(this)
     }
@@ -221,7 +221,7 @@ class AccountViewModel : RxViewModel() {
                 },
                 { exception ->
                     mWxLoginLD.value = null
-                    ToastUtils.OooOoo0((exception as ApiException).msg)
+                    ToastUtils.showShort((exception as ApiException).msg)
                 }
             ).autoDispose(this)
     }

@@ -457,7 +457,7 @@ class HomeChildFragmentOld : BaseFragment() {
 
     internal fun refreshAccountList() {
         mPageNum = 0
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         val filterAccount = mHomeViewModel.filterAccount(
             mCurrentGameId,
             mPageNum,

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home
 
-import OooO.Oooo000.OooO00o.OooO0O0.OooO0Oo.OooO0Oo.OooOOOO
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -15,7 +15,7 @@ import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.getDp
 
-class HomeMineFragment: BaseFragment<HomeMineFragmentViewModel, FragmentHomeMineBinding>(), OooOOOO {
+class HomeMineFragment: BaseFragment<HomeMineFragmentViewModel, FragmentHomeMineBinding>(), OnRefreshListener {
 
     private val headerView by lazy { HomePersonalCenterView(requireContext()) }
 
@@ -41,12 +41,12 @@ class HomeMineFragment: BaseFragment<HomeMineFragmentViewModel, FragmentHomeMine
         // Each user-info result empties the list and, since isRequestRecommendAccount is always
         // true, requests recommendations. The list is refilled only when recommendAccount emits.
         viewModel.userBaseInfo.observe(this) {
-            viewBinding.refreshLayout.OooOOOo()
+            viewBinding.refreshLayout.finishRefresh()
             adapter.setNewInstance(ArrayList())
             switchPageSucceedStatus()
             headerView.initData(it)
             if(isRequestRecommendAccount){
-                viewModel.getRecommendAccount_2()
+                viewModel.getRecommendAccount()
             }
         }
 
@@ -94,15 +94,15 @@ class HomeMineFragment: BaseFragment<HomeMineFragmentViewModel, FragmentHomeMine
     }
 
     private fun initView() {
-        viewBinding.refreshLayout.OooOooo(this)
-        viewBinding.refreshLayout.OooOoOO(false)
+        viewBinding.refreshLayout.setOnRefreshListener(this)
+        viewBinding.refreshLayout.setEnableLoadMore(false)
 
         val btn = viewBinding.backToTop
         val rv = viewBinding.content
         btn.setRecyclerView(rv)
     }
 
-    override fun onRefresh(refreshLayout: OooO.Oooo000.OooO00o.OooO0O0.OooO0Oo.OooO00o.OooOOOO) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         onRefreshPageData()
     }
 

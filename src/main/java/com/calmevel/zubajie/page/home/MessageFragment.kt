@@ -12,7 +12,7 @@ import com.calmevel.zubajie.page.message.activity.MessageListActivity
 import com.calmevel.zubajie.page.message.adapter.MessageTypeAdapter
 import com.calmevel.zubajie.page.message.bean.MessageTypeBean
 import com.vallario.base.fragment.BaseFragment
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooO0OO
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * @title 消息
@@ -52,7 +52,7 @@ class MessageFragment : BaseFragment<MsgViewModel, FragmentMessageBinding>() {
                         // receives both keys.
                         bundle.putInt("type", bean.switchType ?: 0)
                         bundle.putLong("sender", bean.sender ?: 0)
-                        OooO0OO.startActivity(bundle, MessageListActivity::class.java)
+                        ActivityUtils.startActivity(bundle, MessageListActivity::class.java)
                     }
                 }
             }
@@ -67,13 +67,12 @@ class MessageFragment : BaseFragment<MsgViewModel, FragmentMessageBinding>() {
             // A null list means the load failed; an empty list still goes through the success path
             // and shows the empty view.
             if (it != null) {
-                handleRefreshLayoutWhenResponseSuccess(
-                    getViewBinding().refreshLayout,
+                getViewBinding().refreshLayout.handleRefreshLayoutWhenResponseSuccess(
                     mMessageTypeAdapter,
                     it.toMutableList()
                 )
             } else {
-                handleRefreshLayoutWhenResponseError(getViewBinding().refreshLayout)
+                getViewBinding().refreshLayout.handleRefreshLayoutWhenResponseError()
             }
         }
     }
@@ -85,8 +84,8 @@ class MessageFragment : BaseFragment<MsgViewModel, FragmentMessageBinding>() {
     }
 
     private fun initRefresh() {
-        getViewBinding().refreshLayout.OooOoOO(false)
-        getViewBinding().refreshLayout.OooOooo {
+        getViewBinding().refreshLayout.setEnableLoadMore(false)
+        getViewBinding().refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }

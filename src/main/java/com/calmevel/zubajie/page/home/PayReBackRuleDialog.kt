@@ -6,7 +6,7 @@ import com.calmevel.zubajie.databinding.DialogPayRebackRuleBinding
 import com.calmevel.zubajie.page.common.cbean.UserBehaviorEnum
 import com.calmevel.zubajie.page.common.crepo.CommonRepo
 import com.lxj.xpopup.core.CenterPopupView
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 
 class PayReBackRuleDialog(context: Context,var rule:String) : CenterPopupView(context) {
     private val mCommonRepo by lazy { CommonRepo() }
@@ -37,10 +37,10 @@ class PayReBackRuleDialog(context: Context,var rule:String) : CenterPopupView(co
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOO0(true)
-        builder.OooOO0O(true)
-        builder.OooO0OO(this@PayReBackRuleDialog)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true)
+        builder.asCustom(this@PayReBackRuleDialog)
         show()
     }
 }

@@ -286,7 +286,7 @@ class QuickLinkActivity : BaseActivity() {
         mPageNum = 0
         // The page number is reset before the request below, so isFirstPager() is true when its
         // response arrives.
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         //刷新账号列表
         val filterSet = filterDataViewModel.getFilterAccountInfo()
         val filter = mHomeViewModel.filterAccount(

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.home
 
-import OooO.Oooo000.OooO00o.OooO0O0.OooO0Oo.OooO0Oo.OooOOO0_2
-import OooO.Oooo000.OooO00o.OooO0O0.OooO0Oo.OooO0Oo.OooOOOO
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import android.view.View
 
@@ -25,7 +25,7 @@ import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.vallario.expand.getDp
 
 @Suppress("SameParameterValue")
-class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel, FragmentUserCollectBinding>(), OooOOO0_2, OooOOOO {
+class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel, FragmentUserCollectBinding>(), OnLoadMoreListener, OnRefreshListener {
 
     companion object {
 
@@ -52,7 +52,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
                 value
             }
 
-            viewBinding.refreshLayout.OooOOOo()
+            viewBinding.refreshLayout.finishRefresh()
             // Page 0 replaces the list and collapses the header. Later pages append, and only they
             // branch on whether the page was shorter than pageSize.
             if (pageNumber == 0) {
@@ -60,7 +60,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
                 adapter.setNewInstance(result.toMutableList())
             } else {
                 if (it.size < viewModel.pageSize) {
-                    viewBinding.refreshLayout.OooOOOO()
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     viewBinding.refreshLayout.OooOO0O()
                 }
@@ -214,9 +214,9 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
     }
 
     private fun initView() = viewBinding.run {
-        refreshLayout.OooOooo(this@UserCollectFragment)
-        refreshLayout.OooOooO(this@UserCollectFragment)
-        refreshLayout.OooOoOO(true)
+        refreshLayout.setOnRefreshListener(this@UserCollectFragment)
+        refreshLayout.setOnLoadMoreListener(this@UserCollectFragment)
+        refreshLayout.setEnableLoadMore(true)
         backToTop.setRecyclerView(recycleView)
         bottomView.setOnEventListener(object : EditManageBottomView.OnEventListener {
             override fun onDelete() {
@@ -241,7 +241,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
                         }
                     ).showDialog()
                 } else {
-                    ToastUtils.OooOoo0("请选择需取消收藏的账号")
+                    ToastUtils.showShort("请选择需取消收藏的账号")
                 }
             }
 
@@ -290,13 +290,13 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
         onRefreshPageData()
     }
 
-    override fun onLoadMore(refreshLayout: OooO.Oooo000.OooO00o.OooO0O0.OooO0Oo.OooO00o.OooOOOO) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Pages are zero-based, and the counter advances before the request is made.
         pageNumber++
         viewModel.getListData(pageNumber)
     }
 
-    override fun onRefresh(refreshLayout: OooO.Oooo000.OooO00o.OooO0O0.OooO0Oo.OooO00o.OooOOOO) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         onRefreshPageData()
     }
 
@@ -317,7 +317,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
      */
     override fun switchEdit(isEdit: Boolean) {
         viewBinding.bottomView.visibility = if (isEdit) View.VISIBLE else View.GONE
-        viewBinding.refreshLayout.OooOoOO(isEdit.not())
+        viewBinding.refreshLayout.setEnableLoadMore(isEdit.not())
         adapter.data.forEachIndexed { index, account ->
             adapter.isEditModel = isEdit
             account.data?.isChecked = false

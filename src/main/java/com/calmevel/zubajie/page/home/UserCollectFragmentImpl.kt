@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.util.activity.helper.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -101,7 +101,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                     }
                 ).showDialog()
             } else {
-                ToastUtils.OooOoo0("请选择需取消收藏的账号")
+                ToastUtils.showShort("请选择需取消收藏的账号")
             }
         }
         viewBinding?.bottomToolbar?.setOnSelectAllHandler {
@@ -126,7 +126,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
 
     override fun refreshData() {
         mPageNum = 0
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         loadData()
     }
 
@@ -273,7 +273,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                 when (view.id) {
                     // The title opens the main screen and asks it to switch to the home tab.
                     R.id.tv_title -> {
-                        TopActivityHolder.startActivity(MainActivity::class.java)
+                        ActivityUtils.startActivity(MainActivity::class.java)
                         EventDispatcher.getDefault().post(
                             BottomTabSelectEvent(navigationId = NavigationUtils.getId(R.string.navigation_id_home))
                         )

@@ -28,7 +28,7 @@ class UserCollectFragmentViewModel : BaseViewModel() {
             onSuccessEmptyData {
                 // A batch removal reloads the page data instead of removing rows locally.
                 refreshPageData()
-                ToastUtils.OooOoo0("取消成功")
+                ToastUtils.showShort("取消成功")
             }
             onHideLoading {
                 dismissLoading()
@@ -49,7 +49,7 @@ class UserCollectFragmentViewModel : BaseViewModel() {
             onLoading { showLoading("正在取消收藏") }
             onSuccessEmptyData {
                 mutableLiveData.value = position
-                ToastUtils.OooOoo0("取消成功")
+                ToastUtils.showShort("取消成功")
             }
             onHideLoading {
                 dismissLoading()

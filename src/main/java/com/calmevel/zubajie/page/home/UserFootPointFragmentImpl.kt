@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooO0OO
+import com.blankj.utilcode.util.ActivityUtils
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -150,9 +150,9 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                     R.id.tv_title -> {
                         // Tapping the title opens MainActivity and sends a tab event selecting the
                         // home tab.
-                        OooO0OO.startActivity(MainActivity::class.java)
-                        OooOOO.OooO00o.OooO00o.OooO0OO.OooO0OO()
-                            .OooOO0O(BottomTabSelectEvent(NavigationUtils.getId(R.string.navigation_id_home)))
+                        ActivityUtils.startActivity(MainActivity::class.java)
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(BottomTabSelectEvent(NavigationUtils.getId(R.string.navigation_id_home)))
                     }
                 }
             }
@@ -238,10 +238,10 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
     }
 
     private fun initListener() {
-        mRefreshLayout?.OooOooo {
+        mRefreshLayout?.setOnRefreshListener {
             this.refreshData()
         }
-        mRefreshLayout?.OooOooO {
+        mRefreshLayout?.setOnLoadMoreListener {
             // The page number is advanced before the request so loadData asks for the next page.
             this.mPageNum++
             this.loadData()
@@ -262,7 +262,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
             }.toList()
 
             if (accountListThisPage.isEmpty()) {
-                ToastUtils.OooOoo0("请选择需删除的账号")
+                ToastUtils.showShort("请选择需删除的账号")
             } else {
                 val createCommonBasicDialog = AppCenterDialog(
                     requireContext(),
@@ -451,7 +451,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
         // Paging restarts at page 0 and earlier pages are dropped before the first request.
         mPageNum = 0
         hasMoreList = true
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
 
         mAccountList.clear()
         loadData()

@@ -59,7 +59,7 @@ class UserFootPointFragmentViewModel : BaseViewModel() {
 
             onSuccessEmptyData {
                 res.value = position
-                ToastUtils.OooOoo0("删除成功")
+                ToastUtils.showShort("删除成功")
             }
 
             onHideLoading {
@@ -89,7 +89,7 @@ class UserFootPointFragmentViewModel : BaseViewModel() {
                 // This path reloads the page instead of removing rows locally, so the list is
                 // rebuilt from the server after deleting.
                 refreshPageData()
-                ToastUtils.OooOoo0("删除成功")
+                ToastUtils.showShort("删除成功")
             }
 
             onHideLoading {

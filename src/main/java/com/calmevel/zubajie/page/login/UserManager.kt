@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.login
 
-import shared.base.common.utils.JsonUtils
-import shared.base.common.utils.SpUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import android.text.TextUtils
 import com.calmevel.zubajie.page.login.bean.LoginBean
 
@@ -49,23 +49,23 @@ object UserManager {
      */
     fun saveLoginBean(loginBean: LoginBean?) {
         if (loginBean == null) {
-            SpUtils.putString(USER_BEAN, "", true)
+            SPStaticUtils.put(USER_BEAN, "", true)
         } else {
-            SpUtils.putString(USER_BEAN, JsonUtils.toJson(loginBean), true)
+            SPStaticUtils.put(USER_BEAN, GsonUtils.toJson(loginBean), true)
             if (!loginBean.deviceId.isNullOrEmpty()){
-                SpUtils.putString("deviceId", loginBean.deviceId)
+                SPStaticUtils.put("deviceId", loginBean.deviceId)
             }
         }
     }
 
     fun getLoginBean(): LoginBean? {
-        val json = SpUtils.getString(USER_BEAN, "")
+        val json = SPStaticUtils.getString(USER_BEAN, "")
         return if (TextUtils.isEmpty(json)) {
             null
-        } else JsonUtils.fromJson(json, LoginBean::class.java)
+        } else GsonUtils.fromJson(json, LoginBean::class.java)
     }
 
     fun getDeviceId(): String {
-        return SpUtils.getString("deviceId", "")
+        return SPStaticUtils.getString("deviceId", "")
     }
 }

@@ -161,17 +161,17 @@ class ComplaintOrderActivity : BaseActivity() {
         viewBinding.slCommit.setOnClickListener {
             // A missing reason or type falls back to -1, which blocks submission.
             if((mCurrentReason?.complaintType ?: -1) == -1){
-                ToastUtils.OooOoo0("请您选择投诉原因")
+                ToastUtils.showShort("请您选择投诉原因")
                 return@setOnClickListener
             }
 
             if(viewBinding.etDesc.text.toString().isEmpty()){
-                ToastUtils.OooOoo0("请填写投诉描述")
+                ToastUtils.showShort("请填写投诉描述")
                 return@setOnClickListener
             }
 
             if(mCurrentReason?.requirePhoto == 1 && mCompressPhotoPath.isEmpty()){
-                ToastUtils.OooOoo0("请上传截图")
+                ToastUtils.showShort("请上传截图")
                 return@setOnClickListener
             }
             // Resets the upload chain so each submit uploads every photo again from the first one.
@@ -304,7 +304,7 @@ class ComplaintOrderActivity : BaseActivity() {
                 }
             }else{
                 // A failed upload ends the chain. The next commit tap restarts it from index 0.
-                ToastUtils.OooOoo0("文件上传失败 请检查网络")
+                ToastUtils.showShort("文件上传失败 请检查网络")
                 mLoadingPopDialog.dismiss()
             }
         }
@@ -317,7 +317,7 @@ class ComplaintOrderActivity : BaseActivity() {
             // screen.
             mLoadingPopDialog.dismiss()
             if(it?.isSuccess.nullAsFalse()){
-                ToastUtils.OooOoo0("投诉提交成功")
+                ToastUtils.showShort("投诉提交成功")
                 finish()
             }
         }

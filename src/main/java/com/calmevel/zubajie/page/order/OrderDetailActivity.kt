@@ -67,8 +67,8 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.OooOoOO(false)
-        binding.refreshLayout.OooOooo {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             mOrderViewModel.getOrderDetail(mOrderNo)
         }
     }
@@ -154,7 +154,7 @@ class OrderDetailActivity : BaseActivity() {
         binding.slCopyOrderNo.setOnClickListener {
             mOrderDetailBean?.let {
                 ClipboardHelper().copyText(it.getOrderNo())
-                ToastUtils.OooOoo0("内容复制成功")
+                ToastUtils.showShort("内容复制成功")
              }
         }
         binding.rlNoIconGuide.setOnClickListener{
@@ -187,7 +187,7 @@ class OrderDetailActivity : BaseActivity() {
     private fun initVm() {
         mOrderViewModel.run {
             getMOrderDetailLD().observe(this@OrderDetailActivity) {
-                binding.refreshLayout.OooOOOo()
+                binding.refreshLayout.finishRefresh()
                 // The refresh spinner is stopped before the null check, so it ends even when the
                 // response carries no OrderDetailBean; in that case the previous bean and views
                 // stay as they were.

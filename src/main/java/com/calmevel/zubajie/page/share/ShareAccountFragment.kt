@@ -10,7 +10,7 @@ import com.vallario.base.fragment.BaseFragment
 import com.vallario.base.viewmodel.BaseViewModel
 import com.vallario.expand.getDp
 import app.ui.popup.helper.DisplayUtils
-import app.base.util.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.misc.QrCodeUtils
 
 /**
@@ -25,8 +25,8 @@ class ShareAccountFragment : BaseFragment<BaseViewModel, FragmentShareAccountBin
         arguments?.let {
             val json = it.getString(ARG_PARAM1)
             // The bean arrives as JSON under ARG_PARAM1 because newInstance serialises it with the
-            // same JsonUtils. Both sides must agree on key and format.
-            accountDetail = JsonUtils.fromJson<AccountDetailBean>(json, AccountDetailBean::class.java)
+            // same GsonUtils. Both sides must agree on key and format.
+            accountDetail = GsonUtils.fromJson<AccountDetailBean>(json, AccountDetailBean::class.java)
         }
         configUI()
     }
@@ -72,7 +72,7 @@ class ShareAccountFragment : BaseFragment<BaseViewModel, FragmentShareAccountBin
         fun newInstance(accountDetail: AccountDetailBean) =
             ShareAccountFragment().apply {
                 arguments = Bundle().apply {
-                    val json = JsonUtils.toJson(accountDetail)
+                    val json = GsonUtils.toJson(accountDetail)
                     putString(ARG_PARAM1, json)
                 }
             }

@@ -97,7 +97,7 @@ class ShareDialogFragment(
             ShareItemInfo.LINK -> {
                 // Without a link an empty string is copied, and the toast still shows.
                 ClipboardHelper().copyText(beanType.shareInfo()?.link ?: "")
-                ToastUtils.OooOoo0("链接复制成功")
+                ToastUtils.showShort("链接复制成功")
             }
             ShareItemInfo.IMAGE -> {
                 // Uses the activity's manager because this dialog is already dismissing. Nothing

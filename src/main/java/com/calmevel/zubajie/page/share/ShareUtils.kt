@@ -1,10 +1,10 @@
 package com.calmevel.zubajie.page.share
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooO0OO
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import OooO.OooO0o0.OooO00o.OooO0Oo.o0000O0
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
 
 import android.annotation.SuppressLint
@@ -44,7 +44,7 @@ object ShareUtils {
         }
         val uri: Uri = FileProvider.getUriForFile(
             MainApplication.mContext,
-            OooOO0_2.OooO0Oo(),
+            AppUtils.getAppPackageName(),
             file
         )
         // WeChat gets only a content URI, so its package must be granted read access explicitly,
@@ -82,24 +82,24 @@ object ShareUtils {
     private fun shareImageToQQ(
         shareImagePath: String
     ) {
-        val context: Activity = OooO0OO.OooOOO()
+        val context: Activity = ActivityUtils.getTopActivity()
         // This shares only when QQ is reported installed. Otherwise a toast asks the user to
         // install QQ.
         if (MainApplication.mTencentApi?.isQQInstalled(context).nullAsFalse()) {
             val bundle = Bundle()
-            bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, OooOO0_2.OooO0O0())
+            bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, AppUtils.getAppName())
             bundle.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_IMAGE)
             bundle.putString(QQShare.SHARE_TO_QQ_IMAGE_LOCAL_URL, shareImagePath)
             MainApplication.mTencentApi?.shareToQQ(context, bundle, qqListener)
         } else {
-            ToastUtils.OooOoo0("您的设备未安装QQ客户端")
+            ToastUtils.showShort("您的设备未安装QQ客户端")
         }
     }
 
     private fun shareImageToQZone(
         shareImagePath: String
     ) {
-        val context: Activity = OooO0OO.OooOOO()
+        val context: Activity = ActivityUtils.getTopActivity()
         if (MainApplication.mTencentApi?.isQQInstalled(context).nullAsFalse()) {
             val bundle = Bundle()
             bundle.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_IMAGE)
@@ -109,7 +109,7 @@ object ShareUtils {
             bundle.putInt(QQShare.SHARE_TO_QQ_EXT_INT, QQShare.SHARE_TO_QQ_FLAG_QZONE_AUTO_OPEN)
             MainApplication.mTencentApi?.shareToQQ(context, bundle, qqListener)
         } else {
-            ToastUtils.OooOoo0("您的设备未安装QQ客户端")
+            ToastUtils.showShort("您的设备未安装QQ客户端")
         }
     }
 
@@ -134,7 +134,7 @@ object ShareUtils {
             req.scene = wxScene
             MainApplication.mWxApi?.sendReq(req)
         } else {
-            ToastUtils.OooOoo0("您的设备未安装微信客户端")
+            ToastUtils.showShort("您的设备未安装微信客户端")
         }
     }
 
@@ -162,12 +162,12 @@ object ShareUtils {
     }
 
     private fun shareLinkToQQ(shareInfoBean: ShareInfoBean) {
-        val context: Activity = OooO0OO.OooOOO()
+        val context: Activity = ActivityUtils.getTopActivity()
         if (MainApplication.mTencentApi?.isQQInstalled(context).nullAsFalse()) {
             val bundle = Bundle()
             bundle.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE,
                 QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
-            bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, OooOO0_2.OooO0O0())
+            bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, AppUtils.getAppName())
             bundle.putString(QQShare.SHARE_TO_QQ_TARGET_URL, shareInfoBean.link)
             bundle.putString(QQShare.SHARE_TO_QQ_TITLE, shareInfoBean.title)
             bundle.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, shareInfoBean.thumbData)
@@ -175,17 +175,17 @@ object ShareUtils {
 
             MainApplication.mTencentApi?.shareToQQ(context, bundle, qqListener)
         } else {
-            ToastUtils.OooOoo0("您的设备未安装QQ客户端")
+            ToastUtils.showShort("您的设备未安装QQ客户端")
         }
     }
 
     private fun shareLinkToQZone(shareBean: ShareInfoBean) {
-        val context: Activity = OooO0OO.OooOOO()
+        val context: Activity = ActivityUtils.getTopActivity()
         if (MainApplication.mTencentApi?.isQQInstalled(context).nullAsFalse()) {
             val bundle = Bundle()
             bundle.putInt(QzoneShare.SHARE_TO_QZONE_KEY_TYPE,
                 QzoneShare.SHARE_TO_QZONE_TYPE_NO_TYPE)
-            bundle.putString(QzoneShare.SHARE_TO_QQ_APP_NAME, OooOO0_2.OooO0O0())
+            bundle.putString(QzoneShare.SHARE_TO_QQ_APP_NAME, AppUtils.getAppName())
             bundle.putString(QzoneShare.SHARE_TO_QQ_TARGET_URL, shareBean.link)
             bundle.putString(QzoneShare.SHARE_TO_QQ_SUMMARY, o0000O0.OooO0o0(shareBean.description))
             bundle.putString(QzoneShare.SHARE_TO_QQ_TITLE, shareBean.title)
@@ -196,7 +196,7 @@ object ShareUtils {
 
             MainApplication.mTencentApi?.shareToQzone(context, bundle, qqListener)
         } else {
-            ToastUtils.OooOoo0("您的设备未安装QQ客户端")
+            ToastUtils.showShort("您的设备未安装QQ客户端")
         }
     }
 
@@ -205,7 +205,7 @@ object ShareUtils {
         if (MainApplication.mWxApi?.isWXAppInstalled().nullAsFalse()) {
             // Glide's get() blocks and must not run on the main thread. So map runs on the
             // scheduler chosen just before it, and the message is built after switching back.
-            OooOo00.just(1)
+            Observable.just(1)
                 .observeOn(OooOO0.OooO00o.o000000O.OooO00o.OooO0O0())
                 .map {
                     Glide.with(MainApplication.mContext)
@@ -231,7 +231,7 @@ object ShareUtils {
                     MainApplication.mWxApi?.sendReq(req)
                 }
         } else {
-            ToastUtils.OooOoo0("您的设备未安装微信客户端")
+            ToastUtils.showShort("您的设备未安装微信客户端")
         }
     }
 
@@ -255,7 +255,7 @@ object ShareUtils {
         override fun onWarning(code: Int) {
             // -19: QQ lacks read permission for the shared file
             if (code == -19) {
-                ToastUtils.OooOoo0("请授权手Q访问分享的文件的读取权限!")
+                ToastUtils.showShort("请授权手Q访问分享的文件的读取权限!")
             }
         }
 

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.wallet
 
-import app.core.common.util.SpUtils
-import app.core.common.util.TopActivityHolder
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
 import android.annotation.SuppressLint
@@ -192,7 +192,7 @@ class RechargeActivity : BaseActivity() {
     private fun configDefaultRechargeType(recharge: RechargeBean) {
         // This reads the choice saved by the pay-type click handler, defaulting to Alipay. A saved
         // "wx" is ignored when the server list no longer offers it.
-        val scheme = SpUtils.get("recharge_type", PAY_DESC_ALI)
+        val scheme = SPStaticUtils.getString("recharge_type", PAY_DESC_ALI)
         if (scheme == PAT_DESC_WX) {
             val types = recharge.payTypeList ?: listOf()
             val currentWxPayType = types.contains("wx")
@@ -264,7 +264,7 @@ class RechargeActivity : BaseActivity() {
                         if (binding.customMoneyInput.getText().toLong() > (mRechargeBean?.onceMaxRmb
                                 ?: 0L)
                         ) {
-                            ToastUtils.OooOoo0("单日充值限额${mRechargeBean?.onceMaxRmb}元，请更改金额后重试")
+                            ToastUtils.showShort("单日充值限额${mRechargeBean?.onceMaxRmb}元，请更改金额后重试")
                             mLoadingPopDialog.dismiss()
                             return@launch
                         }
@@ -278,7 +278,7 @@ class RechargeActivity : BaseActivity() {
 
                 // An empty input with no tier selected gives 0 and lands here.
                 if (currentMoney <= 0f) {
-                    ToastUtils.OooOoo0("请选择充值档位")
+                    ToastUtils.showShort("请选择充值档位")
                     mLoadingPopDialog.dismiss()
                     return@launch
                 }
@@ -296,7 +296,7 @@ class RechargeActivity : BaseActivity() {
             }
         }
         binding.navComponent.setRightClickListener {
-            TopActivityHolder.startActivity(WalletDetailActivity::class.java)
+            ActivityUtils.startActivity(WalletDetailActivity::class.java)
         }
     }
 
@@ -353,7 +353,7 @@ class RechargeActivity : BaseActivity() {
                     mCurrentPayType = this.type
                     // Persisted so that configDefaultRechargeType can restore this choice on the
                     // next load.
-                    SpUtils.put("recharge_type", typeDesc)
+                    SPStaticUtils.put("recharge_type", typeDesc)
                     notifyDataSetChanged()
                 }
             }
@@ -368,21 +368,21 @@ class RechargeActivity : BaseActivity() {
 
     internal fun sendAlipay(payMsg: String) {
         if (payMsg.isEmpty()) {
-            ToastUtils.OooOoo0("支付参数异常")
+            ToastUtils.showShort("支付参数异常")
             return
         }
         // payV2 is called off the main thread. The result is applied back on the UI thread.
-        ThreadUtils.OooO0oo().execute {
+        ThreadUtils.getIoPool().execute {
             val pay = PayTask(this).payV2(payMsg, true)
             var payResult = PayResult(pay)
             runOnUiThread {
                 // Only the status "9000" is treated as success here. Any other status shows the
                 // returned memo.
                 if ("9000" == payResult.resultStatus) {
-                    ToastUtils.OooOoo0("恭喜您 充值成功")
+                    ToastUtils.showShort("恭喜您 充值成功")
                     refreshGoodsVo()
                 } else {
-                    ToastUtils.OooOoo0(payResult.memo)
+                    ToastUtils.showShort(payResult.memo)
                 }
             }
         }
@@ -398,7 +398,7 @@ class RechargeActivity : BaseActivity() {
             object : PayResultListener {
                 override fun onPayResult(isSuccess: Boolean, msg: String) {
                     if (msg.isNotEmpty()) {
-                        ToastUtils.OooOoo0(msg)
+                        ToastUtils.showShort(msg)
                     }
                     refreshGoodsVo()
                 }

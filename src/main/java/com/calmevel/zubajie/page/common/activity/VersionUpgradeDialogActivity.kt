@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.page.common.activity
 
-import app.common.core.util.StatusBarUtils
-import app.common.core.util.ApkUtils
-import app.common.core.util.SpUtils
-import app.statusbar.core.DrawableDecoder
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.popup.DownloadProgressPopup
 
 import android.app.Activity
@@ -58,10 +58,10 @@ open class VersionUpgradeDialogActivity : AppCompatActivity(), DownloadManager.S
     }
 
     private fun initUi() {
-        DrawableDecoder.with(this)
-            .setDarkFont(true)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
             .init()
-        StatusBarUtils.setLightMode(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
     }
 
@@ -72,7 +72,7 @@ open class VersionUpgradeDialogActivity : AppCompatActivity(), DownloadManager.S
     override fun onTaskComplete(filePath: String) {
         mHandler.post {
             mProgressPopupWindow.dismiss()
-            ApkUtils.installApk(File(filePath))
+            AppUtils.installApp(File(filePath))
         }
 
     }
@@ -98,12 +98,18 @@ open class VersionUpgradeDialogActivity : AppCompatActivity(), DownloadManager.S
 
     override fun onTaskStart() {
         mHandler.post {
-            StatusBarUtils.setLightMode(this, false)
+            BarUtils.setStatusBarLightMode(this, false)
             mProgressPopupWindow.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
         }
     }
 
-    private external fun initUpdateLogical()
+    /** The update's text; close ignores the update (or quits, when it is forced), update downloads it. */
+    private fun initUpdateLogical() {
+        val bean = mAppUpdateBean ?: return
+        viewBinding.tvContent.text = bean.content
+        viewBinding.flFinish.setOnClickListener { onIgnoreClick(bean, this, it) }
+        viewBinding.tvUpdate.setOnClickListener { onUpdateClick(bean, this, it) }
+    }
 
     companion object {
 
@@ -121,10 +127,10 @@ open class VersionUpgradeDialogActivity : AppCompatActivity(), DownloadManager.S
         fun onIgnoreClick(appUpdateBean: AppUpdateBean, activity: VersionUpgradeDialogActivity, view: View?) {
             when (appUpdateBean.updateType) {
                 1 -> {
-                    SpUtils.put("no_normal_update_version", appUpdateBean.appVersion)
+                    SPStaticUtils.put("no_normal_update_version", appUpdateBean.appVersion)
                     activity.finish()
                 }
-                2 -> ApkUtils.exitApp()
+                2 -> AppUtils.exitApp()
                 else -> activity.finish()
             }
         }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.common.activity
 
-import app.statusbar.core.DrawableDecoder
+import com.gyf.immersionbar.ImmersionBar
 
 import android.app.Activity
 import android.content.Context
@@ -74,10 +74,10 @@ class ViewBigPictureActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
             Glide.with(getContext())
                 .load(mImages!![position])
-                .OoooooO(false)
-                .OoooOOo(R.color.black_20)
+                .skipMemoryCache(false)
+                .placeholder(R.color.black_20)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .o000000O(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -128,8 +128,8 @@ class ViewBigPictureActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     }
 
     override fun initialize() {
-        DrawableDecoder.with(this)
-            .setDarkFont(true)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
             .init()
         initIntent()
         initUI()

@@ -14,7 +14,6 @@ class CommonAdapterBean<T>(itemType: Int, var data: T?) : MultiItemEntity {
      */
     var type: Int = itemType
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

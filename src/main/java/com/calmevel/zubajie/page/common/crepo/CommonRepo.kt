@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.page.common.crepo
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
-import OooOO0.OooO00o.Observable
-import OooOO0.OooO00o.o0OOO0o.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -118,7 +118,7 @@ class CommonRepo {
         // The Disposable lets the caller cancel; the toast runs only when a value is emitted.
         return apiService().recommendBehaviorBatch(body)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult()).subscribe {
-                ToastUtils.show("\u4e0a\u62a5\u6210\u529f")
+                ToastUtils.showShort("\u4e0a\u62a5\u6210\u529f")
             }
     }
 

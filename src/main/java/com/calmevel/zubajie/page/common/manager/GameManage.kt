@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.common.manager
 
-import utils.base.common.helper.JsonUtils
-import utils.base.common.helper.SpUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import com.calmevel.zubajie.page.home.HomeRepo
@@ -12,7 +12,8 @@ object GameManage {
     /*推荐游戏 id */
     const val RECOMMEND_GAME_ID: String = "0"
 
-    private external fun getDefaultGameData(): ArrayList<GameBean>
+    /** Before the first game list is cached there are no games. */
+    private fun getDefaultGameData(): ArrayList<GameBean> = ArrayList()
 
     @SuppressLint("CheckResult")
     fun updateGameInfoFromServer(callback: (List<GameBean>)->Unit){
@@ -21,7 +22,7 @@ object GameManage {
                 it.data?.run {
                     // The cache is written before the callback, so getGames called inside it
                     // already sees the new list.
-                    SpUtils.put("sp_cache_games", JsonUtils.toJson(this))
+                    SPStaticUtils.put("sp_cache_games", GsonUtils.toJson(this))
                     callback(this)
                 }
             }
@@ -30,14 +31,14 @@ object GameManage {
 
     fun getGames(requireRecommend: Boolean = false): ArrayList<GameBean> {
         return try {
-            val gamesStr = SpUtils.getString("sp_cache_games")
+            val gamesStr = SPStaticUtils.getString("sp_cache_games")
             if (TextUtils.isEmpty(gamesStr)) {
                 // Nothing cached yet: the built-in defaults are returned as they are, without the
                 // recommend filter below.
                 return getDefaultGameData()
             }
             val games: ArrayList<GameBean> =
-                JsonUtils.fromJson(gamesStr, object : TypeToken<ArrayList<GameBean>>() {}.type)
+                GsonUtils.fromJson(gamesStr, object : TypeToken<ArrayList<GameBean>>() {}.type)
             if (requireRecommend) {
                 games
             } else {

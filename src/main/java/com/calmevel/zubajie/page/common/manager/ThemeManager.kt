@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.common.manager
 
-import utils.base.common.helper.FileUtils
-import utils.base.common.helper.SpUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
@@ -21,8 +21,8 @@ import kotlin.jvm.JvmStatic
 object ThemeManager {
     @JvmStatic
     fun loadSplashImage(image: ImageView) = safetyExecute {
-        ThreadUtils.OooO0oo().execute {
-            SpUtils.getString("sp_splash_image", "").run {
+        ThreadUtils.getIoPool().execute {
+            SPStaticUtils.getString("sp_splash_image", "").run {
                 if (isNotEmpty()) {
                     // The extension includes the dot: a URL ending "/a.png" maps to
                     // dataDir/splashImage.png, the same name saveSplashImage uses.
@@ -43,7 +43,7 @@ object ThemeManager {
 
     @JvmStatic
     fun saveSplashImage(): Unit = safetyExecute {
-        val splashUrl = SpUtils.getString("sp_splash_image", "")
+        val splashUrl = SPStaticUtils.getString("sp_splash_image", "")
         val config = SystemConfigUtils.getSysConfigBean()
         val url = config?.splashUrl ?: ""
         //url发生变化
@@ -68,7 +68,7 @@ object ThemeManager {
                 )
                 // Glide's submit().get() blocks until the bitmap is ready, so fetching and writing
                 // run on a worker.
-                ThreadUtils.OooO0oo().execute {
+                ThreadUtils.getIoPool().execute {
                     try {
                         val task = Glide.with(MainApplication.mContext).asBitmap()
                             .load(url)
@@ -90,7 +90,7 @@ object ThemeManager {
             }
             // Recorded right away, before the background download ends. The stored URL's extension
             // fixes the file name that loadSplashImage reads and the clearing branch deletes.
-            SpUtils.put("sp_splash_image", url)
+            SPStaticUtils.put("sp_splash_image", url)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.common.pagestatus
 
-import app.base.common.utils.DebugLog
+import com.blankj.utilcode.util.LogUtils
 import android.view.View
 import android.widget.TextView
 import com.calmevel.lszh.R
@@ -20,7 +20,7 @@ class NetworkErrorRetryPageStatus(
         // 根据传入的提示 语 更新 控件
         findViewById<TextView>(R.id.tv_error_msg)?.text = tips ?: ""
         // Logs the found view; it prints null when the inflated layout has no tv_error_msg.
-        DebugLog.print("${findViewById<View>(R.id.tv_error_msg)}")
+        LogUtils.d("${findViewById<View>(R.id.tv_error_msg)}")
     }
 
 

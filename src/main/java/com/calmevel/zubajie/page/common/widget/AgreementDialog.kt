@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.common.widget
 
-import app.base.common.utils.AppUtils
-import app.lib.popup.PopupHelper.PopupBuilder
+import com.blankj.utilcode.util.AppUtils
+import com.lxj.xpopup.XPopup
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
 import android.content.Context
@@ -29,7 +29,7 @@ class AgreementDialog(
         viewBinding.tvContent.text = content
         viewBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         // This overwrites the config text set above; only the built span is shown.
-        viewBinding.tvContent.text = SpanText.of("欢迎使用${AppUtils.appName()}APP ，我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，使用前请您认真阅读${AppUtils.appName()}")
+        viewBinding.tvContent.text = SpanText.of("欢迎使用${AppUtils.getAppName()}APP ，我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，使用前请您认真阅读${AppUtils.getAppName()}")
             .setText("《用户协议》")
             .setTextColor(DisplayUtils.getColor(R.color.linkColor))
             .setClickableSpan(object : ClickableSpan() {
@@ -49,7 +49,7 @@ class AgreementDialog(
                 }
                 override fun updateDrawState(ds: TextPaint) {}
             })
-            .setText("的全部内容，以便我们更好的为您提供服务。如您同意，请点击“同意并继续”开始使用${AppUtils.appName()}产品。")
+            .setText("的全部内容，以便我们更好的为您提供服务。如您同意，请点击“同意并继续”开始使用${AppUtils.getAppName()}产品。")
             .build()
 
         // Declining exits the whole app once the dismiss has finished.
@@ -73,12 +73,12 @@ class AgreementDialog(
     }
 
     fun showDialog() {
-        PopupBuilder(context).apply {
+        XPopup.Builder(context).apply {
             // The user must press agree or cancel; outside taps and auto dismiss are off.
-            isDismissOnTouchOutside(false)
+            dismissOnTouchOutside(false)
             hasShadowBg(false)
             autoDismiss(false)
-            destroyOnDismiss(true)
+            isDestroyOnDismiss(true)
         }.asCustom(this)
         show()
     }

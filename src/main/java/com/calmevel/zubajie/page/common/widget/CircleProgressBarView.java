@@ -14,7 +14,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import com.calmevel.lszh.R;
-import com.calmevel.zubajie.R$styleable;
 
 /**
  * Ring progress view: a full background circle, then an arc that starts at 12 o'clock and sweeps
@@ -140,7 +139,7 @@ public class CircleProgressBarView extends View {
 
     public CircleProgressBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CircleProgressBarView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBarView);
         // The numeric indexes follow the attribute order of the CircleProgressBarView styleable.
         bgColor = typedArray.getColor(0, getResources().getColor(R.color.launch_lib_shadow_color));
         progressColor = typedArray.getColor(3, getResources().getColor(R.color.launch_lib_white));

@@ -35,7 +35,7 @@ class EditManageBottomView : BaseCustomView {
             onEventListener?.onDelete()
         }
         viewBinding.deleteBtn.setOnDisableClickEvent {
-            ToastUtils.OooOoo0("请先选中一条数据")
+            ToastUtils.showShort("请先选中一条数据")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.common.widget
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import com.calmevel.lszh.R
 import com.lxj.xpopup.core.BasePopupView
@@ -20,11 +20,11 @@ class LoadingPopDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOO0O(false)
-        builder.OooOO0(true)
-        builder.OooOoO(PopupAnimation.NoAnimation)
-        builder.OooO0OO(this)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnTouchOutside(false)
+        builder.dismissOnBackPressed(true)
+        builder.popupAnimation(PopupAnimation.NoAnimation)
+        builder.asCustom(this)
         // the overridden show() is deprecated at error level, so go through the base implementation
         super.show()
     }

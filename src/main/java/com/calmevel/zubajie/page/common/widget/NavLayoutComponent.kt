@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.common.widget
 
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.o000oOoO
+import app.ui.popup.helper.DisplayUtils
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -49,7 +49,7 @@ class NavLayoutComponent @JvmOverloads constructor(
             val navBG =
                 typedArray.getColor(
                     styleable.NavLayoutComponent_nav_bg,
-                    o000oOoO.OooO0Oo(context, R.color.c_back_FFFFFF)
+                    DisplayUtils.getColor(context, R.color.c_back_FFFFFF)
                 )
             viewBinding.viewStateBar.setBackgroundColor(navBG)
             viewBinding.titleContain.setBackgroundColor(navBG)
@@ -57,7 +57,7 @@ class NavLayoutComponent @JvmOverloads constructor(
             val rightColor =
                 typedArray.getColor(
                     styleable.NavLayoutComponent_rightColor,
-                    o000oOoO.OooO0Oo(context, R.color.textColorSubTitle)
+                    DisplayUtils.getColor(context, R.color.textColorSubTitle)
                 )
 
             viewBinding.tvRight.setTextColor(rightColor)

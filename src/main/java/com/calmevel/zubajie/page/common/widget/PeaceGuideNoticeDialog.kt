@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.page.common.widget
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.Oooo0
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.o000oOoO
+import com.blankj.utilcode.util.AppUtils
+import app.ui.popup.helper.SpanText
+import app.ui.popup.helper.DisplayUtils
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -54,24 +54,24 @@ class PeaceGuideNoticeDialog(
                 }
                 addData(list)
             })
-            setRoundCorners(o000oOoO.OooO0O0(context, 4f))
+            setRoundCorners(DisplayUtils.dpToPx(4f))
             setAutoPlay(true)
             setAutoTurningTime(3000)
             startTurning()
         }
 
         viewBinding.tvScanningTitle2.setText(
-            Oooo0.OooO00o("若游戏时弹出登录验证弹框，请点击").apply {
-                OooO00o("「开始验证」")
-                OooO0o0(o000oOoO.OooO0OO(R.color.c_ff3022))
-                OooO00o("，打开方式请选择")
-                OooO00o("「${OooOO0_2.OooO0O0()}」")
-                OooO0o0(o000oOoO.OooO0OO(R.color.c_ff3022))
-                OooO00o("-")
-                OooO00o("「仅此一次」")
-                OooO0o0(o000oOoO.OooO0OO(R.color.c_ff3022))
-                OooO00o("，具体见下图：")
-            }.OooO0O0()
+            SpanText.of("若游戏时弹出登录验证弹框，请点击").apply {
+                setText("「开始验证」")
+                setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
+                setText("，打开方式请选择")
+                setText("「${AppUtils.getAppName()}」")
+                setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
+                setText("-")
+                setText("「仅此一次」")
+                setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
+                setText("，具体见下图：")
+            }.build()
         )
 
         if (gameId == GameEnum.和平精英.id) {
@@ -99,7 +99,7 @@ class PeaceGuideNoticeDialog(
                     val list = ResUtils.getDeviceFaceTipsUrl()
                     addData(list)
                 })
-                setRoundCorners(o000oOoO.OooO0O0(context, 4f))
+                setRoundCorners(DisplayUtils.dpToPx(4f))
                 setAutoPlay(true)
                 setAutoTurningTime(3000)
                 startTurning()
@@ -123,11 +123,11 @@ class PeaceGuideNoticeDialog(
     }
 
     fun showDialog() {
-        val builder = OooO.OooOo0o.OooO0O0.OooOO0_2.OooO00o(context)
-        builder.OooOO0(false)
-        builder.OooOO0O(false)
+        val builder = com.lxj.xpopup.XPopup.Builder(context)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         builder.OooOO0o(false)
-        builder.OooO0OO(this)
+        builder.asCustom(this)
         show()
     }
 }

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.common.widget
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
-import OooO.OooOo0o.OooO0O0.OooOO0_2.OooO00o
+import com.blankj.utilcode.util.AppUtils
+import com.lxj.xpopup.XPopup.OooO00o
 import android.content.Context
 import android.view.View
 import com.calmevel.lszh.R
@@ -24,7 +24,7 @@ class PermissionAskDialog(context: Context, var type: Int, private var confirm: 
 
     private fun initView() {
         viewBinding.title.text =
-            "“${OooOO0_2.OooO0O0()}“需要获取以下权限"
+            "“${AppUtils.getAppName()}“需要获取以下权限"
         when (type) {
             PHONE_STATUS -> {
                 viewBinding.tvTitle.text = "手机/电话权限"

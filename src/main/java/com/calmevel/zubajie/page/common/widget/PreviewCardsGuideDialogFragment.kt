@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.common.widget
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00000O
+import com.blankj.utilcode.util.SPStaticUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +40,7 @@ class PreviewCardsGuideDialogFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
             // Stored after the dismiss call, so the guide is marked as seen only from the last
             // step.
-            o00000O.OooOOOo("isFirstPreviewGameCards", false)
+            SPStaticUtils.put("isFirstPreviewGameCards", false)
         }
 
     }

@@ -196,8 +196,8 @@ class AccountDetailActivity :
 
     private fun initUI() {
         viewBinding.userBehaviorInfoView.initData(accountId, 2)
-        viewBinding.refreshLayout.OooOoOO(false)
-        viewBinding.refreshLayout.OooOooo {
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshListener {
             onRefreshPageData()
         }
         viewBinding.navComponent.backHandler = {
@@ -294,7 +294,7 @@ class AccountDetailActivity :
     override fun createdObserve() {
         viewModel.accountDetailData.observe(this) { bean ->
             switchPageSucceedStatus()
-            viewBinding.refreshLayout.OooOOOo()
+            viewBinding.refreshLayout.finishRefresh()
             GlobalLiveData.refreshEvent.value = 154
             setCollectUI(bean.isCollect, bean.collectNum)
             viewBinding.accountOrder.configBean(bean)
@@ -383,7 +383,7 @@ class AccountDetailActivity :
             if (it) {
                 ThemeManager.showCollectSuccessTips(viewBinding.imgCollectTips)
             } else {
-                ToastUtils.OooOoo0("已取消收藏")
+                ToastUtils.showShort("已取消收藏")
             }
             GlobalLiveData.collectStatusChange.value = 1
             onRefreshPageData()

@@ -2,7 +2,7 @@ package com.calmevel.zubajie.page.detail.activity
 
 import lib.utils.common.helper.FileHelper
 import lib.utils.common.helper.PlatformHelper
-import lib.utils.common.helper.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import bus.rx.core.RxBus
 
 import android.annotation.SuppressLint
@@ -214,15 +214,15 @@ class AccountDetailActivityOld : BaseActivity() {
         }, {
             refreshData()
         })
-        binding.refreshLayout.OooOoOO(false)
-        binding.refreshLayout.OooOooo {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
         binding.navComponent.setBackHandler {
             finish()
         }
         binding.imgCollectTips.setOnClickListener {
-            TopActivityHolder.startActivity(MainActivity::class.java)
+            ActivityUtils.startActivity(MainActivity::class.java)
             RxBus.getDefault().post(
                 BottomTabSelectEvent(
                     NavigationUtils.getId(
@@ -291,7 +291,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 //收藏成功
                 ThemeManager.showCollectSuccessTips(binding.imgCollectTips)
             } else {
-                ToastUtils.OooOoo0("已取消收藏")
+                ToastUtils.showShort("已取消收藏")
             }
             GlobalLiveData.collectStatusChange.setValue(1)
             refreshData()
@@ -330,7 +330,7 @@ class AccountDetailActivityOld : BaseActivity() {
     }
 
     private fun refreshData() {
-        mRefreshLayout?.OooOOOo()
+        mRefreshLayout?.finishRefresh()
         viewModel.getAccountDetail(accountId)
     }
 

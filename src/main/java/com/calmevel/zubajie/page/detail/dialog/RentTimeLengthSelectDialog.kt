@@ -90,7 +90,7 @@ class RentTimeLengthSelectDialog(context: Context) : BottomPopupView(context), V
                 val selectLongRent = longAdapter.data.filter { it.isDefault == true }
 
                 if (selectHourRent.isEmpty() && selectLongRent.isEmpty()) {
-                    ToastUtils.OooOoo0("请选择一个选项")
+                    ToastUtils.showShort("请选择一个选项")
                     return
                 } else {
                     // If items in both lists are marked, the hourly one wins and the model is 0.

@@ -96,7 +96,7 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
             holder.getView<RoundLinearLayout>(R.id.rl_account_dislike).setOnClickListener {
                 TraceManager.addTrace(TraceBean(targetId = item.id, bhvType = TraceManager.TraceType.不喜欢.bhvType, bhvParam = "",trace = item.trace))
                 flDislikeContent.visibility = View.GONE
-                ToastUtils.OooOoo0("已收到您的反馈")
+                ToastUtils.showShort("已收到您的反馈")
                 // Uses the position at click time, not the bind position, because earlier removals
                 // shift items; the adapter's copy loses the item, not the caller's list.
                 remove(holder.absoluteAdapterPosition)

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home.widget
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable
@@ -45,7 +45,7 @@ class CollectEditRemarkDialog(
                 // The loading dialog is closed on both paths. On failure this dialog stays open
                 // with the text kept so the user can retry.
                 mLoadingDialog.dismiss()
-                ToastUtils.OooOoo0(it.message)
+                ToastUtils.showShort(it.message)
             })
     }
 
@@ -67,13 +67,13 @@ class CollectEditRemarkDialog(
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context).apply {
+        val builder = XPopup.Builder(context).apply {
             OooOO0(false)
             OooOO0O(false)
             OooOO0o(false)
         }
         // The builder's settings are applied to this popup before show() displays it.
-        builder.OooO0OO(this)
+        builder.asCustom(this)
         show()
     }
 }

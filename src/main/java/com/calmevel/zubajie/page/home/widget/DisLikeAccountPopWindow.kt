@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home.widget
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -53,7 +53,7 @@ class DisLikeAccountPopWindow(
                     info.trace
                 )
             )
-            ToastUtils.OooOoo0("已收到您的反馈")
+            ToastUtils.showShort("已收到您的反馈")
             dislikeCallback?.invoke()
             dismiss()
         }
@@ -67,14 +67,14 @@ class DisLikeAccountPopWindow(
         // Holds the anchor's top-left x and y in screen pixels, used below to place the popup.
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        val builder = OooOO0_2.OooO00o(context).apply {
+        val builder = XPopup.Builder(context).apply {
             OooOoO(PopupAnimation.NoAnimation)
             OooOo(location[0])
             OooOoO0(location[1])
             OooOO0o(false)
             OooOOO(false)
         }
-        builder.OooO0OO(this)
+        builder.asCustom(this)
         show()
     }
 

@@ -128,7 +128,7 @@ class GamePropsFilterView @JvmOverloads constructor(
         // reset with an empty word. The keyboard is hidden before the listener is told.
         viewBinding.imgBackFilter.setOnClickListener {
             viewBinding.etSearchHero.setText("")
-            KeyboardUtils.OooO0Oo(this)
+            KeyboardUtils.hideSoftInput(this)
             listener.onBack()
         }
 

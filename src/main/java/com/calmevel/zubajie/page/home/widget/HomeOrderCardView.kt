@@ -7,8 +7,8 @@ import lib.view.click.util.click
 
 import OooO0oo.OooO0O0.OooO00o.OooOOO_2
 
-import OooOO0.OooO00o.OooOo00
-import OooOO0.OooO00o.o0OOO0o.OooO00o
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import OooOO0.OooO00o.oo0o0Oo.OooO0oO.o0ooOOo
 
 import android.content.Context
@@ -45,7 +45,7 @@ class HomeOrderCardView @JvmOverloads constructor(
 
     private var mOrderCardData: ArrayList<OrderDetailBean> = arrayListOf()
 
-    private val disposeBag = OooO00o()
+    private val disposeBag = CompositeDisposable()
 
     private lateinit var mHomeOrderCardAdapter: HomeOrderCardAdapter
 
@@ -78,7 +78,7 @@ class HomeOrderCardView @JvmOverloads constructor(
         // one timer.
         disposeBag.OooO0OO()
         disposeBag.OooO0O0(
-            OooOo00.interval(5, 5, TimeUnit.SECONDS)
+            Observable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribeOn(o0ooOOo())
                 .observeOn(OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o.OooO00o())
                 .subscribe {

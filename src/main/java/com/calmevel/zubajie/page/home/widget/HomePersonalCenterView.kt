@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home.widget
 
-import app.common.activity.util.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import app.event.bus.EventDispatcher
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
@@ -254,14 +254,14 @@ class HomePersonalCenterView : BaseCustomView {
         when (view.id) {
             R.id.img_avatar,R.id.tv_nickname,R.id.tv_sub_title -> {
                 if (isNeedLogin()) return
-                TopActivityHolder.startActivity(EditUserIconActivity::class.java)
+                ActivityUtils.startActivity(EditUserIconActivity::class.java)
             }
 
             // This branch has no login check. The copy icon is hidden for visitors and guests
             // instead.
             R.id.img_copy -> {
                 ClipboardHelper().copyText(data?.userId)
-                ToastUtils.OooOoo0("内容复制成功")
+                ToastUtils.showShort("内容复制成功")
             }
 
             R.id.llCouponContent -> {

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.home.widget
 
 import events.bus.core.EventDispatcher
-import lib.common.activity.stack.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import lib.popup.builder.PopupFactory
 import android.content.Context
 import android.text.TextUtils
@@ -201,7 +201,7 @@ class OpenVipPayDialog(
                 val checkList = adapter.data.filter { (it as OpenVipPayType).isCheck }
                 val selectPayType = safeGet(checkList, 0)
                 if (!isFullDeduction && selectPayType == null) {
-                    ToastUtils.OooOoo0("请选择一种支付方式")
+                    ToastUtils.showShort("请选择一种支付方式")
                     return
                 }
 
@@ -269,7 +269,7 @@ class OpenVipPayDialog(
                                             msg: String
                                         ) {
                                             if (!TextUtils.isEmpty(msg)) {
-                                                ToastUtils.OooOoo0(msg)
+                                                ToastUtils.showShort(msg)
                                             }
                                             when (isPaySucceed) {
                                                 true -> {
@@ -293,7 +293,7 @@ class OpenVipPayDialog(
         // Reached from the Alipay worker thread, so the toast, event and dismiss are posted to the
         // UI thread.
         ThreadUtils.runOnUiThread {
-            ToastUtils.OooOoo0("支付成功")
+            ToastUtils.showShort("支付成功")
             EventDispatcher.getDefault().post(PaySuccessEvent())
             dismiss()
         }
@@ -301,17 +301,17 @@ class OpenVipPayDialog(
 
     private fun payFailure() {
         ThreadUtils.runOnUiThread {
-            ToastUtils.OooOoo0("支付失败")
+            ToastUtils.showShort("支付失败")
             dismiss()
         }
     }
 
     private fun checkAliPayStatus(params: String?) {
         // Without a top activity Alipay is never started and the dialog stays open.
-        TopActivityHolder.getTopActivity()?.let {
+        ActivityUtils.getTopActivity()?.let {
             // payV2 blocks until Alipay returns, so it runs on a background executor. The result
             // handlers post back to the UI thread.
-            ThreadUtils.OooO0oo().execute {
+            ThreadUtils.getIoPool().execute {
                 val payTask = PayTask(it)
                 val result: Map<String, String> = payTask.payV2(params, true)
                 val payResult = PayResult(result)

@@ -110,7 +110,7 @@ class SelectorCardView @JvmOverloads constructor(
                 confirmCallBack.invoke(filterParams)
 
             } else {
-                ToastUtils.OooOoo0("请至少选择一个条件筛选")
+                ToastUtils.showShort("请至少选择一个条件筛选")
             }
 
         }

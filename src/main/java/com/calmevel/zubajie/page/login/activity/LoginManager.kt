@@ -1,12 +1,12 @@
 package com.calmevel.zubajie.page.login.activity
 
-import shared.base.common.utils.ColorUtils
-import shared.base.common.utils.JsonUtils
-import shared.base.common.utils.LogUtils
-import shared.base.common.utils.TopActivityHolder
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.model.PlaceholderModel
 import app.ui.popup.helper.DisplayUtils
-import events.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.ThreadUtils
@@ -51,11 +51,11 @@ object LoginManager {
         // Reset on every open. Code 700003 flips it, so it has to start false to agree with
         // setPrivacyState(false).
         isAgreementConfirm = false
-        val activity = TopActivityHolder.getTopActivity()
-        if (!TopActivityHolder.isActivityAlive(activity)) return
+        val activity = ActivityUtils.getTopActivity()
+        if (!ActivityUtils.isActivityAlive(activity)) return
         if (isPreGetSuccess){
             mAliComAuthHelper.setUIClickListener { code: String, _: Context?, _: String? ->
-                LogUtils.log("点击状态码" + code)
+                LogUtils.d("点击状态码" + code)
                 if ("700003" == code) {
                     isAgreementConfirm = !isAgreementConfirm
                 } else if ("700000" == code) {
@@ -130,12 +130,12 @@ object LoginManager {
 
         mTokenListener = object : TokenResultListener {
             override fun onTokenSuccess(jsonStr: String) {
-                LogUtils.log("onTokenSuccess")
+                LogUtils.d("onTokenSuccess")
                 // Set for any success callback, before the code check. Only code 600000 closes the
                 // page and posts the login request with the token.
                 isPreGetSuccess = true
                 ThreadUtils.runOnUiThread {
-                    val mTokenRet = JsonUtils.fromJson(jsonStr, AliTokenResultBean::class.java)
+                    val mTokenRet = GsonUtils.fromJson(jsonStr, AliTokenResultBean::class.java)
                     if (mTokenRet.code == 600000) {
                         mAliComAuthHelper.quitLoginPage()
                         mAliComAuthHelper.hideLoginLoading()
@@ -146,9 +146,9 @@ object LoginManager {
             }
 
             override fun onTokenFailed(jsonStr: String) {
-                LogUtils.log("onTokenFailed$jsonStr")
+                LogUtils.d("onTokenFailed$jsonStr")
                 ThreadUtils.runOnUiThread {
-                    val mTokenRet = JsonUtils.fromJson(jsonStr, AliTokenResultBean::class.java)
+                    val mTokenRet = GsonUtils.fromJson(jsonStr, AliTokenResultBean::class.java)
                     mAliComAuthHelper.quitLoginPage()
                     mAliComAuthHelper.hideLoginLoading()
                     // Code 700000 keeps isPreGetSuccess, so the next goLogin shows this page

@@ -75,7 +75,7 @@ class PhoneLoginActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().OooOO0O(LoginPageCloseBus())
+        EventBus.getDefault().post(LoginPageCloseBus())
         EventBus.getDefault().unregister(this)
     }
 
@@ -87,7 +87,7 @@ class PhoneLoginActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         safetyExecute {
-            KeyboardUtils.OooO0OO(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -163,7 +163,7 @@ class PhoneLoginActivity : BaseActivity() {
                 // An empty token counts as a failed login.
                 if (t.getToken().length > 0) {
                     EventBus.getDefault()
-                        .OooOO0O(
+                        .post(
                             LoginRequestBean(
                                 4,
                                 ""
@@ -172,7 +172,7 @@ class PhoneLoginActivity : BaseActivity() {
                             }
                         )
                 } else {
-                    ToastUtils.OooOoo0("登录信息获取失败，请尝试重新登录")
+                    ToastUtils.showShort("登录信息获取失败，请尝试重新登录")
                 }
                 // Any non-null result closes the page, including the empty-token case that only
                 // shows a toast.
@@ -196,7 +196,7 @@ class PhoneLoginActivity : BaseActivity() {
             val phone = viewBinding.etPhone.getText().toString().replace(" ", "")
             // Only the digit count is checked here, not the number's content.
             if (phone.length != 11) {
-                ToastUtils.OooOoo0("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
             mLoadingPopDialog.showDialog()
@@ -208,12 +208,12 @@ class PhoneLoginActivity : BaseActivity() {
             // have received a code.
             val phone = viewBinding.etPhone.getText().toString().replace(" ", "")
             if (phone.length != 11) {
-                ToastUtils.OooOoo0("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
             val code = viewBinding.etCode.getText().toString()
             if (code.isEmpty()) {
-                ToastUtils.OooOoo0("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@setOnClickListener
             }
             if (!isAgreementConfirm) {

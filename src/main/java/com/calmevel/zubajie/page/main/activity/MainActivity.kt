@@ -41,7 +41,7 @@ import com.vallario.base.activity.BaseActivity
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.safeResume
 import app.model.PlaceholderModel
-import app.storage.local.prefs.SpUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     // Type 1 is shown unless this version was stored as skipped; type 2 is always shown.
     private fun AppUpdateBean.isShowUpdate(): Boolean {
         return when (updateType) {
-            1 -> appVersion != SpUtils.getString("no_normal_update_version", "")
+            1 -> appVersion != SPStaticUtils.getString("no_normal_update_version", "")
             2 -> true
             else -> false
         }
@@ -193,12 +193,12 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         // initializeOthers runs whether or not consent was already stored; the privacy flag and
         // SDK init happen only after the dialog confirms.
         launch {
-            if (DeviceInfoManage.isAgreePrivacy()) {
+            if (DeviceInfoManage.isAgreePrivacy) {
                 initializeOthers()
                 return@launch
             }
             if (showAgreementDialog()) {
-                DeviceInfoManage.setAgreePrivacy(true)
+                DeviceInfoManage.isAgreePrivacy = true
                 MainApplication.privacySdkInit()
             }
             initializeOthers()
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             // Two back presses within 2000 ms finish the activity; the first only shows a toast
             // and records its time.
             if (System.currentTimeMillis() - mBackTime > 2000) {
-                ToastUtils.OooOoo0("再按一次退出APP")
+                ToastUtils.showShort("再按一次退出APP")
                 mBackTime = System.currentTimeMillis()
             } else {
                 finish()

@@ -21,8 +21,8 @@ class MessageTypeAdapter :
             } else {
                 Glide.with(this)
                     .load(item.icon?:"")
-                    .OoooooO(true)
-                    .diskCacheStrategy(DiskCacheStrategy.OooO0O0)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(this)
             }
         }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.order.widget
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,11 +82,11 @@ class OrderComplaintReasonDialog(
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOO0O(true)
-        builder.OooOO0(false)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnTouchOutside(true)
+        builder.dismissOnBackPressed(false)
         builder.OooOO0o(false)
-        builder.OooO0OO(this)
+        builder.asCustom(this)
         show()
     }
 

@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.page.user.activity
 
 import lib.support.base.util.ColorUtils
-import lib.support.base.util.JsonUtils
-import lib.support.base.util.LogUtils
-import lib.support.base.util.TopActivityHolder
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ActivityUtils
 import lib.widget.ui.kit.common.resource.helper.ResourceHelper
 import events.bus.core.EventHandler
 import events.bus.core.EventHub
@@ -99,7 +99,7 @@ class AccountSecurityActivity : BaseActivity() {
     private fun initPhoneBindView() {
 
         mAliComAuthHelper.setUIClickListener { code, content, jsonObject ->
-            LogUtils.log("点击状态码" + code)
+            LogUtils.d("点击状态码" + code)
             // Each 700003 click flips the flag. It starts false to match setPrivacyState(false)
             // below, so the two stay in step only while every checkbox click arrives here.
             if (code == "700003") { //用户协议点击复选框   复选框是否选中
@@ -151,7 +151,7 @@ class AccountSecurityActivity : BaseActivity() {
                     override fun onViewCreated(view: View) {
                         val bindPhone = view.findViewById<View>(R.id.tv_bind_phone)
                         bindPhone.setOnClickListener {
-                            TopActivityHolder.startActivity(BindPhoneActivity::class.java)
+                            ActivityUtils.startActivity(BindPhoneActivity::class.java)
                             // Close the one-key page after opening manual binding, so the user is
                             // not left on both pages.
                             mAliComAuthHelper.quitLoginPage()
@@ -165,7 +165,7 @@ class AccountSecurityActivity : BaseActivity() {
         mTokenListener = object : TokenResultListener {
             override fun onTokenFailed(s: String) {
                 runOnUiThread {
-                    val model = JsonUtils.fromJson(
+                    val model = GsonUtils.fromJson(
                         s,
                         AliTokenResultBean::class.java
                     )
@@ -185,7 +185,7 @@ class AccountSecurityActivity : BaseActivity() {
                 // is 700000.
                 isPreGetSuccess = true
                 runOnUiThread {
-                    val model = JsonUtils.fromJson(
+                    val model = GsonUtils.fromJson(
                         s,
                         AliTokenResultBean::class.java
                     )
@@ -248,21 +248,21 @@ class AccountSecurityActivity : BaseActivity() {
         // bean, then refetch bind info so the rows reflect the binding.
         mAccountViewModel.mWxLoginLD.observe(this) { loginBean ->
             if (loginBean != null) {
-                ToastUtils.OooOoo0("绑定成功")
+                ToastUtils.showShort("绑定成功")
                 UserManager.saveLoginBean(loginBean)
                 getBindInfo()
             }
         }
         mAccountViewModel.mQQLoginLD.observe(this) { loginBean ->
             if (loginBean != null) {
-                ToastUtils.OooOoo0("绑定成功")
+                ToastUtils.showShort("绑定成功")
                 UserManager.saveLoginBean(loginBean)
                 getBindInfo()
             }
         }
         mAccountViewModel.mIntegratedLoginLD.observe(this) { loginBean ->
             if (loginBean != null) {
-                ToastUtils.OooOoo0("绑定成功")
+                ToastUtils.showShort("绑定成功")
                 UserManager.saveLoginBean(loginBean)
                 getBindInfo()
             }
@@ -282,7 +282,7 @@ class AccountSecurityActivity : BaseActivity() {
                     BindPhoneActivity.startActivity(context, 1)
                 }
             } else {
-                TopActivityHolder.startActivity(ChangePhoneBindActivity::class.java)
+                ActivityUtils.startActivity(ChangePhoneBindActivity::class.java)
             }
         }
         activityBinding.tiAuthRealName.setOnClickListener {
@@ -302,7 +302,7 @@ class AccountSecurityActivity : BaseActivity() {
             ) {
                 // The cancellation page opens only when the dialog reports true.
                 if (it) {
-                    TopActivityHolder.startActivity(AccountCancelActivity::class.java)
+                    ActivityUtils.startActivity(AccountCancelActivity::class.java)
                 }
             }.showDialog()
         }

@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.page.user.activity
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
 
-import OooOOO.OooO00o.OooO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.content.Intent
@@ -57,7 +57,7 @@ class BindPhoneActivity:BaseActivity() {
                     loginViewModel.sendLoginVCode(text.toString(),2)
                 }
             }else{
-                ToastUtils.OooOoo0("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
             }
         }
 
@@ -71,7 +71,7 @@ class BindPhoneActivity:BaseActivity() {
                     loginViewModel.bindNewPhone(phoneText.toString(),vCodeText.toString())
                 }
             }else{
-                ToastUtils.OooOoo0("请输入手机号和验证码")
+                ToastUtils.showShort("请输入手机号和验证码")
             }
         }
 
@@ -82,7 +82,7 @@ class BindPhoneActivity:BaseActivity() {
                 binding.tvGetVerifyCode.isEnabled = false
                 binding.tvGetVerifyCode.alpha = 0.8f
                 // 60-second countdown before another code can be requested
-                val timeD = OooOo00.intervalRange(
+                val timeD = Observable.intervalRange(
                     0,
                     60,
                     0,
@@ -103,25 +103,25 @@ class BindPhoneActivity:BaseActivity() {
                 autoDispose(timeD)
             } else{
                 // A null response or a null description shows no toast.
-                response?.getDesc()?.let { ToastUtils.OooOoo0(it) }
+                response?.getDesc()?.let { ToastUtils.showShort(it) }
             }
         }
         loginViewModel.getMBindPhoneLD().observe(this){
             if (it != null && it.isSuccess()){
                 // A success with null data shows nothing and leaves the screen open.
                 if (it.getData() != null){
-                    ToastUtils.OooOoo0("手机号绑定成功")
+                    ToastUtils.showShort("手机号绑定成功")
                     // Saved before the bind event is posted and before the screen changes.
                     UserManager.saveLoginBean(it.getData() as LoginBean)
-                    OooO0OO.OooO0OO().OooOO0O(PhoneBindSuccessBus())
+                    EventBus.getDefault().post(PhoneBindSuccessBus())
                     if (entryType == 1){
                         finish()
                     }else{
-                        OooO.OooO0o0.OooO00o.OooO0Oo.OooO0OO.OooO0oO(SettingActivity::class.java,false)
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity::class.java,false)
                     }
                 }
             }else{
-                it?.getDesc()?.let { ToastUtils.OooOoo0(it) }
+                it?.getDesc()?.let { ToastUtils.showShort(it) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.activity
 
-import OooOOO.OooO00o.OooO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 import android.text.Editable
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
@@ -50,7 +50,7 @@ class ChangePhoneBindActivity : BaseActivity() {
             val verifyCode = binding.etInputVerifyCode.text as Editable
             // Blocks submitting an empty code before any request is made.
             if (TextUtils.isEmpty(verifyCode) || verifyCode.isEmpty()) {
-                ToastUtils.OooOoo0("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@setOnClickListener
             }
             loginViewModel.checkChangeOldVCode(verifyCode.toString())
@@ -88,9 +88,9 @@ class ChangePhoneBindActivity : BaseActivity() {
             if (it?.isSuccess != true) return@observe
             // A success without data shows no toast and keeps the screen open.
             if (it.data != null) {
-                ToastUtils.OooOoo0("手机号绑定成功")
-                OooO0OO.OooO0OO()
-                    .OooOO0O(PhoneBindSuccessBus())
+                ToastUtils.showShort("手机号绑定成功")
+                EventBus.getDefault()
+                    .post(PhoneBindSuccessBus())
                 // The returned login bean is stored before this screen closes.
                 UserManager.saveLoginBean(it.data!!)
                 finish()

@@ -45,7 +45,7 @@ class EditUserIconActivity : BaseActivity() {
             // control characters go too. A name of only blanks becomes empty and is rejected.
             val nickName = headerBinding.etUserName.text.toString().trim { it <= ' ' }
             if (nickName.isEmpty()) {
-                ToastUtils.OooOoo0("请输入用户昵称")
+                ToastUtils.showShort("请输入用户昵称")
                 return@setRightClickListener
             }
             val loginBean = UserManager.getLoginBean()
@@ -116,7 +116,7 @@ class EditUserIconActivity : BaseActivity() {
             headerBinding.etUserName.setSelection(headerBinding.etUserName.text.length)
             headerBinding.etUserName.requestFocus()
             headerBinding.imgEditUserName.visibility = View.GONE
-            KeyboardUtils.OooO0o(headerBinding.imgEditUserName)
+            KeyboardUtils.showSoftInput(headerBinding.imgEditUserName)
         }
         // Tapping outside the name field locks it again and brings back the edit button.
         headerBinding.rlContent.setOnClickListener {
@@ -175,11 +175,11 @@ class EditUserIconActivity : BaseActivity() {
             if (path != null && !TextUtils.isEmpty(path)) {
                 mUserViewModel.uploadImage(0, File(path))
             } else {
-                ToastUtils.OooOoo0("获取文件失败，请稍后重试")
+                ToastUtils.showShort("获取文件失败，请稍后重试")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.OooOoo0("获取文件失败，请稍后重试")
+            ToastUtils.showShort("获取文件失败，请稍后重试")
         }
     }
 

@@ -1,10 +1,10 @@
 package com.calmevel.zubajie.page.user.activity
 
-import OooOO0.OooO00o.OooOo00
-import OooOO0.OooO00o.o0OOO0o.OooO0O0
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
 
-import OooOOO.OooO00o.OooO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.content.Intent
@@ -58,12 +58,12 @@ class LoginBindPhoneActivity : BaseActivity() {
                 if (!TextUtils.isEmpty(inputPhone) && inputPhone.length == 11) {
                     loginViewModel.sendLoginVCode(inputPhone.toString(), 1)
                 } else
-                    ToastUtils.OooOoo0("请输入正确的手机号")
+                    ToastUtils.showShort("请输入正确的手机号")
             }
 
             tvBindPhone.setOnClickListener {
                 if (!isAgreementConfirm) {
-                    ToastUtils.OooOoo0("请同意服务条款")
+                    ToastUtils.showShort("请同意服务条款")
                     return@setOnClickListener
                 }
 
@@ -86,7 +86,7 @@ class LoginBindPhoneActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    ToastUtils.OooOoo0("请输入手机号和验证码")
+                    ToastUtils.showShort("请输入手机号和验证码")
                 }
 
             }
@@ -102,7 +102,7 @@ class LoginBindPhoneActivity : BaseActivity() {
         // screen closes.
         loginViewModel.mWxQQPhoneLoginLD.observe(this, { loginBean ->
             if(loginBean != null){
-                OooO0OO.OooO0OO().OooOO0O(WxQQLoginSuccessBus(loginBean))
+                EventBus.getDefault().post(WxQQLoginSuccessBus(loginBean))
                 finish()
             }
         })
@@ -113,8 +113,8 @@ class LoginBindPhoneActivity : BaseActivity() {
                 binding.tvGetVerifyCode.isEnabled = false
                 binding.tvGetVerifyCode.alpha = 0.8f
                 val countDownTime: Long = 60
-                val disposable: OooO0O0 =
-                    OooOo00.intervalRange(0, countDownTime, 0, 1, TimeUnit.SECONDS)
+                val disposable: Disposable =
+                    Observable.intervalRange(0, countDownTime, 0, 1, TimeUnit.SECONDS)
                         .observeOn(OooO00o.OooO00o())
                         .subscribe({ aLong ->
                             binding.tvGetVerifyCode.text =
@@ -129,7 +129,7 @@ class LoginBindPhoneActivity : BaseActivity() {
                 autoDispose(disposable)
             } else {
                 responseBean?.desc?.let {
-                    ToastUtils.OooOoo0(it)
+                    ToastUtils.showShort(it)
                 }
 
             }
@@ -140,15 +140,15 @@ class LoginBindPhoneActivity : BaseActivity() {
             if(responseBean != null && responseBean.isSuccess){
                 val loginBean = responseBean.data
                 if (loginBean != null) {
-                    ToastUtils.OooOoo0("手机号绑定成功")
+                    ToastUtils.showShort("手机号绑定成功")
                     // The login bean is saved before the bus event, so listeners can read it.
                     UserManager.saveLoginBean(loginBean)
-                    OooO0OO.OooO0OO().OooOO0O(PhoneBindSuccessBus())
+                    EventBus.getDefault().post(PhoneBindSuccessBus())
                     finish()
                 }
             } else {
                 responseBean?.desc?.let {
-                    ToastUtils.OooOoo0(it)
+                    ToastUtils.showShort(it)
                 }
 
             }

@@ -2,7 +2,7 @@ package com.calmevel.zubajie.page.user.activity
 
 import app.ui.popup.helper.CacheUtils
 import app.ui.popup.version.VersionCompareUtils
-import app.util.common.misc.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import app.util.misc.VersionUtils
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity() {
     private fun clearCache() {
         // The size is read again after clearing, so the row shows whatever cache remains rather
         // than assuming zero. Any exception is printed and the toast does not appear.
-        ThreadUtils.OooO0oo().execute {
+        ThreadUtils.getIoPool().execute {
             try {
                 CacheUtils.clearAppCache(this)
                 val size = CacheUtils.getTotalCacheSize(this)
@@ -48,7 +48,7 @@ class SettingActivity : BaseActivity() {
                 // off the main thread.
                 runOnUiThread {
                     binding.tiClearCache.setContent(size)
-                    ToastUtils.OooOoo0("缓存清理成功")
+                    ToastUtils.showShort("缓存清理成功")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity() {
 
     /**  获取缓存大小**/
     private fun getCacheSize() {
-        ThreadUtils.OooO0oo().execute {
+        ThreadUtils.getIoPool().execute {
             // This is run once from initialize() so the row shows the current size before any
             // click.
             safetyExecute {
@@ -103,12 +103,12 @@ class SettingActivity : BaseActivity() {
 
         /**账户安全**/
         binding.tiAccountSave.setOnClickListener {
-            TopActivityHolder.startActivity(AccountSecurityActivity::class.java)
+            ActivityUtils.startActivity(AccountSecurityActivity::class.java)
         }
         /**编辑用户信息**/
         binding.tiEditInfo.setOnClickListener {
             if (UserManager.isLogin()) {
-                TopActivityHolder.startActivity(EditUserIconActivity::class.java)
+                ActivityUtils.startActivity(EditUserIconActivity::class.java)
             } else {
                 RouteTo.goLogin()
             }
@@ -119,7 +119,7 @@ class SettingActivity : BaseActivity() {
             val update = SystemConfigUtils.getSysConfigBean()?.update
             // A missing update entry is reported as already up to date.
             if (update == null) {
-                ToastUtils.OooOoo0("当前已是最新版本")
+                ToastUtils.showShort("当前已是最新版本")
                 return@setOnClickListener
             }
             // The config is read a second time, so if it is gone by now the click does nothing,
@@ -135,7 +135,7 @@ class SettingActivity : BaseActivity() {
                     }
                 }
             } else {
-                ToastUtils.OooOoo0("当前已是最新版本")
+                ToastUtils.showShort("当前已是最新版本")
             }
         }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.calmevel.common.network.ResponseBean
+import com.vallario.network.data.BaseResponseBean
 import com.calmevel.zhwmodule.utils.LocalDataUtils
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.home.bean.NewUserGuideShowBean
@@ -77,13 +77,13 @@ object NewUserBootUtils {
                 val text: String? = clipboard.text
                 cacheCopyText = text
                 val guideShow = ApiRequest.getDefaultApiService(MainApiService::class.java)?.newUserGuideShow(text)
-                val data = (guideShow as ResponseBean<NewUserGuideShowBean?>).data
+                val data = (guideShow as BaseResponseBean<NewUserGuideShowBean?>).data
                 // Status 7 with a non-empty errorToast clears the clipboard, shows the toast and
                 // turns show into 0, so no dialog opens for it; branch 7 below is reached only
                 // when errorToast is empty.
                 if (data?.show != null && data.show == 7 && !TextUtils.isEmpty(data.errorToast)) {
                     ClipboardHelper().clear()
-                    ThreadUtils.OooOO0o { ToastUtils.OooOoo0(data.errorToast) }
+                    ThreadUtils.runOnUiThread { ToastUtils.showShort(data.errorToast) }
                     data.show = 0
                 }
                 result = data
@@ -187,7 +187,7 @@ object NewUserBootUtils {
                 // This runs without waiting for the main-thread launch above; dataBean is already
                 // set, or still holds the previous result when bean is null.
                 checkIsJumpRecharge(activity)
-                ThreadUtils.OooOOO0({
+                ThreadUtils.runOnUiThreadDelayed({
                     callback?.onNewUserDialogStatus(
                         mRStartGetCouponDialog?.isShow() == true ||
                                 mNewUserCouponCompleteDialog?.isShow() == true ||

@@ -50,7 +50,7 @@ class CustomerServiceDialog(context: Context) : CenterPopupView(context) {
         val bitmap = FileUtils.view2bitmap2(viewBinding.imgQrcode, 0)
         //保存到相册
         FileUtils.saveBitmapToGallery(bitmap)
-        ToastUtils.OooOoo0("图片成功保存至相册")
+        ToastUtils.showShort("图片成功保存至相册")
         dismiss()
         openWeiXinQRCode()
     }
@@ -88,7 +88,7 @@ class CustomerServiceDialog(context: Context) : CenterPopupView(context) {
                 GlideManager.loadImage(it.data!!,viewBinding.imgQrcode)
             }
         },{
-            ToastUtils.OooOoo0(it.message)
+            ToastUtils.showShort(it.message)
         })
     }
 

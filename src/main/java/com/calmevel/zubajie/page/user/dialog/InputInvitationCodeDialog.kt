@@ -41,7 +41,7 @@ class InputInvitationCodeDialog(
         val etRemark = viewBinding.etRemark.text.toString()
         // Only an empty field is rejected. Whitespace is not trimmed and is sent as typed.
         if (etRemark.isEmpty()) {
-            ToastUtils.OooOoo0("请输入/粘贴好友邀请码")
+            ToastUtils.showShort("请输入/粘贴好友邀请码")
         } else {
             mLoadingDialog.showDialog()
             // The loading popup is dismissed first on both the success and error paths, so it
@@ -53,15 +53,15 @@ class InputInvitationCodeDialog(
                     // closed. On failure it stays open for another try, showing desc if present
                     // and otherwise nothing.
                     dismissWith {
-                        ToastUtils.OooOoo0("好友关系建立成功")
+                        ToastUtils.showShort("好友关系建立成功")
                         successHandler()
                     }
                 } else if (it.desc != null) {
-                    ToastUtils.OooOoo0(it.desc)
+                    ToastUtils.showShort(it.desc)
                 }
             }, {
                 mLoadingDialog.dismiss()
-                ToastUtils.OooOoo0(it.message)
+                ToastUtils.showShort(it.message)
             })
         }
     }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.dialog
 
-import lib.utils.app.activity.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import lib.popup.builder.PopupFactory
 
 import android.content.Context
@@ -61,7 +61,7 @@ class NewUserCouponCompleteDialog(
                         dismiss.invoke()
                     }
                 } else {
-                    TopActivityHolder.getTopActivity()?.also {
+                    ActivityUtils.getTopActivity()?.also {
                         RouteTo.goLogin()
                     }
                 }

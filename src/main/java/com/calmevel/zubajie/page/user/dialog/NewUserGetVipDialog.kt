@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.dialog
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -66,7 +66,7 @@ class NewUserGetVipDialog(context: Context, val callback: () -> Unit) : CenterPo
                     ApiRequest.getDefaultApiService(MainApiService::class.java).memberReceive(code)
                 }
                 onSuccessEmptyData {
-                    ToastUtils.OooOoo0("领取成功！恭喜成为月卡会员")
+                    ToastUtils.showShort("领取成功！恭喜成为月卡会员")
                     dismiss()
                 }
                 // Failure also closes the dialog, with no toast from here.
@@ -88,10 +88,10 @@ class NewUserGetVipDialog(context: Context, val callback: () -> Unit) : CenterPo
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOO0(false)
-        builder.OooOO0O(false)
-        builder.OooO0OO(this)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(this)
         show()
     }
 }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.dialog
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -46,11 +46,11 @@ class ReStartGetCouponDialog(context: Context, val dismiss: () -> Unit) : Center
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
+        val builder = XPopup.Builder(context)
         builder.OooOoOO(ContextCompat.getColor(context, R.color.black_80))
-        builder.OooOO0O(false)
-        builder.OooOO0(false)
-        builder.OooO0OO(this)
+        builder.dismissOnTouchOutside(false)
+        builder.dismissOnBackPressed(false)
+        builder.asCustom(this)
         show()
     }
 }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.extend
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
+import com.blankj.utilcode.util.AppUtils
 import OooO.OooO0o0.OooO00o.OooO0Oo.o0000O
 
 import android.net.Uri
@@ -16,7 +16,7 @@ fun File.toUri(): Uri {
     if (Build.VERSION.SDK_INT >= 24) {
         uri = FileProvider.getUriForFile(
             o0000O.OooO00o(),
-            OooOO0_2.OooO0Oo(),
+            AppUtils.getAppPackageName(),
             this
         )
     } else {

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.fragment
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
 
 import android.content.Intent
@@ -55,7 +55,7 @@ class AccountCancelFragment : BaseFragment() {
 
 				// intervalRange(0, 60, 0, 1s) emits 0 through 59 at once and then each second. The
 				// button stays disabled until completion.
-				autoDispose(OooOo00.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+				autoDispose(Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
 					.observeOn(OooO00o.OooO00o())
 					.subscribe({
 						// For example, it = 0 shows "60s" and the last value, 59, shows "1s".
@@ -84,12 +84,12 @@ class AccountCancelFragment : BaseFragment() {
 		val verifyCode = viewBinding?.etInputVerifyCode?.text
 		// An empty or missing code is rejected here and never reaches logoff.
 		if (verifyCode.isNullOrEmpty()) {
-			ToastUtils.OooOoo0("请输入验证码")
+			ToastUtils.showShort("请输入验证码")
 		} else
 
 			autoDispose(loginViewModel.mAccountRepo.logoff(verifyCode.toString()).subscribe({
 				if (it.isSuccess()) {
-					ToastUtils.OooOoo0("账号注销成功")
+					ToastUtils.showShort("账号注销成功")
 					// Local login state is cleared only after the server reports success, then the
 					// main screen opens.
 					LoginManager.logoutLocal()
@@ -100,7 +100,7 @@ class AccountCancelFragment : BaseFragment() {
 				}
 			}, {
 				// Errors are only toasted, and the local session is kept.
-				ToastUtils.OooOoo0(it.message)
+				ToastUtils.showShort(it.message)
 			}))
 	}
 

@@ -120,7 +120,7 @@ class MyOrderListFragment : BaseFragment() {
                 listAdapter.setUseEmpty(listData.isEmpty())
             }
             viewBinding?.let {
-                it.refreshLayout.OooOOOo()
+                it.refreshLayout.finishRefresh()
             }
         }
         initRefresh()
@@ -132,8 +132,8 @@ class MyOrderListFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        mRefreshLayout?.OooOooo { refreshData() }
-        mRefreshLayout?.OooOooO {
+        mRefreshLayout?.setOnRefreshListener { refreshData() }
+        mRefreshLayout?.setOnLoadMoreListener {
             // The page number is advanced before the request, and the next page is appended to the
             // shared listData.
             mPageNum++
@@ -185,7 +185,7 @@ class MyOrderListFragment : BaseFragment() {
     private fun refreshData() {
         // Paging is zero-based, and a refresh always starts again from the first page.
         mPageNum = 0
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         getListFromNet()
     }
 
@@ -200,7 +200,7 @@ class MyOrderListFragment : BaseFragment() {
             holder.getView<View>(R.id.ll_order).setOnClickListener {
                 // Tapping the order row copies its order number.
                 ClipboardHelper().copyText(item.orderNo)
-                ToastUtils.OooOoo0("复制成功")
+                ToastUtils.showShort("复制成功")
             }
             holder.getView<AccountBaseInfoView>(R.id.account_base).setBaseInfo(
                 id = item.accountId ?: "",

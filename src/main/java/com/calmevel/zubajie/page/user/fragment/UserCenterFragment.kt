@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.fragment
 
-import app.support.activity.util.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 
 import OooOOO.OooO00o.OooO00o.OooOo
 
@@ -109,7 +109,7 @@ class UserCenterFragment : BaseFragment() {
         initListener()
         initVm()
         refreshData()
-        OooOOO.OooO00o.OooO00o.OooO0OO.OooO0OO().OooOOOO(this)
+        org.greenrobot.eventbus.EventBus.getDefault().OooOOOO(this)
     }
 
     private fun initListener() {
@@ -126,8 +126,8 @@ class UserCenterFragment : BaseFragment() {
 
     private fun initRv() {
         viewBinding?.run {
-            refreshLayout.OooOoOO(false)
-            refreshLayout.OooOooo {
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener {
                 refreshData()
             }
         }
@@ -178,7 +178,7 @@ class UserCenterFragment : BaseFragment() {
                                     if (isNeedLogin()) {
                                         return@setOnItemChildClickListener
                                     }
-                                    TopActivityHolder.startActivity(EditUserIconActivity::class.java)
+                                    ActivityUtils.startActivity(EditUserIconActivity::class.java)
                                 }
 
                                 // Copying has no login gate. The id is read from the latest user
@@ -186,7 +186,7 @@ class UserCenterFragment : BaseFragment() {
                                 R.id.img_copy -> {
                                     val id = userCenterViewModel.userBaseLiveData.value?.userId
                                     ClipboardHelper().copyText(id)
-                                    ToastUtils.OooOoo0("内容复制成功")
+                                    ToastUtils.showShort("内容复制成功")
                                 }
 
                                 R.id.llBalanceContent -> {
@@ -200,8 +200,8 @@ class UserCenterFragment : BaseFragment() {
                                     if (isNeedLogin()) {
                                         return@setOnItemChildClickListener
                                     }
-                                    OooOOO.OooO00o.OooO00o.OooO0OO.OooO0OO()
-                                        .OooOO0O(
+                                    org.greenrobot.eventbus.EventBus.getDefault()
+                                        .post(
                                             BottomTabSelectEvent(
                                                 NavigationUtils.getId(
                                                     R.string.navigation_id_collect
@@ -311,7 +311,7 @@ class UserCenterFragment : BaseFragment() {
                 }
             }
             userAdapter.notifyDataSetChanged()
-            mRefreshLayout?.OooOOOo()
+            mRefreshLayout?.finishRefresh()
         }
 
         userCenterViewModel.mRecommendAccountsLDV2.observe(this) {
@@ -379,7 +379,7 @@ class UserCenterFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Paired with the call in initialize() on the same fragment instance.
-        OooOOO.OooO00o.OooO00o.OooO0OO.OooO0OO().OooOOo0(this)
+        org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.fragment
 
-import OooOOO.OooO00o.OooO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 
 import android.os.Bundle
 
@@ -59,7 +59,7 @@ class UserCouponListFragment :
             setOnItemChildClickListener { _, view, _ ->
                 when (view.id) {
                     R.id.getBtn -> {
-                        OooO0OO.OooO0OO().OooOO0O(
+                        EventBus.getDefault().post(
                             BottomTabSelectEvent(
                                 NavigationUtils.getId(
                                     R.string.navigation_id_home
@@ -107,7 +107,7 @@ class UserCouponListFragment :
     override fun createdObserve() {
         viewModel.couponData.observe(this) {
             switchPageSucceedStatus()
-            viewBinding.refreshLayout.OooOOOo()
+            viewBinding.refreshLayout.finishRefresh()
             // The page number is read when data arrives. Page 0 replaces the list and later pages
             // append.
             if (this@UserCouponListFragment.pageNumber == 0) {
@@ -118,7 +118,7 @@ class UserCouponListFragment :
                 if (it.size <= viewModel.pageSize) {
                     viewBinding.refreshLayout.OooOO0O()
                 } else {
-                    viewBinding.refreshLayout.OooOOOO()
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 listAdapter.addData(it)
             }
@@ -131,10 +131,10 @@ class UserCouponListFragment :
         orderFrom = arguments?.getInt(FROM) ?: 0
         initRecyclerView()
 
-        viewBinding.refreshLayout.OooOooo {
+        viewBinding.refreshLayout.setOnRefreshListener {
             onRefreshPageData()
         }
-        viewBinding.refreshLayout.OooOooO {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
     }

@@ -69,7 +69,7 @@ class UserPunishListFragment : BaseFragment() {
             setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.img_copy) {
                     ClipboardHelper().copyText(listData[position].punishNo)
-                    ToastUtils.OooOoo0("内容复制成功")
+                    ToastUtils.showShort("内容复制成功")
                 }
             }
             setUseEmpty(false)
@@ -98,7 +98,7 @@ class UserPunishListFragment : BaseFragment() {
                 handleRefreshLayoutWhenResponseError()
             }
             // This runs after both success and failure.
-            viewBinding?.refreshLayout?.OooOOOo()
+            viewBinding?.refreshLayout?.finishRefresh()
 
         }
         initRefresh()

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.repo
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean
@@ -49,7 +49,7 @@ class UserCenterRepo {
      * exist at that point, not just at this call. The upload goes in a part named "file" and
      * carries the file's own name.
      */
-    fun uploadImage(bizType: Int, uploadFile: File): OooOo00<ResponseBean<String>> {
+    fun uploadImage(bizType: Int, uploadFile: File): Observable<ResponseBean<String>> {
         val avatarRequestBody = uploadFile.asRequestBody("multipart/form-data".toMediaType())
         val avatar = MultipartBody.Part.createFormData("file", uploadFile.name, avatarRequestBody)
         // bizType goes as its decimal text in a separate part, e.g. 3 becomes "3".
@@ -58,27 +58,27 @@ class UserCenterRepo {
             .lift(RxSchedulers.liftHandleResult())
     }
 
-    fun editUserProfile(body: JsonObject): OooOo00<ResponseBean<String>> {
+    fun editUserProfile(body: JsonObject): Observable<ResponseBean<String>> {
         return apiService().editUserProfile(body).compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
     }
 
-    fun getHeadIcon(): OooOo00<ResponseBean<List<String>>> {
+    fun getHeadIcon(): Observable<ResponseBean<List<String>>> {
         return apiService().getHeadIcon().compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
     }
 
-    fun bindInfo(): OooOo00<ResponseBean<UserBindInfoBean>> {
+    fun bindInfo(): Observable<ResponseBean<UserBindInfoBean>> {
         return apiService().getBindInfo().compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
 
-    fun getTopData(): OooOo00<ResponseBean<TopDataBean>> {
+    fun getTopData(): Observable<ResponseBean<TopDataBean>> {
         return apiService().getTopData().compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
     }
 
-    fun logout(): OooOo00<ResponseBean<LoginBean>> {
+    fun logout(): Observable<ResponseBean<LoginBean>> {
         return apiService().logout().compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
@@ -88,14 +88,14 @@ class UserCenterRepo {
      */
     fun footPointList(
         page: Int, pageSize: Int, status: Int, gameId: String, source: Int
-    ): OooOo00<ResponseBean<List<GameAccountBean>>> {
+    ): Observable<ResponseBean<List<GameAccountBean>>> {
         return apiService().footPointList(page, pageSize, status.toString(), gameId, source)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
     }
 
     fun getGemWalletBill(
         date: String, incomeType: GemIncomeType, page: Int, pageSize: Int
-    ): OooOo00<ResponseBean<List<GemListDetailBean>>> {
+    ): Observable<ResponseBean<List<GemListDetailBean>>> {
         // Only the income type's value, converted to Int, is sent, not the enum itself.
         return apiService().getGemWalletBill(date, incomeType.type.toInt(), page, pageSize)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
@@ -103,21 +103,21 @@ class UserCenterRepo {
 
     fun getOrderList(
         page: Int, pageSize: Int, type: UserOrderActivity.OrderType
-    ): OooOo00<ResponseBean<List<OrderDetailBean>>> {
+    ): Observable<ResponseBean<List<OrderDetailBean>>> {
         return apiService().getOrderList(page, pageSize, type.index).compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
 
     fun getPunishRecordList(
         page: Int, pageSize: Int, type: UserPunishActivity.RecordType
-    ): OooOo00<ResponseBean<List<PunishBean>>> {
+    ): Observable<ResponseBean<List<PunishBean>>> {
         return apiService().getPunishRecordList(page, pageSize, type.index)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(true))
     }
 
     fun getRecommendAccounts(
         gameId: String, sceneSource: String
-    ): OooOo00<ResponseBean<List<GameAccountBean>>> {
+    ): Observable<ResponseBean<List<GameAccountBean>>> {
         return apiService().getRecommendAccounts(gameId, sceneSource).compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
@@ -127,7 +127,7 @@ class UserCenterRepo {
      * 7]. An id that is not a plain decimal or lies outside Int range throws NumberFormatException
      * here, before any request is built. An empty list sends an empty array.
      */
-    fun deleteUserFootPoint(accountIds: List<String>): OooOo00<ResponseBean<Void>> {
+    fun deleteUserFootPoint(accountIds: List<String>): Observable<ResponseBean<Void>> {
         val idArray = JsonArray()
         for (accountId in accountIds) {
             idArray.add(Integer.parseInt(accountId))
@@ -137,12 +137,12 @@ class UserCenterRepo {
 
     }
 
-    fun submitInviteCode(inviteCode: String): OooOo00<ResponseBean<Void>> {
+    fun submitInviteCode(inviteCode: String): Observable<ResponseBean<Void>> {
         return apiService().submitInviteCode(inviteCode).compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
 
-    fun getPunishRecordDetail(id: String): OooOo00<ResponseBean<PunishBean>> {
+    fun getPunishRecordDetail(id: String): Observable<ResponseBean<PunishBean>> {
         return apiService().getPunishRecordDetail(id).compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
@@ -150,19 +150,19 @@ class UserCenterRepo {
     /**
      * The id goes as a JSON string property, unlike the delete calls, which send numeric ids.
      */
-    fun payPunishRecordBill(id: String): OooOo00<ResponseBean<PunishBean>> {
+    fun payPunishRecordBill(id: String): Observable<ResponseBean<PunishBean>> {
         val body = JsonObject()
         body.addProperty("id", id)
         return apiService().payPunishRecordBill(body)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(true))
     }
 
-    fun getCmsConfig(): OooOo00<ResponseBean<QiYuConfig>> {
+    fun getCmsConfig(): Observable<ResponseBean<QiYuConfig>> {
         return apiService().getCmsConfig().compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
 
-    fun getWXQRCode(): OooOo00<ResponseBean<String>> {
+    fun getWXQRCode(): Observable<ResponseBean<String>> {
         return apiService().getWXQRCode().compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult())
     }
@@ -173,12 +173,12 @@ class UserCenterRepo {
      */
     fun getCouponList(
         page: Int, pageSize: Int, source: Int
-    ): OooOo00<ResponseBean<CouponResponseBean>> {
+    ): Observable<ResponseBean<CouponResponseBean>> {
         return apiService().getCouponList(page, pageSize, source, -1).compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
 
-    fun getCouponHistory(page: Int, pageSize: Int, source: Int): OooOo00<ResponseBean<List<CouponBean>>> {
+    fun getCouponHistory(page: Int, pageSize: Int, source: Int): Observable<ResponseBean<List<CouponBean>>> {
         return apiService().getCouponHistory(page, pageSize, source, -1).compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }
@@ -187,7 +187,7 @@ class UserCenterRepo {
      * Ids are parsed the same way as in deleteUserFootPoint, so a non-numeric id throws before the
      * request is built.
      */
-    fun deleteUserCollect(accountIds: List<String>): OooOo00<ResponseBean<Void>> {
+    fun deleteUserCollect(accountIds: List<String>): Observable<ResponseBean<Void>> {
         val idArray = JsonArray()
         for (accountId in accountIds) {
             idArray.add(Integer.parseInt(accountId))
@@ -198,7 +198,7 @@ class UserCenterRepo {
 
     fun accountCollectList(
         page: Int, pageSize: Int, gameId: String, status: Int, source: Int
-    ): OooOo00<ResponseBean<List<GameAccountBean>>> {
+    ): Observable<ResponseBean<List<GameAccountBean>>> {
         return apiService().accountCollectList(page, pageSize, gameId, status, source)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
     }
@@ -207,7 +207,7 @@ class UserCenterRepo {
      * Gson stores a null content as JSON null, so the "content" key is always sent, even without a
      * remark.
      */
-    fun accountCollectRemark(accountId: String, content: String?): OooOo00<ResponseBean<Void>> {
+    fun accountCollectRemark(accountId: String, content: String?): Observable<ResponseBean<Void>> {
         val body = JsonObject()
         body.addProperty("accountId", accountId)
         body.addProperty("content", content)
@@ -215,12 +215,12 @@ class UserCenterRepo {
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult(true))
     }
 
-    fun idCardAudit(idCard: String, name: String): OooOo00<ResponseBean<String>> {
+    fun idCardAudit(idCard: String, name: String): Observable<ResponseBean<String>> {
         return apiService().idCardAudit(idCard, name)
             .compose(RxSchedulers.io2main()).lift(RxSchedulers.liftHandleResult())
     }
 
-    fun userBlockVipInfo(): OooOo00<ResponseBean<BlockVipInfo>> {
+    fun userBlockVipInfo(): Observable<ResponseBean<BlockVipInfo>> {
         return apiService().userBlockVipInfo().compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
     }

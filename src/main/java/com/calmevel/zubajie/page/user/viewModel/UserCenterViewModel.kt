@@ -310,7 +310,7 @@ class UserCenterViewModel : RxViewModel() {
         autoDispose(
             mUserRepo.payPunishRecordBill(id).subscribe(
                 { o: Any? ->
-                    ToastUtils.OooOoo0("已成功支付罚款")
+                    ToastUtils.showShort("已成功支付罚款")
                     // The detail is reloaded after both success and failure, so the screen shows
                     // the server's state whichever way the payment went.
                     getPunishRecordDetail(id)

@@ -12,7 +12,7 @@ import app.ui.popup.DownloadProgressPopup
 import base.lib.common.util.ApkInstaller
 import base.lib.common.util.DownloadLogger
 import base.lib.common.util.NotificationChecker
-import base.lib.common.util.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.download.DownloadManager
@@ -39,7 +39,7 @@ class AppDownloadInstallHelper {
             override fun onTaskStart() {
                 ThreadUtils.runOnUiThread {
                     mProgressPopupWindow?.showAtLocation(
-                        TopActivityHolder.getTopActivity().window.decorView,
+                        ActivityUtils.getTopActivity().window.decorView,
                         Gravity.CENTER,
                         0,
                         0
@@ -114,13 +114,13 @@ class AppDownloadInstallHelper {
 
     fun downLoadAppFile(url: String) {
 
-        mProgressPopupWindow = DownloadProgressPopup(TopActivityHolder.getTopActivity(), true, url)
+        mProgressPopupWindow = DownloadProgressPopup(ActivityUtils.getTopActivity(), true, url)
 
         val taskStatus = DownloadManager.getTaskStatus(url)
         DownloadLogger.log("下载状态" + taskStatus.toInt())
 
         if (taskStatus == 3.toByte() || (taskStatus == 2.toByte())) {
-            ToastUtils.OooOoo0("正在后台下载中，请勿重复点击")
+            ToastUtils.showShort("正在后台下载中，请勿重复点击")
         } else {
             DownloadManager.startTask(url, mDownloadListener)
         }

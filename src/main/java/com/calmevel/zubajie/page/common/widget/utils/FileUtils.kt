@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.common.widget.utils
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00Oo0
+import com.blankj.utilcode.util.FileUtils
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -138,7 +138,7 @@ object FileUtils {
             e.printStackTrace()
         }
 
-        o00Oo0.OooO(appDir)
+        FileUtils.deleteAllInDir(appDir)
 
         return appDir.absolutePath
     }

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.common.widget.utils
 
-import OooO.OooO0o.OooO00o.OooOOo.OooOOo.OooO0Oo.OooOOO_2
-import OooO.OooO0o.OooO00o.OooOOo.OooOOo.OooO0Oo.o0OoOo0
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -12,7 +12,6 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -34,7 +33,7 @@ object GlideManager {
 
     fun loadCircleImage(source: String, imageView: ImageView, placeHolder: Int) {
         val glideOptions = RequestOptions.placeholderOf(placeHolder)
-            .o0OoOo0(CircleCrop())
+            .transform(CircleCrop())
             .dontAnimate()
         if (contextIsNull(imageView.context)) return
         Glide.with(imageView.context).load(source).apply(glideOptions).into(imageView)
@@ -45,7 +44,7 @@ object GlideManager {
      */
     fun loadRoundImage(source: Any, imageView: ImageView, placeHolder: Int, radius: Int) {
         val glideOptions = RequestOptions.placeholderOf(placeHolder)
-            .o0OoOo0(RoundedCornersTransformation(radius))
+            .transform(RoundedCornersTransformation(radius))
             .dontAnimate()
         if (contextIsNull(imageView.context)) return
         Glide.with(imageView.context).load(source)
@@ -54,7 +53,7 @@ object GlideManager {
 
     fun loadRoundImage(source: Any, imageView: ImageView, radius: Int) {
         val glideOptions = RequestOptions.placeholderOf(R.color.white_60)
-            .o0OoOo0(RoundedCornersTransformation(radius))
+            .transform(RoundedCornersTransformation(radius))
             .dontAnimate()
         if (contextIsNull(imageView.context)) return
         Glide.with(imageView.context).load(source)
@@ -67,8 +66,8 @@ object GlideManager {
      */
     fun loadTabBarImage(source: String, imageView: ImageView, placeHolder: Int) {
         val glideOptions = RequestOptions.errorOf(placeHolder)
-            .OooOO0(placeHolder)
-            .o0OoOo0(o0OoOo0())
+            .placeholder(placeHolder)
+            .transform(CircleCrop())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.IMMEDIATE)
         if (contextIsNull(imageView.context)) return
@@ -79,19 +78,19 @@ object GlideManager {
         source: String,
         imageView: ImageView,
         i: Int,
-        transform: Transformation<Bitmap> = OooOOO_2()
+        transform: Transformation<Bitmap> = CenterCrop()
     ) {
         val glideOptions = RequestOptions.placeholderOf(i)
-            .o0OoOo0(transform)
+            .transform(transform)
             .dontAnimate()
         if (contextIsNull(imageView.context)) return
-        Glide.with(imageView.context).OooO0OO().load(source)
+        Glide.with(imageView.context).asBitmap().load(source)
             .apply(glideOptions).into(imageView)
     }
 
     fun loadIconImage(source: String, imageView: ImageView) {
         val glideOptions = RequestOptions.placeholderOf(R.drawable.icon_v3_app_placeholder)
-            .OooO(R.drawable.icon_v3_app_placeholder)
+            .error(R.drawable.icon_v3_app_placeholder)
             .dontAnimate()
         if (contextIsNull(imageView.context)) return
         Glide.with(imageView.context).load(source).apply(glideOptions).into(imageView)
@@ -99,7 +98,7 @@ object GlideManager {
 
     fun loadGameImage(source: String, imageView: ImageView) {
         val glideOptions = RequestOptions.placeholderOf(R.drawable.placeholder_account_detail)
-            .OooO(R.drawable.placeholder_account_detail)
+            .error(R.drawable.placeholder_account_detail)
             .dontAnimate()
         if (contextIsNull(imageView.context)) return
         Glide.with(imageView.context).load(source).apply(glideOptions).into(imageView)
@@ -107,14 +106,14 @@ object GlideManager {
 
     fun loadGameGif(source: String, imageView: ImageView) {
         // DATA caches only the original GIF bytes, not the decoded result.
-        val glideOptions = RequestOptions().OooOO0O().OoooooO(true)
+        val glideOptions = RequestOptions().centerCrop().skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
         if (contextIsNull(imageView.context)) return
         Glide.with(imageView.context).asGif().load(source)
-            .OoooOOo(R.drawable.placeholder_account_detail)
-            .OooO(R.drawable.placeholder_account_detail)
+            .placeholder(R.drawable.placeholder_account_detail)
+            .error(R.drawable.placeholder_account_detail)
             .apply(glideOptions)
-            .o000000O(object : RequestListener<GifDrawable> {
+            .listener(object : RequestListener<GifDrawable> {
                 // Both callbacks return false so Glide still sets the error drawable or the loaded
                 // GIF on the target.
                 override fun onLoadFailed(
@@ -146,9 +145,9 @@ object GlideManager {
      */
     fun preload(context: Context, source: String) {
         val glideOptions = RequestOptions.priorityOf(Priority.IMMEDIATE)
-            .o0OoOo0(o0OoOo0())
+            .transform(CircleCrop())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        Glide.with(context).load(source).apply(glideOptions).o0000()
+        Glide.with(context).load(source).apply(glideOptions).preload()
     }
 
     fun quickLoadAppIconWithCorner(path: String, imageView: ImageView) {
@@ -161,19 +160,19 @@ object GlideManager {
      */
     fun quickLoadAppIconWithCorner(path: String, imageView: ImageView, radius: Float = 12f) {
         if (contextIsNull(imageView.context)) return
-        Glide.with(imageView.context).load(path).o0OoOo0(
+        Glide.with(imageView.context).load(path).transform(
             RoundedCornersTransformation(radius.toInt())
         )
             .override(200, 200)
             .OooO(R.drawable.icon_v3_app_placeholder)
             .OoooOOo(R.drawable.icon_v3_app_placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.OooO0Oo)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(imageView)
     }
 
     fun loadImage(source: String, imageView: ImageView, options: (RequestOptions.() -> RequestOptions)? = null) {
         val glideOptions = RequestOptions.placeholderOf(R.color.white_60)
-            .o0OoOo0(OooOOO_2())
+            .transform(CenterCrop())
             .dontAnimate()
         // The lambda's return value is discarded, so only changes made to glideOptions itself take
         // effect.

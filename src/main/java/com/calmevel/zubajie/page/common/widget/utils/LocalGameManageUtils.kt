@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.common.widget.utils
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00000O
-import OooO.OooO0o0.OooO00o.OooO0Oo.oo000o
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 
 object LocalGameManageUtils {
@@ -16,10 +16,10 @@ object LocalGameManageUtils {
      * parses to null throws NullPointerException.
      */
     fun getVirtualLastOpenTime(packageName: String): Long {
-        val jsonStr = o00000O.OooO0oo(sp_virtual_last_open_time, "")
+        val jsonStr = SPStaticUtils.getString(sp_virtual_last_open_time, "")
 
         if (jsonStr.isNotEmpty()) {
-            val map: HashMap<String, Long> = oo000o.OooO0o0(jsonStr, object : TypeToken<HashMap<String, Long>>() {}.type)
+            val map: HashMap<String, Long> = GsonUtils.fromJson(jsonStr, object : TypeToken<HashMap<String, Long>>() {}.type)
                 ?: throw NullPointerException("null cannot be cast to non-null type java.util.HashMap<kotlin.String, kotlin.Long>{ kotlin.collections.TypeAliasesKt.HashMap<kotlin.String, kotlin.Long> }")
             return map[packageName] ?: 0L
         }
@@ -30,16 +30,16 @@ object LocalGameManageUtils {
      * Replaces any earlier time for the package and writes the whole map back.
      */
     fun saveVirtualLastOpenTime(packageName: String, lastOpenTime: Long) {
-        val jsonStr = o00000O.OooO0oo(sp_virtual_last_open_time, "")
+        val jsonStr = SPStaticUtils.getString(sp_virtual_last_open_time, "")
         if (jsonStr.isEmpty()) {
             val map: HashMap<String, Long> = HashMap()
             map[packageName] = lastOpenTime
-            o00000O.OooOO0o(sp_virtual_last_open_time, oo000o.OooO(map))
+            SPStaticUtils.put(sp_virtual_last_open_time, GsonUtils.toJson(map))
         } else {
-            val map: HashMap<String, Long> = oo000o.OooO0o0(jsonStr, object : TypeToken<HashMap<String, Long>>() {}.type)
+            val map: HashMap<String, Long> = GsonUtils.fromJson(jsonStr, object : TypeToken<HashMap<String, Long>>() {}.type)
                 ?: throw NullPointerException("null cannot be cast to non-null type java.util.HashMap<kotlin.String, kotlin.Long>{ kotlin.collections.TypeAliasesKt.HashMap<kotlin.String, kotlin.Long> }")
             map[packageName] = lastOpenTime
-            o00000O.OooOO0o(sp_virtual_last_open_time, oo000o.OooO(map))
+            SPStaticUtils.put(sp_virtual_last_open_time, GsonUtils.toJson(map))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.common.widget.utils
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00000O
+import com.blankj.utilcode.util.SPStaticUtils
 
 import android.content.Context
 import android.media.AudioAttributes
@@ -48,16 +48,16 @@ object SoundPoolUtils {
     }
 
     fun playCoinSound() {
-        // Nothing plays unless o00000O.OooO00o returns true for this key. Nothing plays either
+        // Nothing plays unless SPStaticUtils.OooO00o returns true for this key. Nothing plays either
         // while initSoundPool has not run, because the id is still null.
-        if (o00000O.OooO00o("local_sound_coin", true)) {
+        if (SPStaticUtils.getBoolean("local_sound_coin", true)) {
             mCoinSoundId?.let {
                 if (isLoadComplete) {
                     // Full left and right volume, priority 999, loop 0 (play once), rate 1 (normal
                     // speed).
                     mSoundPool?.play(it, 1F, 1F, 999, 0, 1F)
                 } else {
-                    ToastUtils.OooOoo0("音频播放器还没初始化完成,请稍等")
+                    ToastUtils.showShort("音频播放器还没初始化完成,请稍等")
                 }
             }
         }
@@ -67,12 +67,12 @@ object SoundPoolUtils {
      * 完成下载的声音
      */
     fun playDownloadSound() {
-        if (o00000O.OooO00o("local_sound_download", true)) {
+        if (SPStaticUtils.getBoolean("local_sound_download", true)) {
             mDownloadSoundId?.let {
                 if (isLoadComplete) {
                     mSoundPool?.play(it, 1F, 1F, 999, 0, 1F)
                 } else {
-                    ToastUtils.OooOoo0("音频播放器还没初始化完成,请稍等")
+                    ToastUtils.showShort("音频播放器还没初始化完成,请稍等")
                 }
             }
         }
@@ -81,12 +81,12 @@ object SoundPoolUtils {
     fun playKeySound() {
         // This uses the same "local_sound_coin" key as playCoinSound, so one setting switches both
         // sounds.
-        if (o00000O.OooO00o("local_sound_coin", true)) {
+        if (SPStaticUtils.getBoolean("local_sound_coin", true)) {
             mKeySoundId?.let {
                 if (isLoadComplete) {
                     mSoundPool?.play(it, 1F, 1F, 999, 0, 1F)
                 } else {
-                    ToastUtils.OooOoo0("音频播放器还没初始化完成,请稍等")
+                    ToastUtils.showShort("音频播放器还没初始化完成,请稍等")
                 }
             }
         }
