@@ -172,7 +172,7 @@ object RouterManage {
                     override fun onResponse(call: Call, response: Response) {
                         val string = response.body?.string()
                         if (!TextUtils.isEmpty(string)) {
-                            val responseBody: BaseResponseBean? =
+                            val responseBody: BaseResponseBean<*>? =
                                 string?.fromJson(BaseResponseBean::class.java)
                             if (responseBody?.isSucceed() == true) {
                                 ThreadUtils.runOnUiThread { nextCallback?.invoke() }
@@ -204,7 +204,7 @@ object RouterManage {
                         override fun onResponse(call: Call, response: Response) {
                             val string = response.body?.string()
                             if (!TextUtils.isEmpty(string)) {
-                                val responseBody: BaseResponseBean? =
+                                val responseBody: BaseResponseBean<*>? =
                                     string?.fromJson(BaseResponseBean::class.java)
                                 if (responseBody?.isSucceed() == true) {
                                     ThreadUtils.runOnUiThread { nextCallback?.invoke() }

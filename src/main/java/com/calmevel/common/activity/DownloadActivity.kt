@@ -69,7 +69,7 @@ class DownloadActivity : BaseActivity<BaseViewModel, ActivityDownloadBinding>() 
             DownloadManage(this).downloadUrl(downloadUrl).callbackInterval(1000L)
                 .notificationInfo("文件下载", "正在下载文件，请稍后...")
                 .existFileReDownload(reDownload).downloadCallback(object :
-                    DownloadManage.OnDownloadCallback {
+                    DownloadManage.OnDownloadCallback() {
                     override fun onDownloading(downloadInfo: DownloadManage.DownloadInfo) {
                         // Callbacks can still arrive after the page starts finishing. This guard
                         // stops them from touching views or calling closePage a second time.

@@ -1,10 +1,9 @@
 package com.calmevel.common.utils
 
-import app.base.common.util.JsonUtils
-import app.base.common.util.KVUtils
-
 import androidx.annotation.Keep
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.common.api.CommonApiService
 import com.calmevel.common.bean.SysConfigBean
@@ -17,15 +16,15 @@ object SystemConfigUtils {
     const val SYSTEM_CONFIG_BEAN = "SYSTEM_CONFIG_BEAN"
 
     fun setSysConfigBean(value: SysConfigBean?) {
-        KVUtils.put(SYSTEM_CONFIG_BEAN, JsonUtils.toJson(value))
+        SPStaticUtils.put(SYSTEM_CONFIG_BEAN, GsonUtils.toJson(value))
     }
 
     /**
      * A missing or empty stored string yields null without parsing.
      */
     fun getSysConfigBean(): SysConfigBean? =
-        KVUtils.getString(SYSTEM_CONFIG_BEAN, "").takeIf { it.isNotEmpty() }?.let {
-            JsonUtils.fromJson(KVUtils.getString(SYSTEM_CONFIG_BEAN), SysConfigBean::class.java)
+        SPStaticUtils.getString(SYSTEM_CONFIG_BEAN, "").takeIf { it.isNotEmpty() }?.let {
+            GsonUtils.fromJson(SPStaticUtils.getString(SYSTEM_CONFIG_BEAN), SysConfigBean::class.java)
         }
 
     /**
