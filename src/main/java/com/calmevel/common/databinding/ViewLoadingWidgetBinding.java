@@ -1,6 +1,7 @@
 package com.calmevel.common.databinding;
 
 import com.calmevel.lszh.R;
+
 import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;

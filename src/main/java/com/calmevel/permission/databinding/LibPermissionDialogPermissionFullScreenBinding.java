@@ -1,7 +1,8 @@
 package com.calmevel.permission.databinding;
 
-import app.resources.LayoutIds;
 import com.calmevel.lszh.R;
+
+import app.resources.LayoutIds;
 
 import android.view.LayoutInflater;
 import android.view.View;
