@@ -47,6 +47,7 @@ public class XPopup {
         public Builder isRequestFocus(boolean value) { info.isRequestFocus = value; return this; }
         public Builder autoOpenSoftInput(boolean value) { info.autoOpenSoftInput = value; return this; }
         public Builder autoFocusEditText(boolean value) { info.autoFocusEditText = value; return this; }
+        public Builder moveUpToKeyboard(boolean value) { info.moveUpToKeyboard = value; return this; }
         public Builder popupAnimation(PopupAnimation value) { info.popupAnimation = value; return this; }
         public Builder animationDuration(int millis) { info.animationDuration = millis; return this; }
         public Builder offsetX(int px) { info.offsetX = px; return this; }

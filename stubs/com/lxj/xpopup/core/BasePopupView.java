@@ -4,7 +4,7 @@
  * over the activity's decor view and onShow runs; dismiss() takes it away, then onDismiss and the
  * dismissWith action run. Builder flags: back key and outside touch close it, the background is
  * shaded (blur is drawn as shade), click-through passes outside touches on, focus and soft input go
- * to the first EditText. The popup appears without animation.
+ * to the first EditText, and the popup moves up above the soft keyboard. The popup appears without animation.
  */
 package com.lxj.xpopup.core;
 
@@ -23,6 +23,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import com.blankj.utilcode.util.ActivityUtils;
 
 public class BasePopupView extends FrameLayout {
@@ -90,6 +92,10 @@ public class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
+        ViewCompat.setOnApplyWindowInsetsListener(this, popupInfo.moveUpToKeyboard ? (view, insets) -> {
+            view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
+            return insets;
+        } : null);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;

@@ -23,6 +23,7 @@ public class PopupInfo {
     public boolean isRequestFocus = true;
     public boolean autoOpenSoftInput = false;
     public boolean autoFocusEditText = true;
+    public boolean moveUpToKeyboard = true;
     public PopupAnimation popupAnimation = null;
     public int animationDuration = XPopup.getAnimationDuration();
     public int offsetX = 0;
