@@ -52,8 +52,11 @@ public final class DeviceInfoHelper {
         }
     }
 
-    /** The install's device token: 24 random characters, made once and kept. */
+    /** The install's device token: 24 random characters, made once and kept; "" without a context. */
     public static synchronized DeviceToken getDeviceInfo(Context context) {
+        if (context == null) {
+            return new DeviceToken("");
+        }
         SharedPreferences prefs = context.getSharedPreferences("pay_device", 0);
         String token = prefs.getString("token", null);
         if (TextUtils.isEmpty(token)) {
