@@ -1,27 +1,27 @@
 package com.calmevel.zhwmodule
 
-import app.base.util.prefs.SpHelper
+import com.blankj.utilcode.util.SPStaticUtils
 
 /**
- * Read and written through SpHelper on every access; an unset token or user id reads as "".
+ * Read and written through SPStaticUtils on every access; an unset token or user id reads as "".
  */
 object MonkeyDataManager {
     /**
      * monkey 猴子登陆token
      */
     var monkeyToken: String
-        get() = SpHelper.getString("sp_monkey_token", "")
+        get() = SPStaticUtils.getString("sp_monkey_token", "")
         set(token) {
-            SpHelper.putString("sp_monkey_token", token)
+            SPStaticUtils.put("sp_monkey_token", token)
         }
 
     /**
      * monkey 猴子登陆UserId
      */
     var monkeyUserId: String
-        get() = SpHelper.getString("sp_monkey_user_id", "")
+        get() = SPStaticUtils.getString("sp_monkey_user_id", "")
         set(userId) {
-            SpHelper.putString("sp_monkey_user_id", userId)
+            SPStaticUtils.put("sp_monkey_user_id", userId)
         }
 
 }

@@ -1,7 +1,7 @@
 package com.calmevel.zhwmodule
 
+import com.calmevel.lszh.R
 import android.app.Application
-import app.resources.DrawableRes2
 import app.sdk.init.AppInitializer
 import com.calmevel.zhwmodule.launch.StartGame
 import com.calmevel.zhwmodule.launch.StartGameEventCallback
@@ -17,7 +17,7 @@ class ZhwApp : AppInitializer {
         // Both companion fields are lateinit, so reading them before init runs throws.
         mApplication = application
         mUserAgent = userAgent
-        GameProxy.setNotificationIcon(DrawableRes2.module_zhw_ic_round_app_icon)
+        GameProxy.setNotificationIcon(R.drawable.module_zhw_ic_round_app_icon)
         GameProxy.setDebug(false)
         PreLoadImage.preLoadImage(application)
         // Registered last, after the notification icon and debug flag are set on GameProxy.

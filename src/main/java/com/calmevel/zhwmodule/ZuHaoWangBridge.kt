@@ -149,7 +149,7 @@ object ZuHaoWangBridge {
             .onNoPass {
                 // An empty message shows no toast, but the failure is still tracked as
                 // pre_create_order_fail with the message in desc.
-                if (it.isNotEmpty()) ToastUtils.OooOoo0(it)
+                if (it.isNotEmpty()) ToastUtils.showShort(it)
                 // 业务埋点，预创建订单失败
                 TrackBuilder()
                     .setTrackType(TrackType.业务埋点)

@@ -1,11 +1,11 @@
 package com.calmevel.zhwmodule.dialog
 
-import app.resources.Id
+import com.calmevel.lszh.R
 import app.resources.LayoutIds
-import shared.popup.core.PopupHelper
 
 import android.content.Context
 
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.widget.button.AppButton
 
@@ -19,8 +19,8 @@ class CloudGameAuthorizationDialog(context: Context, val callback: () -> Unit) :
 
     override fun onCreate() {
         super.onCreate()
-        cancelBtn = findViewById(Id.cancelBtn)
-        okBtn = findViewById(Id.okBtn)
+        cancelBtn = findViewById(R.id.cancelBtn)
+        okBtn = findViewById(R.id.okBtn)
 
         cancelBtn?.setOnEnableClickEvent {
             dismiss()
@@ -39,7 +39,7 @@ class CloudGameAuthorizationDialog(context: Context, val callback: () -> Unit) :
      * The builder applies its settings to this instance before show() is called.
      */
     fun showDialog(){
-        PopupHelper.Builder(context)
+        XPopup.Builder(context)
             .asCustom(this)
         show()
     }

@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.dialog
 
-import app.resources.Id
+import com.calmevel.lszh.R
 
 import android.content.Context
 import android.util.AttributeSet
@@ -16,7 +16,7 @@ import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 
-import shared.base.common.utils.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 
 import android.app.Activity
 
@@ -43,10 +43,10 @@ class SandBoxConfirmLoginDialog : LinearLayout, View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            Id.checkBtn -> {
+            R.id.checkBtn -> {
                 // Uses the top activity because this view's context is the application context
                 // once it is floated.
-                val activity: Activity = TopActivityHolder.getTopActivity()
+                val activity: Activity = ActivityUtils.getTopActivity()
                 MultiAppHelper(activity).actionCheckAuthorize()
             }
         }

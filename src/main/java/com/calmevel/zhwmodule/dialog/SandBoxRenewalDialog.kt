@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.dialog
 
-import app.resources.Id
+import com.calmevel.lszh.R
 
 import android.content.Context
 import android.util.AttributeSet
@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.zhwmodule.databinding.ModuleZhwDialogSandBoxRenewalBinding
 import com.calmevel.zhwmodule.route.RouterHelper
-import com.calmevel.zhwmodule.utils.LocalDataUtils
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
@@ -44,15 +44,15 @@ class SandBoxRenewalDialog : LinearLayout, View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            Id.checkBtn -> {
+            R.id.checkBtn -> {
                 RouterHelper.startOrderDetail(
                     context,
-                    LocalDataUtils.getString("LastMultiZHBOrderId", "")
+                    SPStaticUtils.getString("LastMultiZHBOrderId", "")
                 )
                 // Resolves to the companion dismiss(), which closes the float by tag.
                 dismiss()
             }
-            Id.imgDismiss -> {
+            R.id.imgDismiss -> {
                 dismiss()
             }
         }

@@ -12,7 +12,7 @@ import com.calmevel.zhwmodule.multi.MultiAppHelper
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 
-import shared.base.common.utils.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 
 class SandBoxTimeOutDialog : LinearLayout {
 
@@ -34,7 +34,7 @@ class SandBoxTimeOutDialog : LinearLayout {
         viewBinding.okBtn.setOnClickListener {
             // Kills the target package through the top activity, because this view only holds the
             // application context, then closes the float.
-            val activity: Activity = TopActivityHolder.getTopActivity()
+            val activity: Activity = ActivityUtils.getTopActivity()
             MultiAppHelper(activity).actionKill(targetPackage)
             dismiss()
 

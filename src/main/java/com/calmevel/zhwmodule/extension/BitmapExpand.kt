@@ -1,11 +1,11 @@
 package com.calmevel.zhwmodule.extension
 
-import app.common.core.util.ImageCompressor
 import app.qrcode.core.decode.QrCodeAnalyzer
 
 import android.graphics.Bitmap
 import android.text.TextUtils
 
+import com.blankj.utilcode.util.ImageUtils
 import com.calmevel.zhwmodule.net.ZhwApiServiceKt
 import com.calmevel.zhwmodule.utils.BitmapUtils
 import com.vallario.network.request.ApiRequest
@@ -38,7 +38,7 @@ suspend fun Bitmap.toQRCOde(): String {
             qrCode = QrCodeAnalyzer.analyzeBitmapAwait(this@toQRCOde)
             if (TextUtils.isEmpty(qrCode)) {
                 // Local decoding failed: upload a downscaled copy for server-side parsing
-                val compress = ImageCompressor.compress(this@toQRCOde, 0.5f, 0.5f)
+                val compress = ImageUtils.compressByScale(this@toQRCOde, 0.5f, 0.5f)
                 val base64 = BitmapUtils.toBase64(compress)
                 val apiService = ApiRequest.getApiService("ZHW_HOST", ZhwApiServiceKt::class.java)
                 val bean = apiService.parseQR(createBase64RequestBody(base64))

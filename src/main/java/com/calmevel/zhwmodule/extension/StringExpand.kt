@@ -1,8 +1,5 @@
 package com.calmevel.zhwmodule.extension
 
-import app.common.core.util.AppHolder
-import app.common.core.util.ToastHelper
-
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -10,6 +7,7 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.calmevel.common.game.GameEnum
 
 /**
@@ -23,11 +21,11 @@ fun String?.launchGame() {
                 val ww = Intent(Intent.ACTION_VIEW, Uri.parse("pubgmhd1106467070://"))
                 // NEW_TASK is required when starting an activity from a non-Activity context.
                 ww.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                AppHolder.get().startActivity(ww)
+                Utils.getApp().startActivity(ww)
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
-                    ToastHelper.show(this ?: "")
+                    ToastUtils.showShort(this ?: "")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -36,13 +34,13 @@ fun String?.launchGame() {
             try {
                 val ww = Intent(Intent.ACTION_VIEW, Uri.parse("smoba://"))
                 ww.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                AppHolder.get().startActivity(ww)
+                Utils.getApp().startActivity(ww)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastHelper.show(this ?: "")
+                ToastUtils.showShort(this ?: "")
             }
         } else {
-            ToastHelper.show(this ?: "")
+            ToastUtils.showShort(this ?: "")
         }
     } catch (e: Exception) {
         e.printStackTrace()

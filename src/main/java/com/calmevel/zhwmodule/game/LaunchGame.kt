@@ -1,9 +1,5 @@
 package com.calmevel.zhwmodule.game
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooO0OO
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00000OO
-
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,7 +7,10 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import android.util.Log
 
-import com.calmevel.cloud.game.expand.safetyExecute
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.SPUtils
 import com.calmevel.common.game.GameEnum
 import com.calmevel.router.RouterManage
 import com.calmevel.zhwmodule.ConfigBean
@@ -22,9 +21,9 @@ import com.calmevel.zhwmodule.launch.helper.HttpApiHelper
 import com.calmevel.zhwmodule.route.RouterHelper
 import com.calmevel.zhwmodule.service.StatusQueryService
 import com.calmevel.zhwmodule.timer.FloatTimeManage
-import com.calmevel.zhwmodule.utils.LocalDataUtils
 import com.calmevel.zhwmodule.utils.WindowManage
 import com.calmevel.zhwmodule.widget.GameCommonDialog
+import com.vallario.expand.safetyExecute
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
@@ -57,7 +56,7 @@ object LaunchGame {
      */
     val updateUploadQrCodeNumber: Int
         get() {
-            val number = LocalDataUtils.getInt("UploadQrCodeNumber", 0)
+            val number = SPStaticUtils.getInt("UploadQrCodeNumber", 0)
             return number + 1
         }
 
@@ -65,10 +64,20 @@ object LaunchGame {
         // Does nothing once the activity is collected or when no launch intent exists for the
         // package.
         currentActivity.get()?.apply {
-            val intent = packageManager.getLaunchIntentForPackage(OooOO0_2.OooO0Oo())
+            val intent = packageManager.getLaunchIntentForPackage(AppUtils.getAppPackageName())
             if (intent != null) {
                 startActivity(intent)
             }
+        }
+    }
+
+    /**
+     * Opens the game of this launch again; nothing happens when it has no launch intent.
+     */
+    fun openGame(context: Context) {
+        context.packageManager.getLaunchIntentForPackage(config.packageName)?.let {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(it)
         }
     }
 
@@ -89,7 +98,7 @@ object LaunchGame {
      */
     fun startBroadcast() {
         try {
-            OooO0OO.OooOOO()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 val intentFilter = IntentFilter().apply {
                     addAction(Intent.ACTION_CONFIGURATION_CHANGED)
                 }
@@ -110,15 +119,15 @@ object LaunchGame {
      * 清空二维码数量
      */
     private fun cleanUploadQrCodeNumber() {
-        LocalDataUtils.put("UploadQrCodeNumber", 0)
+        SPStaticUtils.put("UploadQrCodeNumber", 0)
     }
 
     /**
      * 更新二维码数量
      */
     fun updateUploadQrCodeNumber() {
-        val number = LocalDataUtils.getInt("UploadQrCodeNumber", 0)
-        LocalDataUtils.put("UploadQrCodeNumber", number + 1)
+        val number = SPStaticUtils.getInt("UploadQrCodeNumber", 0)
+        SPStaticUtils.put("UploadQrCodeNumber", number + 1)
     }
 
 
@@ -128,7 +137,7 @@ object LaunchGame {
      *
      */
     fun getLastLaunchGamePackageName(): String {
-        return o00000OO.OooO0O0().OooO0oO("LAST_LAUNCH_GAME_PACKAGE_NAME", "") ?: ""
+        return SPUtils.getInstance().getString("LAST_LAUNCH_GAME_PACKAGE_NAME", "") ?: ""
     }
 
     /*
@@ -136,7 +145,7 @@ object LaunchGame {
      */
     fun saveLastLaunchGame(packageName: String?) {
         safetyExecute {
-            o00000OO.OooO0O0().OooOO0o("LAST_LAUNCH_GAME_PACKAGE_NAME", packageName, true)
+            SPUtils.getInstance().put("LAST_LAUNCH_GAME_PACKAGE_NAME", packageName, true)
         }
     }
 
@@ -186,8 +195,8 @@ object LaunchGame {
         // config request or for startLoginGame.
         scope.launch {
             currentActivity = WeakReference(context)
-            LocalDataUtils.put("LastOrderId", config.orderId)
-            LocalDataUtils.put("LastZHBOrderId", config.zhbOrderId)
+            SPStaticUtils.put("LastOrderId", config.orderId)
+            SPStaticUtils.put("LastZHBOrderId", config.zhbOrderId)
             val response = httpApiHelper.getScanLoginConf(config.orderId)
             // Each field is only overwritten when the response carries a value; otherwise the
             // value from setParams or an earlier run stays.
@@ -232,7 +241,7 @@ object LaunchGame {
             if (config.orderId.isEmpty()) return@launch
             val result = httpApiHelper.queryScanLaunchParams(config.orderId)
             if (result != null) {
-                val activity = OooO0OO.OooOOO()
+                val activity = ActivityUtils.getTopActivity()
                 if (activity != null) {
                     launchGame(activity)
                     return@launch
@@ -240,7 +249,7 @@ object LaunchGame {
             }
             // Reached when the query returns null or no activity is available, and shown only if
             // one is.
-            OooO0OO.OooOOO()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 windowManage.showOwnerScanFailure(it)
             }
         }
@@ -294,9 +303,9 @@ object LaunchGame {
                             GameCommonDialog(
                                 context,
                                 title = "温馨提示",
-                                message = "请选择对应服务器【${config.narutoServiceName}】开始游戏",
-                                actionText = "我知道了",
-                                action = {
+                                desc = "请选择对应服务器【${config.narutoServiceName}】开始游戏",
+                                okBtn = "我知道了",
+                                callback = {
 
                                 }
                             ).showDialog()
@@ -332,9 +341,9 @@ object LaunchGame {
                     GameCommonDialog(
                         context,
                         title = "温馨提示",
-                        message = "系统检测到登录游戏不一致，请返回订单点击\n「启动游戏」重新扫码上号。",
-                        actionText = "返回订单",
-                        action = {
+                        desc = "系统检测到登录游戏不一致，请返回订单点击\n「启动游戏」重新扫码上号。",
+                        okBtn = "返回订单",
+                        callback = {
                             RouterHelper.startOrderDetail(context,config.zhbOrderId)
                         }
                     ).showDialog()
@@ -344,9 +353,9 @@ object LaunchGame {
                     GameCommonDialog(
                         context,
                         title = "温馨提示",
-                        message = "系统检测到上号异常，本单将给您自动退款。\n请返回选择其它账号下单，给您带来不便还望谅解。",
-                        actionText = "返回APP",
-                        action = {
+                        desc = "系统检测到上号异常，本单将给您自动退款。\n请返回选择其它账号下单，给您带来不便还望谅解。",
+                        okBtn = "返回APP",
+                        callback = {
                             RouterHelper.startOrderDetail(context,config.zhbOrderId)
                         }
                     ).showDialog()

@@ -1,10 +1,10 @@
 package com.calmevel.zhwmodule.launch
 
 import android.app.Activity
+import com.blankj.utilcode.util.SPStaticUtils
 import com.calmevel.zhwmodule.bean.GameLaunchModelBean
 import com.calmevel.zhwmodule.bean.ScanLaunchParamsBean
 import com.calmevel.zhwmodule.game.LaunchGame
-import com.calmevel.zhwmodule.utils.LocalDataUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -24,17 +24,17 @@ class StartGameEventCallback : StartGameEvent() {
 
     override fun onMultiGameLaunch(orderId: String, zhbOrderId: String) {
         // Only the latest multi-open order id is kept, and each launch overwrites it.
-        LocalDataUtils.put("LastMultiZHBOrderId", zhbOrderId)
+        SPStaticUtils.put("LastMultiZHBOrderId", zhbOrderId)
     }
 
     override fun onCloudGameLaunch(orderId: String, zhbOrderId: String) {
-        LocalDataUtils.put("LastCloudZHBOrderId", zhbOrderId)
-        LocalDataUtils.put("LastCloudOrderId", orderId)
+        SPStaticUtils.put("LastCloudZHBOrderId", zhbOrderId)
+        SPStaticUtils.put("LastCloudOrderId", orderId)
     }
 
     override fun onGetLaunchModel(orderId: String?, data: GameLaunchModelBean) {
         // Each new launch model replaces the QR link pattern.
-        LaunchGame.scanRegular = data.qrLinkPattern
+        LaunchGame.setScanRegular(data.qrLinkPattern)
     }
 
     override fun onGetScanParams(orderId: String?, zhbOrderId: String?, data: ScanLaunchParamsBean) {
@@ -45,10 +45,10 @@ class StartGameEventCallback : StartGameEvent() {
             setParams(
                 orderId,
                 openId = data.openid ?: "",
-                pkgName = data.packageName ?: "",
-                qrLink = data.userCourse,
+                packageName = data.packageName ?: "",
+                userCourse = data.userCourse,
                 zhbOrderId = zhbOrderId ?: "",
-                gameName = data.serverName
+                narutoServiceName = data.serverName
             )
         }
     }

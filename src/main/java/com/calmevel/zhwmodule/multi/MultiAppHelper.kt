@@ -1,7 +1,7 @@
 package com.calmevel.zhwmodule.multi
 
-import base.util.common.app.AppInfoHelper
-import base.util.common.app.TopActivityHolder
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.launcher.callback.MultiAuthorizeCallback
 import app.launcher.callback.MultiLauncherCallback
 import android.app.Activity
@@ -26,7 +26,7 @@ class MultiAppHelper(var context: Activity) {
     fun actionStart(orderId: String, orderData: String, lastMillisecond: Long) {
         try {
             if (lastMillisecond <= 0) {
-                ToastUtils.OooOoo0("时间到了 请重新下单")
+                ToastUtils.showShort("时间到了 请重新下单")
                 return
             }
             loadingView.setMsg("启动中,请稍后..")
@@ -36,13 +36,13 @@ class MultiAppHelper(var context: Activity) {
                 val extras = Bundle()
                 val obj = JsonObject().apply {
                     addProperty("action", "action_start")
-                    addProperty("callingPackageName", AppInfoHelper.getPackageName())
+                    addProperty("callingPackageName", AppUtils.getAppPackageName())
                     addProperty("orderId", orderId)
                     addProperty("orderData", orderData)
                     addProperty("lastMillisecond", lastMillisecond)
                     addProperty("requireLinkIm", true)
-                    addProperty("userId", MonkeyDataManager.getMonkeyUserId())
-                    addProperty("userToken", MonkeyDataManager.getMonkeyToken())
+                    addProperty("userId", MonkeyDataManager.monkeyUserId)
+                    addProperty("userToken", MonkeyDataManager.monkeyToken)
                     addProperty("imAddress", SystemConfigUtils.getSysConfigBean()?.monkeyWsDomain ?: "")
                 }
                 extras.putString(EXTRA_DATA, obj.toString())
@@ -61,7 +61,7 @@ class MultiAppHelper(var context: Activity) {
 
                     override fun onLauncherFailed(message: String?) {
                         ThreadUtils.runOnUiThread(Runnable {
-                            ToastUtils.OooOoo0(message)
+                            ToastUtils.showShort(message)
                             loadingView.dismiss()
                         })
                     }
@@ -74,14 +74,14 @@ class MultiAppHelper(var context: Activity) {
 
                     override fun showTimeOverNotifyDialog(packageName: String, remainingTime: Long) {
                         ThreadUtils.runOnUiThread(Runnable {
-                            SandBoxTimeOutDialog(TopActivityHolder.getTopActivity()).setRemainingTime(remainingTime).setTargetGame(packageName).show()
+                            SandBoxTimeOutDialog(ActivityUtils.getTopActivity()).setRemainingTime(remainingTime).setTargetGame(packageName).show()
                         })
                     }
 
                     override fun showRenewalDialog(packageName: String, remainingTime: Long) {
                         if (reletOption) {
                             ThreadUtils.runOnUiThreadDelayed({
-                                SandBoxRenewalDialog(TopActivityHolder.getTopActivity()).setRemainingTime(remainingTime).show()
+                                SandBoxRenewalDialog(ActivityUtils.getTopActivity()).setRemainingTime(remainingTime).show()
                             }, 3000)
                         }
                     }
@@ -89,7 +89,7 @@ class MultiAppHelper(var context: Activity) {
                 putExtras(extras)
             })
         } catch (e: Exception) {
-            ToastUtils.OooOoo0("启动异常 请联系客服")
+            ToastUtils.showShort("启动异常 请联系客服")
             e.printStackTrace()
         }
     }
@@ -102,24 +102,24 @@ class MultiAppHelper(var context: Activity) {
             val extras = Bundle()
             val obj = JsonObject().apply {
                 addProperty("action", "action_authorize")
-                addProperty("callingPackageName", AppInfoHelper.getPackageName())
+                addProperty("callingPackageName", AppUtils.getAppPackageName())
                 addProperty("gameId", gameId)
                 addProperty("accountNo", gameAccount)
-                addProperty("userToken", MonkeyDataManager.getMonkeyToken())
+                addProperty("userToken", MonkeyDataManager.monkeyToken)
             }
             extras.putString(EXTRA_DATA, obj.toString())
             extras.putBinder(EXTRA_CALLBACK, object : MultiAuthorizeCallback.Stub() {
                 override fun onAuthorizeSuccess(result: Int, account: String?) {
                     ThreadUtils.runOnUiThread(Runnable {
                         SandBoxConfirmLoginDialog.dismiss()
-                        ToastUtils.OooOoo0("开通成功")
+                        ToastUtils.showShort("开通成功")
 
                     })
                 }
 
                 override fun onAuthorizeFailed(message: String?) {
                     ThreadUtils.runOnUiThread(Runnable {
-                        ToastUtils.OooOoo0(message)
+                        ToastUtils.showShort(message)
                     })
                 }
 
@@ -133,13 +133,13 @@ class MultiAppHelper(var context: Activity) {
 
                 override fun showCenterDialog(title: String?, desc: String?, confirmButton: String?, cancelButton: String?) {
                     ThreadUtils.runOnUiThread(Runnable {
-                        SandBoxCenterDialog(TopActivityHolder.getTopActivity()).setTitle(title).setDesc(desc).setConfirmButton(confirmButton).setCancelButton(cancelButton)
+                        SandBoxCenterDialog(ActivityUtils.getTopActivity()).setTitle(title).setDesc(desc).setConfirmButton(confirmButton).setCancelButton(cancelButton)
                             .show()
                     })
                 }
 
                 override fun showConfirmLoginDialog() {
-                    ThreadUtils.runOnUiThread(Runnable { SandBoxConfirmLoginDialog(TopActivityHolder.getTopActivity()).show() })
+                    ThreadUtils.runOnUiThread(Runnable { SandBoxConfirmLoginDialog(ActivityUtils.getTopActivity()).show() })
                 }
             })
             putExtras(extras)
@@ -152,7 +152,7 @@ class MultiAppHelper(var context: Activity) {
             val extras = Bundle()
             val obj = JsonObject().apply {
                 addProperty("action", "action_kill")
-                addProperty("callingPackageName", AppInfoHelper.getPackageName())
+                addProperty("callingPackageName", AppUtils.getAppPackageName())
                 addProperty("targetPackageName", targetPackage)
             }
             extras.putString(EXTRA_DATA, obj.toString())
@@ -169,7 +169,7 @@ class MultiAppHelper(var context: Activity) {
             val extras = Bundle()
             val obj = JsonObject().apply {
                 addProperty("action", "action_check_authorize")
-                addProperty("callingPackageName", AppInfoHelper.getPackageName())
+                addProperty("callingPackageName", AppUtils.getAppPackageName())
             }
             extras.putString(EXTRA_DATA, obj.toString())
             putExtras(extras)

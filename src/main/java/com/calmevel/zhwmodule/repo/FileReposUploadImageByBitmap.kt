@@ -28,7 +28,7 @@ object FileRepos {
                 // by one user get distinct names.
                 val partFile = MultipartBody.Part.createFormData(
                     "file",
-                    "${MonkeyDataManager.getMonkeyUserId()}_" + System.currentTimeMillis(),
+                    "${MonkeyDataManager.monkeyUserId}_" + System.currentTimeMillis(),
                     fileRequestBody
                 )
                 // The type is sent as a text part next to the file.

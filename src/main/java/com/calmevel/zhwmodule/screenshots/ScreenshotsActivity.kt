@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.screenshots
 
-import app.common.activity.holder.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.zhwmodule.R
 
 import android.content.Context
@@ -29,7 +29,7 @@ internal class ScreenshotsActivity : BaseScreenshotActivity() {
             // a stale true.
             isOpen = false
             // Started from the top activity when there is one, otherwise from the given context.
-            val top = TopActivityHolder.getTopActivity() ?: c
+            val top = ActivityUtils.getTopActivity() ?: c
             top.startActivity(
                 Intent(top, ScreenshotsActivity::class.java)
             )
@@ -45,7 +45,7 @@ internal class ScreenshotsActivity : BaseScreenshotActivity() {
             // the tip dialog is shown.
             ThreadUtils.runOnUiThreadDelayed({
                 if (!isOpen) {
-                    TopActivityHolder.getTopActivity()?.let { activity ->
+                    ActivityUtils.getTopActivity()?.let { activity ->
                         BackgroundPopupTipsDialog(activity).showDialog()
                     }
                 }
@@ -62,7 +62,7 @@ internal class ScreenshotsActivity : BaseScreenshotActivity() {
     private var loadingTips: TextView? = null
 
     private fun handlerBitmap(bitmap: Bitmap) {
-        val count = LaunchGame.getUpdateUploadQrCodeNumber()
+        val count = LaunchGame.updateUploadQrCodeNumber
         // An empty order id aborts with a relaunch hint and closes the page.
         if (TextUtils.isEmpty(LaunchGame.config.orderId)) {
             Toast.makeText(this, "参数校验失败，请尝试重新从APP内启动游戏", Toast.LENGTH_SHORT).show()
@@ -74,7 +74,7 @@ internal class ScreenshotsActivity : BaseScreenshotActivity() {
 
     private fun toast(msg: String?) {
         // Posted to the UI thread over the top activity, so it can be called from any thread.
-        TopActivityHolder.getTopActivity()?.let { activity ->
+        ActivityUtils.getTopActivity()?.let { activity ->
             ThreadUtils.runOnUiThread { Toast.makeText(activity, msg ?: "", Toast.LENGTH_SHORT).show() }
         }
     }

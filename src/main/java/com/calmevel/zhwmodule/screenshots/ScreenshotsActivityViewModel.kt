@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.screenshots
 
-import app.util.activity.holder.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -12,7 +12,7 @@ import com.calmevel.router.RouterManage
 import com.calmevel.track.TrackBuilder
 import com.calmevel.track.enums.TrackType
 import com.calmevel.zhwmodule.ZhwApp
-import com.calmevel.zhwmodule.base.BaseViewModel
+import com.vallario.base.viewmodel.BaseViewModel
 import com.calmevel.zhwmodule.extension.toQRCOde
 import com.calmevel.zhwmodule.game.LaunchGame
 import com.calmevel.zhwmodule.net.ZhwApiServiceKt
@@ -41,7 +41,7 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
 
     private fun toast(msg:String){
         // With no top activity the message is dropped, not queued.
-        val act  =TopActivityHolder.getTopActivity()?: return
+        val act  =ActivityUtils.getTopActivity()?: return
         ThreadUtils.runOnUiThread{
             Toast.makeText(act, msg,
                 Toast.LENGTH_SHORT).show()
@@ -64,7 +64,7 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
                 val codeStr = bitmap.toQRCOde()
                 // The upload runs before the QR check, so the image is sent even when no code is
                 // found.
-                val url = FileRepos().uploadImageByBitmap(14, bitmap)
+                val url = FileRepos.uploadImageByBitmap(bitmap, 14)
                 // The bitmap is recycled once decoding and upload have both used it, so callers
                 // must not touch it after this call.
                 if (!bitmap.isRecycled) {
@@ -108,7 +108,7 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
                     } else {
                         // For this response code, `desc` is passed to the router as its target
                         // rather than shown as text.
-                        if (requestCodeBean.codeStr == "1000001") {
+                        if (requestCodeBean.code == 1000001) {
                             ThreadUtils.runOnUiThread {
                                 RouterManage.executeRouter(context, requestCodeBean.desc)
                                 closeActivity.value = true

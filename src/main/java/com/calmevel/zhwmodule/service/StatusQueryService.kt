@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.service
 
-import common.util.activity.top.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import android.app.Service
 import android.content.Intent
 import android.os.Handler
@@ -26,7 +26,7 @@ class StatusQueryService : Service() {
          * Does nothing when no activity is on top, so no intent is sent and polling never begins.
          */
         fun start() {
-            TopActivityHolder.getTopActivity()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 val intent = Intent(it, StatusQueryService::class.java)
                 intent.action = TAG_START
                 it.startService(intent)
@@ -38,7 +38,7 @@ class StatusQueryService : Service() {
          * stopSelf.
          */
         fun stop() {
-            TopActivityHolder.getTopActivity()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 val intent = Intent(it, StatusQueryService::class.java)
                 intent.action = TAG_STOP
                 it.startService(intent)
@@ -89,7 +89,7 @@ class StatusQueryService : Service() {
     }
 
     private fun updateStatus(status: Int, time: Long?) {
-        val topActivity = TopActivityHolder.getTopActivity()
+        val topActivity = ActivityUtils.getTopActivity()
         topActivity?.let {
             LaunchGame.statusUpdate(it, status, time)
         }

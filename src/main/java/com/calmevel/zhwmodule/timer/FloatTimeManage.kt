@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.timer
 
-import common.util.activity.top.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import android.util.Log
 import com.calmevel.common.utils.SystemConfigUtils
 import com.calmevel.zhwmodule.enums.TimeEnum
@@ -51,13 +51,13 @@ class FloatTimeManage {
             override fun onFinish() {
                 Log.i("===>>>","startOwnerAwaitTime onFinish")
                 // The timeout window opens only if an activity is on top when the countdown ends.
-                TopActivityHolder.getTopActivity()?.let {
+                ActivityUtils.getTopActivity()?.let {
                     LaunchGame.windowManage.showOwnerAssistTimeOut(it)
                 }
             }
 
             override fun onTick(time: Long) {
-                val countDown = toMinutesTimer(time)
+                val countDown = time.toMinutesTimer()
                 // The lookup is null when the window is not showing, so that tick is skipped. The
                 // cast relies on the tag belonging to that window class.
                 EasyFloat.getFloatView("AwaitOwnerAssistFloatWindow")?.apply {
@@ -77,13 +77,13 @@ class FloatTimeManage {
         CountdownManage.startCountdown("",totalTime,interval,object : CountdownTimerCallback{
             override fun onFinish() {
                 Log.i("===>>>","startOwnerScanTime onFinish")
-                TopActivityHolder.getTopActivity()?.let {
+                ActivityUtils.getTopActivity()?.let {
                     LaunchGame.windowManage.showOwnerScanFailure(it)
                 }
             }
 
             override fun onTick(time: Long) {
-                val countDown = toMinutesTimer(time)
+                val countDown = time.toMinutesTimer()
                 EasyFloat.getFloatView("AwaitOwnerAuthorizationFloatWindow")?.apply {
                     (this as AwaitOwnerAuthorizationFloatWindow).updateTime(countDown)
                 }

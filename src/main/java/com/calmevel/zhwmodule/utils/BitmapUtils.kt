@@ -2,9 +2,11 @@ package com.calmevel.zhwmodule.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.Base64
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
 
 class BitmapUtils {
     companion object {
@@ -23,6 +25,15 @@ class BitmapUtils {
                 e.printStackTrace()
             }
             bitmap
+        }
+
+        /**
+         * The picture as PNG in base64, without line breaks.
+         */
+        fun toBase64(bitmap: Bitmap): String {
+            val out = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
         }
     }
 }

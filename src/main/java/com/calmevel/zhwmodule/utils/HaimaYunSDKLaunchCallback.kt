@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.utils
 
-import app.common.base.utils.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.calmevel.cloud.game.callback.OnLaunchGameCallback
 import com.calmevel.router.RouterManage
@@ -18,7 +18,7 @@ class HaimaYunSDKLaunchCallback : OnLaunchGameCallback {
         // Null or empty routes are ignored; others open from whichever activity is on top at that
         // moment.
         if (!router.isNullOrEmpty()) {
-            RouterManage.executeRouter(TopActivityHolder.getTopActivity(), router)
+            RouterManage.executeRouter(ActivityUtils.getTopActivity(), router)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.calmevel.zhwmodule.utils
 
-import app.common.base.utils.JsonUtils
-import app.common.base.utils.TopActivityHolder
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.router.RouterManage
 import com.library.im.bean.ImBusinessBean
@@ -19,10 +19,10 @@ class ImMessageSDK {
             ImMessageService.subscribeIm(23).observeForever { bean: ImBusinessBean ->
                 val msgStr = bean.component2()
                 safetyExecute {
-                    val imBean = JsonUtils.fromJson(msgStr, ImRouterBean::class.java)
+                    val imBean = GsonUtils.fromJson(msgStr, ImRouterBean::class.java)
                     // Routing starts UI work, so it is moved to the main thread.
                     ThreadUtils.runOnUiThread {
-                        RouterManage.executeRouter(TopActivityHolder.getTopActivity(), imBean.getAndroidRoute())
+                        RouterManage.executeRouter(ActivityUtils.getTopActivity(), imBean.getAndroidRoute())
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.utils
 
-import app.resources.Drawables
+import com.calmevel.lszh.R
 import com.calmevel.common.game.GameEnum
 import com.calmevel.zhwmodule.game.LaunchGame
 
@@ -15,9 +15,9 @@ class ResUtils {
             // Holds local Drawables resource ids, not remote image addresses, in the order listed
             // below.
             return arrayListOf(
-                Drawables.module_zhw_ic_device_face_1,
-                Drawables.module_zhw_ic_device_face_2,
-                Drawables.module_zhw_ic_device_face_3,
+                R.drawable.module_zhw_ic_device_face_1,
+                R.drawable.module_zhw_ic_device_face_2,
+                R.drawable.module_zhw_ic_device_face_3,
             )
         }
 

@@ -1,9 +1,9 @@
 package com.calmevel.zhwmodule.utils
 
+import com.calmevel.lszh.R
 import android.text.Spannable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.resources.Color2
 import com.blankj.utilcode.util.SpanUtils
 import java.math.BigDecimal
 
@@ -138,12 +138,12 @@ class SetMealUtils {
                 // without a decimal point.
                 0
             }
-            val c_E74A4A = ContextCompat.getColor(view.context, Color2.c_E74A4A)
+            val c_E74A4A = ContextCompat.getColor(view.context, R.color.c_E74A4A)
             return SpanUtils.with(view)
-                .OooO00o("此账号仅支持" + getName(model) + "，${getHour(model)}小时任意玩（约")
-                .OooO00o("¥${moneyOneDivider}/时")
-                .OooO0oo(c_E74A4A)
-                .OooO00o("）").create()
+                .append("此账号仅支持" + getName(model) + "，${getHour(model)}小时任意玩（约")
+                .append("¥${moneyOneDivider}/时")
+                .setForegroundColor(c_E74A4A)
+                .append("）").create()
         }
     }
 }

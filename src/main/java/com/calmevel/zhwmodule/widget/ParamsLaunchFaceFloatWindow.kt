@@ -1,11 +1,11 @@
 package com.calmevel.zhwmodule.widget
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.resources.Id
 import app.resources.LayoutIds
 import app.util.ProcessUtils
 import com.calmevel.zhwmodule.bean.GameFaceCheckReturnOrderPageEvent
@@ -24,8 +24,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(
     init {
         View.inflate(context, LayoutIds.module_zhw_layout_toast_alawys, this)
         // 提示文案
-        toastText = findViewById(Id.toast_text)
-        okBtn = findViewById(Id.btn)
+        toastText = findViewById(R.id.toast_text)
+        okBtn = findViewById(R.id.btn)
         // Order: bring the app forward, post the event, dismiss this float by TAG, then log out.
         // Logout gets the current packageName, which is still "" if updateData never set it.
         okBtn.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.calmevel.zhwmodule.window
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -7,8 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.zhw.module.ColorIds
-import app.resources.Id
 import app.resources.LayoutIds
 import com.calmevel.common.utils.SystemConfigUtils
 import com.calmevel.zhwmodule.adapter.FloatBannerNetworkResAdapter
@@ -34,20 +33,20 @@ class AwaitOwnerAssistFloatWindow @JvmOverloads constructor(
      */
     init {
         View.inflate(context, LayoutIds.module_zhw_float_await_owner_assist, this)
-        timeView = findViewById(Id.timeView)
-        bannerView = findViewById(Id.bannerView)
-        closeFloatBtn = findViewById(Id.closeFloatBtn)
+        timeView = findViewById(R.id.timeView)
+        bannerView = findViewById(R.id.bannerView)
+        closeFloatBtn = findViewById(R.id.closeFloatBtn)
         closeFloatBtn.setOnClickListener(this)
         initData()
     }
 
     private fun initData() {
         val tag = IndicatorView(context)
-            .setIndicatorColor(ContextCompat.getColor(context, ColorIds.white))
-            .setIndicatorSelectorColor(ContextCompat.getColor(context, ColorIds.primaryColor))
+            .setIndicatorColor(ContextCompat.getColor(context, R.color.white))
+            .setIndicatorSelectorColor(ContextCompat.getColor(context, R.color.primaryColor))
         adapter = FloatBannerNetworkResAdapter()
-        // Banner pages come from ResUtils.urlByPackageName.
-        adapter?.addData(ResUtils.urlByPackageName)
+        // Banner pages come from ResUtils.getUrlByPackageName().
+        adapter?.addData(ResUtils.getUrlByPackageName())
         bannerView.setIndicator(tag)
         bannerView.setAdapter(adapter)
         bannerView.setAutoPlay(true)
@@ -68,7 +67,7 @@ class AwaitOwnerAssistFloatWindow @JvmOverloads constructor(
      */
     override fun onClick(v: View) {
         when (v.id) {
-            Id.closeFloatBtn -> {
+            R.id.closeFloatBtn -> {
                 LaunchGame.windowManage.closeFloat(context, TAG)
 
             }

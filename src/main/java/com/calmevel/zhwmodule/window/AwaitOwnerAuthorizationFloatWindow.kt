@@ -1,12 +1,12 @@
 package com.calmevel.zhwmodule.window
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources.Id
 import app.resources.LayoutIds
 import com.calmevel.zhwmodule.game.LaunchGame
 
@@ -25,8 +25,8 @@ class AwaitOwnerAuthorizationFloatWindow @JvmOverloads constructor(
      */
     init {
         View.inflate(context, LayoutIds.module_zhw_float_await_owner_authorization, this)
-        timeView = findViewById(Id.timeView)
-        closeFloatBtn = findViewById(Id.closeFloatBtn)
+        timeView = findViewById(R.id.timeView)
+        closeFloatBtn = findViewById(R.id.closeFloatBtn)
         closeFloatBtn.setOnClickListener(this)
 
     }
@@ -40,7 +40,7 @@ class AwaitOwnerAuthorizationFloatWindow @JvmOverloads constructor(
      */
     override fun onClick(v: View) {
         when (v.id) {
-            Id.closeFloatBtn -> {
+            R.id.closeFloatBtn -> {
                 LaunchGame.windowManage.closeFloat(context, TAG)
 
             }

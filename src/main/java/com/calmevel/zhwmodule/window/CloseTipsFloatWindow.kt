@@ -1,10 +1,10 @@
 package com.calmevel.zhwmodule.window
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.resources.Id
 import app.resources.LayoutIds
 import com.calmevel.zhwmodule.game.LaunchGame
 import com.lzf.easyfloat.EasyFloat
@@ -17,7 +17,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(
 
     init {
         View.inflate(context, LayoutIds.module_zhw_float_close_tips, this)
-        closeFloatBtn = findViewById<AppButton>(Id.closeFloatBtn).apply {
+        closeFloatBtn = findViewById<AppButton>(R.id.closeFloatBtn).apply {
             // Closing here closes every float window and cancels the shared timer, not only this
             // tip.
             setOnEnableClickEvent {
@@ -25,7 +25,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(
                 LaunchGame.timerManage.cancelTimer()
             }
         }
-        cancelBtn = findViewById<AppButton>(Id.cancelBtn).apply {
+        cancelBtn = findViewById<AppButton>(R.id.cancelBtn).apply {
             // Cancel dismisses only this tip by TAG. Other floats and the timer keep running.
             setOnEnableClickEvent {
                 EasyFloat.dismiss(TAG)

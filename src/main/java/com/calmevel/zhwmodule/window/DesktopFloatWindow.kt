@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.common.launch.util.AppOpener
+import com.blankj.utilcode.util.AppUtils
 import app.resources.LayoutIds
 import com.calmevel.zhwmodule.game.LaunchGame
 
@@ -16,7 +16,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(
         // A tap reopens the configured game package. A null or empty package name does nothing.
         setOnClickListener {
             if (!TextUtils.isEmpty(LaunchGame.config.packageName)) {
-                AppOpener.openApp(LaunchGame.config.packageName)
+                AppUtils.launchApp(LaunchGame.config.packageName)
             }
         }
     }

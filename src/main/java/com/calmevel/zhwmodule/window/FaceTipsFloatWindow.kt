@@ -1,14 +1,12 @@
 package com.calmevel.zhwmodule.window
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.resources.Color2
-import app.resources.Drawable
-import app.resources.Id
 import app.resources.LayoutIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,16 +33,16 @@ class FaceTipsFloatWindow @JvmOverloads constructor(context: Context, attributeS
 
     init {
         View.inflate(context, LayoutIds.module_zhw_float_face_tips, this)
-        continueBtn = findViewById(Id.bottom_action)
-        viewPager = findViewById(Id.view_pager)
-        indicatorView = findViewById(Id.view_indicator)
+        continueBtn = findViewById(R.id.bottom_action)
+        viewPager = findViewById(R.id.view_pager)
+        indicatorView = findViewById(R.id.view_indicator)
         initBanner()
     }
 
     private fun initBanner() {
         val images = ArrayList<Int>().apply {
-            add(Drawable.module_zhw_face_1)
-            add(Drawable.module_zhw_face_2)
+            add(R.drawable.module_zhw_face_1)
+            add(R.drawable.module_zhw_face_2)
             // Extra pages are appended only for this one package, so other games always get
             // exactly two pages.
             if (LaunchGame.config.packageName == "com.tencent.tmgp.pubgmhd") {
@@ -55,11 +53,11 @@ class FaceTipsFloatWindow @JvmOverloads constructor(context: Context, attributeS
         // Dot count comes from the same list the adapter gets, so dots and pages stay equal.
         indicatorView.initIndicatorCount(images.size)
         indicatorView.apply {
-            setIndicatorColor(ContextCompat.getColor(context, Color2.c_808EB2))
+            setIndicatorColor(ContextCompat.getColor(context, R.color.c_808EB2))
             setIndicatorSpacing(4f)
             setIndicatorRadius(2f)
             setIndicatorRatio(1f)
-            setIndicatorSelectorColor(ContextCompat.getColor(context, Color2.c_808EB2))
+            setIndicatorSelectorColor(ContextCompat.getColor(context, R.color.c_808EB2))
             setIndicatorSelectedRatio(3f)
         }
 
@@ -113,7 +111,7 @@ class FaceTipsFloatWindow @JvmOverloads constructor(context: Context, attributeS
     class BannerImageAdapter : BaseQuickAdapter<Int, BaseViewHolder>(LayoutIds.module_zhw_float_item_image) {
         override fun convert(holder: BaseViewHolder, item: Int) {
             // Items are drawable resource ids, not URLs.
-            holder.setImageResource(Id.imageView, item)
+            holder.setImageResource(R.id.imageView, item)
         }
     }
 }

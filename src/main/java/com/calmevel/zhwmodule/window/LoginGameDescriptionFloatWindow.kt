@@ -1,13 +1,12 @@
 package com.calmevel.zhwmodule.window
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.resources.Color2
-import app.resources.Id
 import app.resources.LayoutIds
 import com.calmevel.common.utils.SystemConfigUtils
 import com.calmevel.zhwmodule.adapter.FloatBannerNetworkResAdapter
@@ -33,17 +32,17 @@ class LoginGameDescriptionFloatWindow @JvmOverloads constructor(context: Context
 
     init {
         View.inflate(context, LayoutIds.module_zhw_float_login_game_description, this)
-        bannerView = findViewById(Id.bannerView)
-        indicatorView = findViewById(Id.indicatorView)
-        closeBtn = findViewById(Id.closeBtn)
+        bannerView = findViewById(R.id.bannerView)
+        indicatorView = findViewById(R.id.indicatorView)
+        closeBtn = findViewById(R.id.closeBtn)
         closeBtn.setOnClickListener(this)
         initBanner()
     }
 
     private fun initBanner() {
         indicatorView.apply {
-            setIndicatorColor(ContextCompat.getColor(context, Color2.white))
-            setIndicatorSelectorColor(ContextCompat.getColor(context, Color2.primaryColor))
+            setIndicatorColor(ContextCompat.getColor(context, R.color.white))
+            setIndicatorSelectorColor(ContextCompat.getColor(context, R.color.primaryColor))
         }
         adapter = FloatBannerNetworkResAdapter()
         // Data is added before the adapter is attached to the banner.
@@ -64,7 +63,7 @@ class LoginGameDescriptionFloatWindow @JvmOverloads constructor(context: Context
     override fun onClick(v: View) {
         val id = v.id
         // Only the close button is handled here; any other view id is ignored.
-        if (id == Id.closeBtn) {
+        if (id == R.id.closeBtn) {
             LaunchGame.windowManage.dismiss(TAG)
         }
     }

@@ -1,5 +1,6 @@
 package com.calmevel.zhwmodule.window
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -7,8 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.resources.Color2
-import app.resources.Id
 import app.resources.LayoutIds
 import com.calmevel.zhwmodule.adapter.FloatBannerNetworkResAdapter
 import com.calmevel.zhwmodule.game.LaunchGame
@@ -38,10 +37,10 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         inflate(context, LayoutIds.module_zhw_float_login_guide, this)
 
-        bannerView = findViewById(Id.viewPager)
-        indicatorView = findViewById(Id.indicatorView)
-        lastStep = findViewById(Id.lastStep)
-        nextStep = findViewById(Id.nextStep)
+        bannerView = findViewById(R.id.viewPager)
+        indicatorView = findViewById(R.id.indicatorView)
+        lastStep = findViewById(R.id.lastStep)
+        nextStep = findViewById(R.id.nextStep)
 
         lastStep.setOnClickListener(this)
         nextStep.setOnClickListener(this)
@@ -67,10 +66,10 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
         // step.
         indicatorView.initIndicatorCount(list.size)
         indicatorView.setIndicatorSpacing(8f)
-        indicatorView.setIndicatorColor(ContextCompat.getColor(context, Color2.white))
+        indicatorView.setIndicatorColor(ContextCompat.getColor(context, R.color.white))
         indicatorView.setIndicatorSelectorColor(
             ContextCompat.getColor(
-                context, Color2.primaryColor
+                context, R.color.primaryColor
             )
         )
         adapter = FloatBannerNetworkResAdapter()
@@ -111,7 +110,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                             lastStep.tag = "notPrompt"
                             // The first page reuses the back button as "不再提示" with its own
                             // background; the other branches reset it to white.
-                            lastStep.setViewBackgroundColor(context.resources.getColor(Color2.c_60B2FF))
+                            lastStep.setViewBackgroundColor(context.resources.getColor(R.color.c_60B2FF))
                         }
                     }
                     // Only the last page sets the "end" tag, which reports completion and closes
@@ -122,7 +121,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                         lastStep.visibility = View.VISIBLE
                         lastStep.text = "上一步"
                         lastStep.tag = "lastStep"
-                        lastStep.setViewBackgroundColor(context.resources.getColor(Color2.white))
+                        lastStep.setViewBackgroundColor(context.resources.getColor(R.color.white))
                         nextStep.visibility = View.VISIBLE
                         nextStep.text = "我已知晓"
                         nextStep.tag = "end"
@@ -132,7 +131,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                         lastStep.visibility = View.VISIBLE
                         lastStep.text = "上一步"
                         lastStep.tag = "lastStep"
-                        lastStep.setViewBackgroundColor(context.resources.getColor(Color2.white))
+                        lastStep.setViewBackgroundColor(context.resources.getColor(R.color.white))
                         nextStep.visibility = View.VISIBLE
                         nextStep.text = "下一步"
                         nextStep.tag = "nextStep"
@@ -147,7 +146,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
             "ZHW_HOST", ZhwApiServiceKt::class.java
         )
         when (view.id) {
-            Id.lastStep -> {
+            R.id.lastStep -> {
                 //上一步
                 when (view.tag) {
                     "lastStep" -> {
@@ -170,7 +169,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                     }
                 }
             }
-            Id.nextStep -> {
+            R.id.nextStep -> {
                 when (view.tag) {
                     "nextStep" -> {
                         // The "nextStep" tag is only set before the last page when there is more

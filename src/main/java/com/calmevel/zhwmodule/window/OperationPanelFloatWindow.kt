@@ -1,12 +1,12 @@
 package com.calmevel.zhwmodule.window
 
+import com.calmevel.lszh.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.resources.Id
 import app.resources.LayoutIds
 import com.blankj.utilcode.util.ClickUtils
 import com.calmevel.track.TrackBuilder
@@ -36,12 +36,12 @@ class OperationPanelFloatWindow : FrameLayout, View.OnClickListener {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         inflate(context, LayoutIds.module_zhw_float_operation_panel, this)
 
-        screenshotBtn = findViewById(Id.screenshotBtn)
-        line2 = findViewById(Id.line2)
-        line3 = findViewById(Id.line3)
-        unLockFaceBtn = findViewById(Id.unLockFaceBtn)
-        closeBtn = findViewById(Id.closeBtn)
-        instructionsBtn = findViewById(Id.instructionsBtn)
+        screenshotBtn = findViewById(R.id.screenshotBtn)
+        line2 = findViewById(R.id.line2)
+        line3 = findViewById(R.id.line3)
+        unLockFaceBtn = findViewById(R.id.unLockFaceBtn)
+        closeBtn = findViewById(R.id.closeBtn)
+        instructionsBtn = findViewById(R.id.instructionsBtn)
 
         instructionsBtn.setOnClickListener(this)
         closeBtn.setOnClickListener(this)
@@ -85,9 +85,9 @@ class OperationPanelFloatWindow : FrameLayout, View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             // Closing dismisses only this panel; the other buttons open their own windows.
-            Id.closeBtn -> LaunchGame.windowManage.dismiss(TAG)
-            Id.instructionsBtn -> LaunchGame.windowManage.showLoginGameDesc(context)
-            Id.unLockFaceBtn -> LaunchGame.windowManage.showFaceTips(context)
+            R.id.closeBtn -> LaunchGame.windowManage.dismiss(TAG)
+            R.id.instructionsBtn -> LaunchGame.windowManage.showLoginGameDesc(context)
+            R.id.unLockFaceBtn -> LaunchGame.windowManage.showFaceTips(context)
         }
     }
 

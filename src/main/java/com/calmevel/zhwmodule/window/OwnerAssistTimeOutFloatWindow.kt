@@ -1,7 +1,6 @@
 package com.calmevel.zhwmodule.window
 
-import app.resources.Color2
-import app.resources.Id
+import com.calmevel.lszh.R
 import app.resources.LayoutIds
 import android.content.Context
 import android.util.AttributeSet
@@ -34,18 +33,18 @@ class OwnerAssistTimeOutFloatWindow @JvmOverloads constructor(
 
     @JvmField
     val bannerView: Banner =
-        findViewById(Id.bannerView)
+        findViewById(R.id.bannerView)
     @JvmField
-    val backAppBtn : AppButton = findViewById(Id.backAppBtn)
+    val backAppBtn : AppButton = findViewById(R.id.backAppBtn)
     @JvmField
-    val closeFloatBtn: ImageView = findViewById(Id.closeFloatBtn)
+    val closeFloatBtn: ImageView = findViewById(R.id.closeFloatBtn)
     @JvmField
     var adapter: FloatBannerNetworkResAdapter? = null
 
 
     override fun onClick(view: View) {
         when (view.id) {
-            Id.closeFloatBtn -> {
+            R.id.closeFloatBtn -> {
                 LaunchGame.windowManage.closeFloat(context, TAG)
             }
         }
@@ -67,8 +66,8 @@ class OwnerAssistTimeOutFloatWindow @JvmOverloads constructor(
 
     private fun initBanner() {
         val indicatorView = IndicatorView(context)
-            .setIndicatorColor(ContextCompat.getColor(context, Color2.white))
-            .setIndicatorSelectorColor(ContextCompat.getColor(context, Color2.primaryColor))
+            .setIndicatorColor(ContextCompat.getColor(context, R.color.white))
+            .setIndicatorSelectorColor(ContextCompat.getColor(context, R.color.primaryColor))
         adapter = FloatBannerNetworkResAdapter()
         // The URLs are added before the adapter is handed to the banner.
         adapter?.addData(ResUtils.getUrlByPackageName())

@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.window
 
-import app.resources.Id
+import com.calmevel.lszh.R
 import app.resources.LayoutIds
 import android.content.Context
 import android.util.AttributeSet
@@ -18,7 +18,7 @@ class OwnerScanFailureFloatWindow @JvmOverloads constructor(
     }
 
     @JvmField
-    val backAppBtn: AppButton = findViewById(Id.backAppBtn)
+    val backAppBtn: AppButton = findViewById(R.id.backAppBtn)
 
     companion object {
         const val TAG = "OwnerScanFailureFloatWindow"

@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.window
 
-import app.resources.Id
+import com.calmevel.lszh.R
 import app.resources.LayoutIds
 import android.content.Context
 import android.util.AttributeSet
@@ -18,7 +18,7 @@ class RestartToCaptureFloatWindow @JvmOverloads constructor(
     }
 
     @JvmField
-    val restartCaptureBtn: AppButton = findViewById(Id.restartCaptureBtn)
+    val restartCaptureBtn: AppButton = findViewById(R.id.restartCaptureBtn)
 
     companion object {
         const val TAG = "RestartToCaptureFloatWindow"
@@ -37,9 +37,7 @@ class RestartToCaptureFloatWindow @JvmOverloads constructor(
     init {
         restartCaptureBtn.setOnEnableClickEvent {
             LaunchGame.openGame(context)
-            // Closes using LaunchGame.scaleWindow and gameClass rather than a TAG, after the game
-            // is opened.
-            FloatWindow.closeFloat(context, LaunchGame.scaleWindow, LaunchGame.gameClass)
+            LaunchGame.windowManage.dismiss(TAG)
         }
     }
 }

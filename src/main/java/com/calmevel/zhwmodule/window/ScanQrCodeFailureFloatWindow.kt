@@ -1,7 +1,6 @@
 package com.calmevel.zhwmodule.window
 
-import app.resources.Color2
-import app.resources.Id
+import com.calmevel.lszh.R
 import app.resources.LayoutIds
 import android.content.Context
 import android.util.AttributeSet
@@ -26,11 +25,11 @@ class ScanQrCodeFailureFloatWindow @JvmOverloads constructor(
     }
 
     @JvmField
-    val bannerView: Banner = findViewById(Id.bannerView)
+    val bannerView: Banner = findViewById(R.id.bannerView)
     @JvmField
-    val indicatorView: IndicatorView = findViewById(Id.indicatorView)
+    val indicatorView: IndicatorView = findViewById(R.id.indicatorView)
     @JvmField
-    val closeBtn: AppCompatTextView = findViewById(Id.closeBtn)
+    val closeBtn: AppCompatTextView = findViewById(R.id.closeBtn)
     @JvmField
     var adapter: FloatBannerNetworkResAdapter? = null
 
@@ -41,7 +40,7 @@ class ScanQrCodeFailureFloatWindow @JvmOverloads constructor(
 
     override fun onClick(view: View) {
         when (view.id) {
-            Id.closeBtn -> {
+            R.id.closeBtn -> {
                 // Removes this window from windowManage by its TAG.
                 LaunchGame.windowManage.dismiss(TAG)
             }
@@ -59,9 +58,9 @@ class ScanQrCodeFailureFloatWindow @JvmOverloads constructor(
     private fun initBanner() {
         // The indicator comes from the layout, so only its colours are set here: white dots, with
         // primaryColor for the selected one.
-        indicatorView.setIndicatorColor(ContextCompat.getColor(context, Color2.white))
+        indicatorView.setIndicatorColor(ContextCompat.getColor(context, R.color.white))
         indicatorView.setIndicatorSelectorColor(
-            ContextCompat.getColor(context, Color2.primaryColor)
+            ContextCompat.getColor(context, R.color.primaryColor)
         )
         adapter = FloatBannerNetworkResAdapter()
         adapter?.addData(ResUtils.getScanFailureUrlRes())

@@ -183,7 +183,7 @@ class VerifyStatusFloatWindow @JvmOverloads constructor(
             R.id.closeBtn5,
             -> {
                 // Removes this window by its TAG before returning to the app.
-                LaunchGame.getWindowManage().dismiss(TAG)
+                LaunchGame.windowManage.dismiss(TAG)
                 LaunchGame.backApp()
             }
 

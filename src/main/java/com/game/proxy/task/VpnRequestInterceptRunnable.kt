@@ -1,6 +1,7 @@
 package com.game.proxy.task
 
 import android.os.ParcelFileDescriptor
+import com.blankj.utilcode.util.LogUtils
 import vpnlib.core.net.packet.Packet
 import com.game.proxy.GameProxy
 import com.game.proxy.bean.TransportDataBean
@@ -8,7 +9,6 @@ import com.game.proxy.service.VpnDataManage
 import com.game.proxy.socket.SocketManage
 import com.game.proxy.thread.BaseRunnable
 import com.game.proxy.utils.ByteBufferPool
-import com.game.proxy.utils.LogUtils
 import com.game.proxy.utils.PackageUtils
 import com.game.proxy.utils.TransportUtils
 import java.io.FileInputStream
@@ -38,12 +38,12 @@ class VpnRequestInterceptRunnable(tun0: ParcelFileDescriptor): BaseRunnable() {
                     readBuffer.flip()
                     val packet = Packet(readBuffer)
                     if (packet.isUdp) {
-                        LogUtils.log(LOG_TAG, "拦截到数据包 类型:UDP")
+                        LogUtils.dTag(LOG_TAG, "拦截到数据包 类型:UDP")
                         //放入队列
                         VpnDataManage.deviceToNetworkUDPQueue.offer(packet)
                     } else if (packet.isTcp) {
                         val byteArray = ByteBufferPool.getRealData(readBuffer, readSize)
-                        LogUtils.log(LOG_TAG, "拦截到数据包 类型:TCP")
+                        LogUtils.dTag(LOG_TAG, "拦截到数据包 类型:TCP")
                         if (GameProxy.isLocalProxy) {
                             val pkg = PackageUtils.getPackage(byteArray, readSize)
                             //放入队列
@@ -57,7 +57,7 @@ class VpnRequestInterceptRunnable(tun0: ParcelFileDescriptor): BaseRunnable() {
                                     byteArray,
                                     readSize
                                 )
-                                LogUtils.log(LOG_TAG, "代理端转发给中转服务器:$transportDataBean")
+                                LogUtils.dTag(LOG_TAG, "代理端转发给中转服务器:$transportDataBean")
                                 SocketManage.proxySendData(TransportUtils.generateData(transportDataBean))
                                 GameProxy.debugCallback?.updateProxySendNumber()
                             } else {//处理成pkg放入localDeviceToNetworkTCPQueue
@@ -67,7 +67,7 @@ class VpnRequestInterceptRunnable(tun0: ParcelFileDescriptor): BaseRunnable() {
                             }
                         }
                     } else {
-                        LogUtils.log(LOG_TAG, "拦截到数据包 类型:未知的协议")
+                        LogUtils.dTag(LOG_TAG, "拦截到数据包 类型:未知的协议")
                     }
                 } else {
                     // A read of zero, or -1 at end of stream, lands here; the short sleep keeps
@@ -75,9 +75,9 @@ class VpnRequestInterceptRunnable(tun0: ParcelFileDescriptor): BaseRunnable() {
                     Thread.sleep(10)
                 }
             }
-            LogUtils.log(LOG_TAG, "VpnRequestInterceptRunnable close...")
+            LogUtils.dTag(LOG_TAG, "VpnRequestInterceptRunnable close...")
         } catch (e: Exception) {
-            LogUtils.loge(LOG_TAG, "$e")
+            LogUtils.eTag(LOG_TAG, "$e")
         } finally {
             // Runs on every exit, so the tun channel is closed.
             vpnInput.close()

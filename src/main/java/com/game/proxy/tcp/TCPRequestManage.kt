@@ -1,6 +1,6 @@
 package com.game.proxy.tcp
 
-import app.resource.ids2.packet.Packet
+import vpnlib.core.net.packet.Packet
 
 /**
  * Kotlin object, so every caller shares this one instance.

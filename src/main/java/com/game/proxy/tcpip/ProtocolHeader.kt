@@ -1,6 +1,5 @@
 package com.game.proxy.tcpip
 
-import app.resource.ids2.bytes.ByteUtils
 import java.nio.ByteBuffer
 
 class ProtocolHeader(byteBuffer: ByteBuffer?) {
@@ -25,7 +24,7 @@ class ProtocolHeader(byteBuffer: ByteBuffer?) {
                 val dst = ByteArray(1)
                 // 协议字段位于第 10 个字节
                 dst[0] = tempBuffer.get(9)
-                protocol = TransportProtocol.numberToEnum(ByteUtils.toUnsignedInt(dst[0]))
+                protocol = TransportProtocol.numberToEnum(java.lang.Byte.toUnsignedInt(dst[0]))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.game.proxy.utils
 
-import app.resource.ids2.packet.Packet
+import vpnlib.core.net.packet.Packet
 import java.net.UnknownHostException
 import java.nio.Buffer
 import java.nio.ByteBuffer

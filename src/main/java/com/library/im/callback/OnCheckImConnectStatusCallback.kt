@@ -1,12 +1,12 @@
 package com.library.im.callback
 
-import app.common.base.utils.ActivityLifecycleHelper
+import com.blankj.utilcode.util.Utils
 import android.app.Activity
 
 /**
  * Activity 生命周期变化时检查 IM 连接状态
  */
-abstract class OnCheckImConnectStatusCallback : ActivityLifecycleHelper.ActivityLifecycleCallbacks() {
+abstract class OnCheckImConnectStatusCallback : Utils.ActivityLifecycleCallbacks() {
 
     /**
      * Every create, destroy, pause and resume triggers a check, so a dropped connection is retried

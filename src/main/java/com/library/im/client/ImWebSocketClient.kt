@@ -1,6 +1,6 @@
 package com.library.im.client
 
-import app.common.base.utils.AppInfoUtils
+import com.blankj.utilcode.util.AppUtils
 import android.text.TextUtils
 import android.util.Log
 import com.google.gson.Gson
@@ -37,7 +37,7 @@ internal class ImWebSocketClient(uri: URI, val evn: String = "dev", val userId: 
                     imMessage.setType("route")
                     imMessage.setUserId(userId)
                     imMessage.setActive(evn)
-                    imMessage.setPkgName(AppInfoUtils.getAppPackageName())
+                    imMessage.setPkgName(AppUtils.getAppPackageName())
                     send(imMessage.toJson())
                     Log.i(LOG_TAG, "向IM服务器发送数据:${imMessage.toJson()}")
                 }

@@ -1,6 +1,6 @@
 package com.library.im.service
 
-import app.common.base.utils.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import com.library.im.callback.OnCheckImConnectStatusCallback
 import com.library.im.callback.OnRouterEventCallback
 import com.library.im.callback.OnRouterReceiveCallback
 import com.library.im.client.ImWebSocketClient
-import com.library.im.livedata.SingleLiveEvent
+import com.vallario.base.livedata.SingleLiveEvent
 import com.library.im.task.ReconnectTask
 import java.net.URI
 import java.util.concurrent.TimeUnit
@@ -57,7 +57,7 @@ internal class ImMessageService : Service() {
         Log.i(LOG_TAG, "IM Service onDestroy")
         imWebSocketClient?.close()
         imWebSocketClient = null
-        TopActivityHolder.removeActivityLifecycleCallbacks(statusCheckCallback)
+        ActivityUtils.removeActivityLifecycleCallbacks(statusCheckCallback)
     }
 
     private val statusCheckCallback = object : OnCheckImConnectStatusCallback() {
@@ -77,8 +77,8 @@ internal class ImMessageService : Service() {
 
     private fun start(address: String, userId: Long, evn: String) {
         // 先移除再注册，避免重复添加生命周期回调
-        TopActivityHolder.removeActivityLifecycleCallbacks(statusCheckCallback)
-        TopActivityHolder.addActivityLifecycleCallbacks(statusCheckCallback)
+        ActivityUtils.removeActivityLifecycleCallbacks(statusCheckCallback)
+        ActivityUtils.addActivityLifecycleCallbacks(statusCheckCallback)
         // An empty address leaves any existing client in place, but the lifecycle callback stays
         // registered.
         if (TextUtils.isEmpty(address)) return
@@ -93,7 +93,7 @@ internal class ImMessageService : Service() {
             override fun onConnectSucceed() {
                 Log.i(LOG_TAG, "IM 服务连接成功 userId:$userId")
                 reconnectTask?.run {
-                    ThreadUtils.OooO0Oo(this)
+                    ThreadUtils.cancel(this)
                     reconnectTask = null
                 }
             }
@@ -108,7 +108,7 @@ internal class ImMessageService : Service() {
                     // another attempt.
                     reconnectTask = null
                 }
-                ThreadUtils.OooO0o(reconnectTask, 3000, TimeUnit.MILLISECONDS)
+                ThreadUtils.executeByIoWithDelay(reconnectTask, 3000, TimeUnit.MILLISECONDS)
             }
 
             override fun routerMessage(router: String) {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ThreadUtils
 /**
  * Runs the callback as its only work; the String result is never used.
  */
-class ReconnectTask(val callback: () -> Unit) : ThreadUtils.OooO0o<String>() {
+class ReconnectTask(val callback: () -> Unit) : ThreadUtils.Task<String>() {
 
     override fun doInBackground(): String {
         callback()

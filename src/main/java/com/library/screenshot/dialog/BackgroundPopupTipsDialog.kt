@@ -1,15 +1,13 @@
 package com.library.screenshot.dialog
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0_2
-import OooO.OooOo00.OooO0O0.OooO0O0
-import OooO.OooOo00.OooO0O0.OooO0OO
-
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import com.blankj.utilcode.util.AppUtils
+import com.calmevel.lszh.R
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.vallario.widget.button.AppButton
@@ -25,14 +23,14 @@ class BackgroundPopupTipsDialog : FrameLayout, View.OnClickListener {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        inflate(context, OooO0OO.lib_screenshot_dialog_backgroud_popup_tips, this)
+        inflate(context, R.layout.lib_screenshot_dialog_backgroud_popup_tips, this)
 
-        title = findViewById(OooO0O0.title)
-        content = findViewById(OooO0O0.content)
-        okBtn = findViewById(OooO0O0.okBtn)
+        title = findViewById(R.id.title)
+        content = findViewById(R.id.content)
+        okBtn = findViewById(R.id.okBtn)
 
         title?.text = "温馨提示"
-        content?.text = "点击截图后无响应，请先前往系统设置-应用权限管理，找到${OooOO0_2.OooO0O0()}-「后台弹窗」权限选择“允许”，再返回${OooOO0_2.OooO0O0()}重新截图上号"
+        content?.text = "点击截图后无响应，请先前往系统设置-应用权限管理，找到${AppUtils.getAppName()}-「后台弹窗」权限选择“允许”，再返回${AppUtils.getAppName()}重新截图上号"
 
         okBtn?.setOnClickListener(this)
     }
@@ -40,7 +38,7 @@ class BackgroundPopupTipsDialog : FrameLayout, View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             // Must match the tag set in showDialog, or the float is not found and stays shown.
-            OooO0O0.okBtn -> EasyFloat.dismiss("BackgroundPopupTipsDialog")
+            R.id.okBtn -> EasyFloat.dismiss("BackgroundPopupTipsDialog")
         }
     }
 

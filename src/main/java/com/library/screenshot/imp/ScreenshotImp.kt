@@ -116,6 +116,6 @@ class ScreenshotImp(
         context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
     private fun runMain(block: () -> Unit) {
-        ThreadUtils.OooOO0o { block() }
+        ThreadUtils.runOnUiThread { block() }
     }
 }

@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.launch.helper
 
-import common.util.activity.holder.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.cloud.game.enums.LaunchTypeEnum
 import com.calmevel.permission.RxPermissionUtils
@@ -11,7 +11,7 @@ class CloudLoginGameHelper {
         // The top activity is read again inside the callback rather than captured here, so the
         // launch uses whichever activity is on top once permission is answered.
         RxPermissionUtils.requestPermission(
-            TopActivityHolder.getTopActivity(),
+            ActivityUtils.getTopActivity(),
             RxPermissionUtils.PermissionType.海马云,
             { granted ->
                 if (granted) {
@@ -20,7 +20,7 @@ class CloudLoginGameHelper {
                     // Reached only when permission is granted; a denial does nothing and sends no
                     // launch event.
                     CloudGameSDK.launchGame(
-                        TopActivityHolder.getTopActivity(),
+                        ActivityUtils.getTopActivity(),
                         orderId,
                         LaunchTypeEnum.租号
                     )

@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.launch.helper
 
-import lib.common.util.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.AesCipher
 import com.calmevel.zhwmodule.bean.GameLaunchModelBean
 import com.calmevel.zhwmodule.bean.LoginGameConfigBean
@@ -86,7 +86,7 @@ class HttpApiHelper {
                         val json = AesCipher("YOUR_SCAN_LAUNCH_KEY").decrypt(data)
                         // If decryption or parsing throws, the catch below still resumes with
                         // null, so the coroutine is always resumed.
-                        val scanParamsInfo = JsonUtils.fromJson(json, ScanLaunchParamsBean::class.java)
+                        val scanParamsInfo = GsonUtils.fromJson(json, ScanLaunchParamsBean::class.java)
                         safeResume(it, scanParamsInfo)
                     } catch (e: Exception) {
                         e.printStackTrace()

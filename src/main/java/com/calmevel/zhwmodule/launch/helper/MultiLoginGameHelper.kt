@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.launch.helper
 
-import common.util.activity.holder.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.common.bean.LauncherGameInfo
 import com.calmevel.zhwmodule.launch.StartGame
 import com.calmevel.zhwmodule.launch.utils.MultiGameUtils
@@ -30,7 +30,7 @@ class MultiLoginGameHelper {
             }
             //多开启动游戏
             StartGame.startGameEvent?.onMultiGameLaunch(orderId, zhbOrderId)
-            MultiAppHelper(TopActivityHolder.getTopActivity())
+            MultiAppHelper(ActivityUtils.getTopActivity())
                 .actionStart(orderId, orderData, (expireMilliSecond ?: 0L) * 1000L)
         }
     }

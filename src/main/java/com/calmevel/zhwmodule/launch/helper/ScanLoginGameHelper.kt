@@ -1,6 +1,6 @@
 package com.calmevel.zhwmodule.launch.helper
 
-import common.util.activity.holder.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.zhwmodule.launch.StartGame
 import com.calmevel.zhwmodule.launch.utils.LaunchTencentUtils
 import com.calmevel.zhwmodule.launch.utils.TencentGameUtils
@@ -27,7 +27,7 @@ class ScanLoginGameHelper {
             //扫码启动腾讯游戏
             StartGame.startGameEvent?.onGetScanParams(orderId, zhbOrderId, scanParams)
             // With no top activity, the event above has already fired but no game is launched.
-            TopActivityHolder.getTopActivity()?.apply {
+            ActivityUtils.getTopActivity()?.apply {
                 LaunchTencentUtils.launchTencentGame(this, scanParams)
             }
         }

@@ -1,0 +1,6 @@
+package com.calmevel.zhwmodule.bean
+
+data class LoginGameStatusBean(
+    val status: Int? = null,
+    val updateTime: Long? = null
+)

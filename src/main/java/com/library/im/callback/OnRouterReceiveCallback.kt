@@ -1,0 +1,6 @@
+package com.library.im.callback
+
+/**
+ * Receiver of the IM routes that an app may set on ImMessageService.
+ */
+interface OnRouterReceiveCallback
