@@ -1,7 +1,6 @@
 package com.calmevel.safety.check
 
-import core.common.base.util.AppLog
-
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.safety.check.bean.UserPluginBean
 import com.vallario.expand.safeGet
@@ -17,10 +16,10 @@ internal class BannedStatusCallback(
     override fun invoke(pluginList: List<UserPluginBean>?) {
         if (pluginList.isNullOrEmpty()) {
             onPass?.invoke()
-            AppLog.i(SafetyCheck.TAG, "服务端安全检测通过")
+            LogUtils.i(SafetyCheck.TAG, "服务端安全检测通过")
             return
         }
-        AppLog.i(SafetyCheck.TAG, "服务端安全检测不通过")
+        LogUtils.i(SafetyCheck.TAG, "服务端安全检测不通过")
         // Only the first plugin is shown, and onPass is never called on this path.
         val plugin = pluginList.safeGet(0)
         plugin?.let {

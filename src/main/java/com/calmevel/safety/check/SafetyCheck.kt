@@ -1,12 +1,10 @@
 package com.calmevel.safety.check
 
-import core.common.base.util.AppLog
-import core.common.base.util.DebugLog
-import core.common.base.util.JsonUtils
-
 import android.app.Activity
 import android.content.Context
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.common.view.LoadingView
 import com.calmevel.safety.check.api.SafetyCheckModelApiService
@@ -109,12 +107,12 @@ class SafetyCheck(private val context: Context) {
                     if (isAgainCheck) {
                         checkBannedStatus {
                             onPassCallback?.invoke()
-                            AppLog.i(TAG, "安全检测通过")
+                            LogUtils.i(TAG, "安全检测通过")
                         }
                     } else {
                         // Callbacks here run on Dispatchers.IO, not the main thread.
                         onPassCallback?.invoke()
-                        AppLog.i(TAG, "安全检测通过")
+                        LogUtils.i(TAG, "安全检测通过")
                     }
                     return@withContext
                 }
@@ -130,7 +128,7 @@ class SafetyCheck(private val context: Context) {
                 }
                 step.noPassOperation(context)
                 onNotPassCallback?.invoke(step.noPassTips())
-                AppLog.i(TAG, "安全检测不通过:${step.noPassTips()}")
+                LogUtils.i(TAG, "安全检测不通过:${step.noPassTips()}")
                 // Re-checks the server after a failure; a pass does nothing, a hit shows the
                 // plugin dialog.
                 checkBannedStatus(
@@ -168,7 +166,7 @@ class SafetyCheck(private val context: Context) {
             try {
                 // The blacklist is fetched only to log it; failures are swallowed.
                 val plugBlackList = SafetyCheckUtils.getBlackPlugsList()
-                DebugLog.e(PLUGIN_TAG, JsonUtils.toJson(plugBlackList))
+                LogUtils.e(PLUGIN_TAG, GsonUtils.toJson(plugBlackList))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

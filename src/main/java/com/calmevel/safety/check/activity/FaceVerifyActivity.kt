@@ -1,18 +1,17 @@
 package com.calmevel.safety.check.activity
 
-import app.common.utils.idcard.IdCardUtils
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import app.resource.check.ids.Colors
-import app.resource.check.ids.Ids
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.common.utils.FaceVerifyUtils
+import com.calmevel.lszh.R
 import com.calmevel.permission.RxPermissionUtils
 import com.calmevel.safety.check.bean.UserPluginBean
 import com.calmevel.safety.check.databinding.LibSafetyCheckActivityFaceVerifyBinding
@@ -30,7 +29,7 @@ class FaceVerifyActivity : BaseActivity<FaceVerifyActivityViewModel, LibSafetyCh
         mOrigin = intent.getIntExtra("origin", 1)
         // Defaults to 0, which keeps the button disabled unless a later value replaces it.
         mCount = intent.getLongExtra("count", 0)
-        addViewClicks(Ids.okBtn)
+        addViewClicks(R.id.okBtn)
     }
 
     /**
@@ -61,7 +60,7 @@ class FaceVerifyActivity : BaseActivity<FaceVerifyActivityViewModel, LibSafetyCh
         spanUtils.append("今日识别剩余")
         // SpanUtils styles the most recently appended span, so only the number is coloured.
         spanUtils.append(number.toString())
-        spanUtils.setForegroundColor(getResColor(Colors.c_E23A3A))
+        spanUtils.setForegroundColor(getResColor(R.color.c_E23A3A))
         spanUtils.append("次机会")
         if (number <= 0) {
             spanUtils.append("，请明日重试")
@@ -77,7 +76,7 @@ class FaceVerifyActivity : BaseActivity<FaceVerifyActivityViewModel, LibSafetyCh
     }
 
     override fun onViewClick(view: View) {
-        if (view.id == Ids.okBtn) {
+        if (view.id == R.id.okBtn) {
             val name = viewBinding.nameInput.text?.toString() ?: ""
             val cardId = viewBinding.cardIdInput.text?.toString() ?: ""
             if (TextUtils.isEmpty(name)) {
@@ -90,7 +89,7 @@ class FaceVerifyActivity : BaseActivity<FaceVerifyActivityViewModel, LibSafetyCh
             }
             // The name, the card number and the card format are checked in that order, and the
             // first failure shows its toast and stops.
-            if (!IdCardUtils.isValid(cardId)) {
+            if (!RegexUtils.isIDCard18Exact(cardId)) {
                 showToast("请输入正确的身份证号码")
                 return
             }

@@ -3,7 +3,7 @@ package com.calmevel.safety.check.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.resource.check.ids.Ids
+import com.calmevel.lszh.R
 import com.calmevel.router.RouterManage
 import com.calmevel.router.expand.toRouter
 import com.calmevel.safety.check.bean.UserPluginBean
@@ -17,7 +17,7 @@ import com.vallario.base.activity.BaseActivity
 class UnlockBannedPayActivity : BaseActivity<UnlockBannedPayActivityViewModel, LibSafetyCheckActivityUnlockBannedPayBinding>() {
     private var data: UserPluginBean ? = null
     override fun initData() {
-        addViewClicks(Ids.okBtn)
+        addViewClicks(R.id.okBtn)
     }
 
     override fun onResume() {
@@ -40,7 +40,7 @@ class UnlockBannedPayActivity : BaseActivity<UnlockBannedPayActivityViewModel, L
     }
 
     override fun onViewClick(view: View) {
-        if (view.id == Ids.okBtn) {
+        if (view.id == R.id.okBtn) {
             // A tap before data loads only refetches and never attempts payment.
             if (data == null) {
                 viewModel.getUserPlugin()

@@ -1,6 +1,6 @@
 package com.calmevel.safety.check.api
 
-import com.calmevel.common.network.ResponseBean
+import com.vallario.network.data.BaseResponseBean
 import com.calmevel.safety.check.bean.OrderParamsBean
 import com.calmevel.safety.check.bean.UserPluginBean
 import retrofit2.http.GET
@@ -17,33 +17,33 @@ interface SafetyCheckModelApiService {
      * rather than a body.
      */
     @POST("/api/plug/hitV1")
-    suspend fun pluginUpload(@Query("data") data: String): ResponseBean<Any>?
+    suspend fun pluginUpload(@Query("data") data: String): BaseResponseBean<Any>?
 
 
     @GET("/api/plug/configV1")
-    suspend fun getPluginConfig(): ResponseBean<String>?
+    suspend fun getBlackPlugsData(): BaseResponseBean<String>?
 
 
     @GET("/api/plug/getUserHit")
-    suspend fun getUserPlugin(): ResponseBean<List<UserPluginBean>>?
+    suspend fun getUserPlugin(): BaseResponseBean<List<UserPluginBean>>?
 
 
     @POST("/api/plug/uninstall")
-    suspend fun applyUnlock(@Query("hitId") hitId: Long): ResponseBean<Any>?
+    suspend fun unlockPluginBanned(@Query("hitId") hitId: Long?): BaseResponseBean<Any>?
 
 
     @POST("/api/plug/finePay")
-    suspend fun payFine(@Query("hitId") hitId: Long): ResponseBean<Any>?
+    suspend fun payFine(@Query("hitId") hitId: Long?): BaseResponseBean<Any>?
 
 
     @POST("/api/plug/rootHitV1")
-    suspend fun uploadRootHit(@Query("data") data: String): ResponseBean<Any>?
+    suspend fun uploadRoot(@Query("data") data: String): BaseResponseBean<Any>?
 
 
     @GET("/api/trade/selectGameParam")
-    suspend fun getOrderParams(@Query("orderId") orderId: String?): ResponseBean<OrderParamsBean>?
+    suspend fun onHandlerData(@Query("orderId") orderId: String?): BaseResponseBean<OrderParamsBean>?
 
 
     @POST("/api/sdk/dunCheck")
-    suspend fun dunCheck(@Query("data") data: String): ResponseBean<Any>?
+    suspend fun dunCheck(@Query("data") data: String): BaseResponseBean<Any>?
 }

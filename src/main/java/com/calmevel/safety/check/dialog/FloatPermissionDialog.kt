@@ -1,14 +1,14 @@
 package com.calmevel.safety.check.dialog
 
-import app.common.util.info.AppInfoUtils
-import app.permission.helper.PermissionHelper
-import app.popup.builder.PopupFactory
-import app.resource.ids.safety.Ids
 import app.resource.ids.LayoutIds
 import android.content.Context
 import android.widget.TextView
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.calmevel.lszh.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
+import com.vallario.request.permission.PermissionUtils
 import com.vallario.widget.button.AppButton
 
 /**
@@ -24,18 +24,18 @@ class FloatPermissionDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        tipsView = findViewById(Ids.tips)
-        cancelBtn = findViewById(Ids.cancelBtn)
-        okBtn = findViewById(Ids.okBtn)
+        tipsView = findViewById(R.id.tips)
+        cancelBtn = findViewById(R.id.cancelBtn)
+        okBtn = findViewById(R.id.okBtn)
         // Shows this app's name so the user can find it in the system list.
-        tipsView?.text = "1. 点击去开启，在列表中找到“${AppInfoUtils.getAppName()}”\n" +
+        tipsView?.text = "1. 点击去开启，在列表中找到“${AppUtils.getAppName()}”\n" +
                 "2. 开启“允许显示在其它应用的上层”权限"
         okBtn?.setOnClickListener {
             // The settings page opens only after the dismiss animation finishes.
             dismissWith {
                 // Opens the system page for granting the overlay permission
                 try {
-                    PermissionHelper.startPermissionActivity(
+                    PermissionUtils.jumpToPermissionSettings(
                         context,
                         "android.permission.SYSTEM_ALERT_WINDOW"
                     )
@@ -43,7 +43,7 @@ class FloatPermissionDialog(context: Context) : BottomPopupView(context) {
                     // If the settings page cannot be opened, the user is asked to grant the
                     // permission manually.
                     e.printStackTrace()
-                    ToastUtils.OooOoo0("请手动开启悬浮窗权限")
+                    ToastUtils.showShort("请手动开启悬浮窗权限")
                 }
             }
         }
@@ -54,7 +54,7 @@ class FloatPermissionDialog(context: Context) : BottomPopupView(context) {
      * This view must be attached to a popup builder before show().
      */
     fun showDialog() {
-        PopupFactory.Builder(context).asCustom(this)
+        XPopup.Builder(context).asCustom(this)
         show()
     }
 }

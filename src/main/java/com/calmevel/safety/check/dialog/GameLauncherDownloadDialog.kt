@@ -1,21 +1,21 @@
 package com.calmevel.safety.check.dialog
 
-import com.appkit.core.util.AppStatusHelper
-import com.appkit.core.util.AppStatusWatcher
-import com.appkit.core.util.EventTracker
-import com.popupkit.builder.PopupFactory.PopupBuilder
 import com.calmevel.safety.check.R
 
 import android.app.Activity
 import android.content.Context
 import android.view.View
 
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.calmevel.common.bean.LauncherGameInfo
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.common.utils.ChannelUtils
 import com.calmevel.download.DownloadManager
 import com.calmevel.safety.check.databinding.LibSafetyCheckDialogGameLauncherDownloadBinding
 import com.calmevel.safety.check.utils.SandBoxUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.expand.safeResume
 
@@ -43,7 +43,7 @@ class GameLauncherDownloadDialog(
     }
 
     var scope: CoroutineScope = MainScope()
-    private val appStatus = object : AppStatusHelper.Listener {
+    private val appStatus = object : Utils.OnAppStatusChangedListener {
         // Install state is rechecked whenever the app returns to the foreground, since installing
         // happens outside the app. A failed refresh is printed and dropped instead of crashing.
         override fun onForeground(activity: Activity?) {
@@ -65,7 +65,7 @@ class GameLauncherDownloadDialog(
         super.onCreate()
         // Added here and removed in onDismiss, so the listener is active only while the dialog is
         // shown.
-        AppStatusWatcher.addListener(appStatus)
+        AppUtils.registerAppStatusChangedListener(appStatus)
         updateUI()
 
     }
@@ -78,14 +78,14 @@ class GameLauncherDownloadDialog(
     private fun downloadingCheckStep() {
         scope.launch {
             if (!hasTaskDownloading()) {
-                EventTracker.track("3")
+                LogUtils.d("3")
                 dismiss()
                 return@launch
             }
             if (shouldPassDownloading()) {
                 passAllDownloading()
             }
-            EventTracker.track("3")
+            LogUtils.d("3")
             dismiss()
         }
     }
@@ -201,15 +201,15 @@ class GameLauncherDownloadDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-        AppStatusWatcher.removeListener(appStatus)
+        AppUtils.unregisterAppStatusChangedListener(appStatus)
     }
 
     fun showDialog() {
-        val builder = PopupBuilder(context)
-        builder.setDismissOnTouchOutside(false)
-        builder.setHasShadowBg(false)
-        builder.setHasStatusBar(false)
-        builder.setPopupView(this)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnTouchOutside(false)
+        builder.hasShadowBg(false)
+        builder.hasStatusBar(false)
+        builder.asCustom(this)
         show()
     }
 }

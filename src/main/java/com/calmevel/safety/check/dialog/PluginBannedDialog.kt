@@ -1,6 +1,5 @@
 package com.calmevel.safety.check.dialog
 
-import com.popupkit.builder.PopupFactory.PopupBuilder
 import com.calmevel.safety.check.R
 
 import android.content.Context
@@ -8,8 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.calmevel.safety.check.bean.UserPluginBean
+import com.calmevel.zhwmodule.extension.toHtml
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.vallario.expand.toHtml
 import com.vallario.widget.button.AppButton
 
 /**
@@ -46,12 +46,12 @@ class PluginBannedDialog(context: Context, val data: UserPluginBean) :
     }
 
     fun showDialog() {
-        val builder = PopupBuilder(context)
-        builder.setDismissOnTouchOutside(false)
-        builder.setHasBlur(false)
-        builder.setHasShadowBg(false)
-        builder.setHasStatusBar(false)
-        builder.setPopupView(this)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnTouchOutside(false)
+        builder.hasBlurBg(false)
+        builder.hasShadowBg(false)
+        builder.hasStatusBar(false)
+        builder.asCustom(this)
         show()
     }
 }

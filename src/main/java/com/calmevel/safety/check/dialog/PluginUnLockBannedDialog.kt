@@ -1,18 +1,18 @@
 package com.calmevel.safety.check.dialog
 
-import app.common.util.apps.isInstalled
 import app.resource.ids.LayoutIds
-import app.resource.ids.ViewIds
-import app.widget.popup.Popups
 
 import android.content.Context
 import android.text.TextUtils
 import android.widget.EditText
 import android.widget.ImageView
 
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.calmevel.lszh.R
 import com.calmevel.safety.check.api.SafetyCheckModelApiService
 import com.calmevel.safety.check.bean.UserPluginBean
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.network.request.ApiRequest
 import com.vallario.widget.button.AppButton
@@ -40,38 +40,38 @@ class PluginUnLockBannedDialog(
     override fun onCreate() {
         super.onCreate()
 
-        okBtn = findViewById<AppButton?>(ViewIds.okBtn)
-        inputView = findViewById<EditText?>(ViewIds.inputView)
-        cancelBtn = findViewById<AppButton?>(ViewIds.cancelBtn)
-        imgDismiss = findViewById<ImageView?>(ViewIds.imgDismiss)
+        okBtn = findViewById<AppButton?>(R.id.okBtn)
+        inputView = findViewById<EditText?>(R.id.inputView)
+        cancelBtn = findViewById<AppButton?>(R.id.cancelBtn)
+        imgDismiss = findViewById<ImageView?>(R.id.imgDismiss)
 
         okBtn?.setOnClickListener {
             // The offending app must be uninstalled before the ban can be lifted
-            if (data.packageName.orEmpty().isInstalled()) {
-                ToastUtils.OooOoo0("检测到存在违规软件${data.plugName}，请先卸载")
+            if (AppUtils.isAppInstalled(data.packageName.orEmpty())) {
+                ToastUtils.showShort("检测到存在违规软件${data.plugName}，请先卸载")
                 return@setOnClickListener
             }
 
             // Empty input gets the same message as wrong input, so an empty field is rejected
             // before the comparison.
             if (TextUtils.isEmpty(inputView?.text)) {
-                ToastUtils.OooOoo0("输入内容有误，请输入「我已知晓」四字")
+                ToastUtils.showShort("输入内容有误，请输入「我已知晓」四字")
                 return@setOnClickListener
             }
             // Only surrounding whitespace is trimmed. " 我已知晓 " passes, but any extra or missing
             // character inside is rejected.
             val text = inputView?.text?.toString().orEmpty().trim()
             if (text != "我已知晓") {
-                ToastUtils.OooOoo0("输入内容有误，请输入「我已知晓」四字")
+                ToastUtils.showShort("输入内容有误，请输入「我已知晓」四字")
                 return@setOnClickListener
             }
 
             ApiRequest.safeApiRequest {
-                api { apiService.unlockPluginBanned(data.packageName) }
+                api { apiService.unlockPluginBanned(data.id) }
                 // The dialog closes only from onSuccess. On any other outcome it stays open so the
                 // user can retry.
                 onSuccess {
-                    ToastUtils.OooOoo0("解除成功")
+                    ToastUtils.showShort("解除成功")
                     dismiss()
                 }
             }
@@ -81,7 +81,7 @@ class PluginUnLockBannedDialog(
     }
 
     fun showDialog() {
-        Popups.Builder(context).apply {
+        XPopup.Builder(context).apply {
             // Outside taps and Back are ignored, so only the cancel button, the close icon or a
             // successful unlock close it.
             dismissOnTouchOutside(false)

@@ -1,22 +1,22 @@
 package com.calmevel.safety.check.dialog
 
-import app.common.util.apps.isInstalled
 import app.resource.ids.LayoutIds
 import app.resource.ids.StringIds
-import app.resource.ids.ViewIds
-import app.widget.popup.Popups
 
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.calmevel.lszh.R
 import com.calmevel.safety.check.activity.FaceVerifyActivity
 import com.calmevel.safety.check.activity.UnlockBannedPayActivity
 import com.calmevel.safety.check.bean.UserPluginBean
 import com.calmevel.safety.check.databinding.LibSafetyCheckDialogPluginWarningBinding
+import com.calmevel.zhwmodule.extension.toHtml
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.vallario.expand.toHtml
 import com.vallario.widget.button.AppButton
 import com.vallario.widget.image.NetworkRoundImageView
 
@@ -48,13 +48,13 @@ class PluginWarningDialog(
 
     override fun onCreate() {
         super.onCreate()
-        appIcon = findViewById<NetworkRoundImageView>(ViewIds.appIcon)
-        appName = findViewById<TextView>(ViewIds.appName)
-        tvTitle = findViewById<TextView>(ViewIds.tvTitle)
-        imgDismiss = findViewById<ImageView>(ViewIds.imgDismiss)
-        desc = findViewById<TextView>(ViewIds.desc)
-        cancelBtn = findViewById<AppButton>(ViewIds.cancelBtn)
-        okBtn = findViewById<AppButton>(ViewIds.okBtn)
+        appIcon = findViewById<NetworkRoundImageView>(R.id.appIcon)
+        appName = findViewById<TextView>(R.id.appName)
+        tvTitle = findViewById<TextView>(R.id.tvTitle)
+        imgDismiss = findViewById<ImageView>(R.id.imgDismiss)
+        desc = findViewById<TextView>(R.id.desc)
+        cancelBtn = findViewById<AppButton>(R.id.cancelBtn)
+        okBtn = findViewById<AppButton>(R.id.okBtn)
 
         // Level 3 and above means the account is already penalized; below that it is a warning
         val plugBannedLevel = data.plugBannedLevel ?: 0
@@ -76,8 +76,8 @@ class PluginWarningDialog(
 
         okBtn?.setOnClickListener {
             // Confirm is blocked while the package is still installed, whatever the level.
-            if (data.packageName.orEmpty().isInstalled()) {
-                ToastUtils.OooOoo0("检测到存在违规软件${data.plugName}，请先卸载")
+            if (AppUtils.isAppInstalled(data.packageName.orEmpty())) {
+                ToastUtils.showShort("检测到存在违规软件${data.plugName}，请先卸载")
                 return@setOnClickListener
             }
 
@@ -107,7 +107,7 @@ class PluginWarningDialog(
     }
 
     fun showDialog() {
-        Popups.Builder(context).apply {
+        XPopup.Builder(context).apply {
             // Outside taps and Back are ignored, so the dialog closes only through its buttons or
             // the close icon.
             dismissOnTouchOutside(false)

@@ -119,7 +119,7 @@ object YiDunSDK {
             HTProtect.setRoleInfo(businessId, userId, userName, null, null, -1, null)
             checkEnvironment(1) { success, msg ->
                 if (!success && !TextUtils.isEmpty(msg)) {
-                    ToastUtils.OooOoo0(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
         } catch (e: Exception) {

@@ -1,10 +1,10 @@
 package com.calmevel.safety.check.steps
 
 import android.content.Context
-import app.rootcheck.core.RootChecker
 import app.security.aes.AesCipher
 import com.calmevel.safety.check.api.SafetyCheckModelApiService
 import com.calmevel.safety.check.base.BaseSafetyCheckSteps
+import com.scottyab.rootbeer.RootBeer
 import com.vallario.network.request.ApiRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,7 +63,7 @@ class DeviceRootCheckStep(val tips: String) : BaseSafetyCheckSteps {
             } else {
                 0
             }
-            val isRoot = RootChecker(context).isRooted()
+            val isRoot = RootBeer(context).isRooted
             if (isRoot) {
                 // A rooted device is reported even when rootIsIntercept is false.
                 uploadRoot(orderId, sourceType)

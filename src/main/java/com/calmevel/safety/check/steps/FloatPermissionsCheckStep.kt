@@ -2,10 +2,10 @@ package com.calmevel.safety.check.steps
 
 import android.Manifest
 import android.content.Context
-import app.permission.core.PermissionChecker
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.safety.check.base.BaseSafetyCheckSteps
 import com.calmevel.safety.check.dialog.FloatPermissionDialog
+import com.vallario.request.permission.PermissionUtils
 
 class FloatPermissionsCheckStep : BaseSafetyCheckSteps {
 
@@ -18,7 +18,7 @@ class FloatPermissionsCheckStep : BaseSafetyCheckSteps {
 
     override suspend fun onHandler(context: Context, params: HashMap<String, Any>): Boolean {
         // Passes only when SYSTEM_ALERT_WINDOW is granted.
-        return PermissionChecker.hasPermission(context, Manifest.permission.SYSTEM_ALERT_WINDOW)
+        return PermissionUtils.isPermissionGranted(context, Manifest.permission.SYSTEM_ALERT_WINDOW)
     }
 
     override fun noPassTips(): String {

@@ -1,14 +1,13 @@
 package com.calmevel.safety.check.steps
 
-import app.common.utils.tools.JsonUtils
-import app.common.utils.tools.LogHelper
-import app.common.utils.tools.PreferenceHelper
-
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.text.TextUtils
 import android.util.Log
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.calmevel.safety.check.base.BaseSafetyCheckSteps
 import com.calmevel.safety.check.bean.BlackPlugBean
 import com.calmevel.safety.check.utils.SafetyCheckUtils
@@ -51,7 +50,7 @@ class GamePluginCheckStep(val desc: String?) : BaseSafetyCheckSteps {
 
                     // A non-empty stored list replaces the built-in list entirely; only an empty
                     // value falls back to SafetyCheckUtils.
-                    val blackPlugString = PreferenceHelper.getString("PluginTag", "")
+                    val blackPlugString = SPStaticUtils.getString("PluginTag", "")
 
                     if (!TextUtils.isEmpty(blackPlugString)) {
                          try {
@@ -78,17 +77,17 @@ class GamePluginCheckStep(val desc: String?) : BaseSafetyCheckSteps {
      private suspend fun isInstallBlackPlugin(context: Context,params: HashMap<String, Any>): Boolean {
           return  withContext(Dispatchers.IO){
                val blackPlugs = getBlackPlugsList()
-               LogHelper.log("SafetyCheck","外挂库:"+ JsonUtils.toJson(blackPlugs))
+               LogUtils.d("SafetyCheck","外挂库:"+ GsonUtils.toJson(blackPlugs))
                // Stops at the first hit, so at most one plugin is uploaded per run and later
                // entries are not checked.
                blackPlugs.forEach { plugin ->
                     val packageInfo = getPackageInfoSafety(context, plugin.packageName)
                     if (packageInfo != null) {
-                         LogHelper.log("SafetyCheck","获取到应用信息:"+ JsonUtils.toJson(plugin))
+                         LogUtils.d("SafetyCheck","获取到应用信息:"+ GsonUtils.toJson(plugin))
                          // An entry without a signature matches on package name alone.
                          if (TextUtils.isEmpty(plugin.appSign)) {
                               SafetyCheckUtils.uploadPlugin(context, plugin, packageInfo,params)
-                              LogHelper.log("SafetyCheck","命中外挂 签名:"+JsonUtils.toJson(plugin))
+                              LogUtils.d("SafetyCheck","命中外挂 签名:"+GsonUtils.toJson(plugin))
                               return@withContext true
                          }else {
                               // Uses mContext, which onHandler sets before this runs.
@@ -100,14 +99,14 @@ class GamePluginCheckStep(val desc: String?) : BaseSafetyCheckSteps {
                                    // signature match alone counts as a hit.
                                    if (minSize <= 0 ||  maxSize<=0 || size <=0){
                                         SafetyCheckUtils.uploadPlugin(context, plugin, packageInfo,params)
-                                        LogHelper.log("SafetyCheck","命中外挂 未配置包大小:"+JsonUtils.toJson(plugin))
+                                        LogUtils.d("SafetyCheck","命中外挂 未配置包大小:"+GsonUtils.toJson(plugin))
                                         return@withContext true
                                    }
                                    // Lower bound is exclusive of minSize and upper bound exclusive
                                    // of maxSize: with 1000 and 2000, sizes 1001 to 1999 match.
                                    if (minSize + 1 <=size && size < maxSize){
                                         SafetyCheckUtils.uploadPlugin(context, plugin, packageInfo,params)
-                                        LogHelper.log("SafetyCheck","命中外挂 大小:"+JsonUtils.toJson(plugin))
+                                        LogUtils.d("SafetyCheck","命中外挂 大小:"+GsonUtils.toJson(plugin))
                                         return@withContext true
                                    }
                               }
@@ -125,7 +124,7 @@ class GamePluginCheckStep(val desc: String?) : BaseSafetyCheckSteps {
           return try {
                // A missing or empty path gives length 0, which the caller treats as an unreadable
                // size.
-               File(packageInfo.applicationInfo.sourceDir.orEmpty()).length()
+               File(packageInfo.applicationInfo?.sourceDir.orEmpty()).length()
           }catch (E : Exception){
                E.printStackTrace()
                0

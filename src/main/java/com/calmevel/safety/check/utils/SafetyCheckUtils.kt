@@ -1,7 +1,5 @@
 package com.calmevel.safety.check.utils
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o0000O
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00oO0o
 import app.security.aes.AesCipher
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -9,6 +7,8 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.Utils
 import com.calmevel.common.expand.uploadOssAwait
 import com.calmevel.safety.check.api.SafetyCheckModelApiService
 import com.calmevel.safety.check.bean.AppSignBean
@@ -32,7 +32,7 @@ class SafetyCheckUtils {
                 false
             } else try {
                 val packageInfo =
-                    o0000O.OooO00o().packageManager.getPackageInfo(packageName.orEmpty(), 0)
+                    Utils.getApp().packageManager.getPackageInfo(packageName.orEmpty(), 0)
                 packageInfo != null
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -160,7 +160,7 @@ class SafetyCheckUtils {
                 try {
 
                     val service = ApiRequest.getDefaultApiService(SafetyCheckModelApiService::class.java)
-                    val bitmap = o00oO0o.OooO0Oo(packageInfo.applicationInfo.loadIcon(context.packageManager))
+                    val bitmap = ImageUtils.drawable2Bitmap(packageInfo.applicationInfo!!.loadIcon(context.packageManager))
                     val picPath = bitmap.uploadOssAwait("0")
                     val flName = AppUtils.getAppName(packageInfo.packageName)
 

@@ -1,14 +1,13 @@
 package com.calmevel.safety.check.widget
 
-import app.common.base.util.ClickUtils
-import app.common.base.util.ColorUtil
-import app.common.base.util.SizeUtil
-import app.resource.ids.color.ColorIds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import app.ui.popup.helper.DisplayUtils
+import app.ui.popup.helper.onFastClick
+import com.calmevel.lszh.R
 import com.calmevel.download.DownloadManager
 import com.calmevel.safety.check.databinding.LibSafetyCheckDownloadComponentBinding
 import com.calmevel.safety.check.utils.SafetyCheckUtils
@@ -48,7 +47,7 @@ class DownloadComponent : FrameLayout, DownloadManager.SimpleDownloadListener{
     var versionName = ""
     var appSign = ""
     private fun setUpListener() {
-        ClickUtils.setClickListener(this) {
+        onFastClick {
             // Statuses that are in neither list do nothing on click.
             when (DownloadManager.getTaskStatus(downloadUrl).toInt()) {
                 // Start or resume the task
@@ -71,17 +70,17 @@ class DownloadComponent : FrameLayout, DownloadManager.SimpleDownloadListener{
     }
 
     private fun installedUI() {
-        viewBinding.rfContent.setBorder(0f, ColorUtil.getColor(ColorIds.transparent))
+        viewBinding.rfContent.setBorder(0f, DisplayUtils.getColor(R.color.transparent))
         viewBinding.horizontalProgress.visibility = View.GONE
         viewBinding.tvStatus.text = "已安装"
         viewBinding.tvStatus.setTextColor(
-            ColorUtil.getColor(
-                ColorIds.white
+            DisplayUtils.getColor(
+                R.color.white
             )
         )
         viewBinding.rfContent.setViewBackgroundColor(
-            ColorUtil.getColor(
-                ColorIds.c_C3C3C3
+            DisplayUtils.getColor(
+                R.color.c_C3C3C3
             )
         )
         // No other method in this class changes isEnabled.
@@ -91,64 +90,64 @@ class DownloadComponent : FrameLayout, DownloadManager.SimpleDownloadListener{
     private fun completedUi() {
         viewBinding.tvStatus.text = "免流量安装"
         viewBinding.tvStatus.setTextColor(
-            ColorUtil.getColor(
-                ColorIds.textColorPrimary
+            DisplayUtils.getColor(
+                R.color.textColorPrimary
             )
         )
         viewBinding.rfContent.setViewBackgroundColor(
-            ColorUtil.getColor(
-                ColorIds.primaryColor
+            DisplayUtils.getColor(
+                R.color.primaryColor
             )
         )
-        viewBinding.rfContent.setBorder(0f, ColorUtil.getColor(ColorIds.transparent))
+        viewBinding.rfContent.setBorder(0f, DisplayUtils.getColor(R.color.transparent))
         viewBinding.horizontalProgress.visibility = View.GONE
     }
 
     private fun pauseUi() {
         viewBinding.tvStatus.text = "继续"
         viewBinding.tvStatus.setTextColor(
-            ColorUtil.getColor(
-                ColorIds.textColorPrimary
+            DisplayUtils.getColor(
+                R.color.textColorPrimary
             )
         )
         viewBinding.rfContent.setViewBackgroundColor(
-            ColorUtil.getColor(
-                ColorIds.primaryColor
+            DisplayUtils.getColor(
+                R.color.primaryColor
             )
         )
-        viewBinding.rfContent.setBorder(0f, ColorUtil.getColor(ColorIds.transparent))
+        viewBinding.rfContent.setBorder(0f, DisplayUtils.getColor(R.color.transparent))
         viewBinding.horizontalProgress.visibility = View.GONE
     }
 
     private fun goDownloadUI() {
         viewBinding.tvStatus.text = "下载"
         viewBinding.tvStatus.setTextColor(
-            ColorUtil.getColor(
-                ColorIds.textColorPrimary
+            DisplayUtils.getColor(
+                R.color.textColorPrimary
             )
         )
         viewBinding.rfContent.setViewBackgroundColor(
-            ColorUtil.getColor(
-                ColorIds.primaryColor
+            DisplayUtils.getColor(
+                R.color.primaryColor
             )
         )
-        viewBinding.rfContent.setBorder(0f, ColorUtil.getColor(ColorIds.transparent))
+        viewBinding.rfContent.setBorder(0f, DisplayUtils.getColor(R.color.transparent))
         viewBinding.horizontalProgress.visibility = View.GONE
     }
 
     private fun startUi() {
         viewBinding.tvStatus.text = "等待中"
         viewBinding.tvStatus.setTextColor(
-            ColorUtil.getColor(
-                ColorIds.textColorPrimary
+            DisplayUtils.getColor(
+                R.color.textColorPrimary
             )
         )
         viewBinding.rfContent.setViewBackgroundColor(
-            ColorUtil.getColor(
-                ColorIds.primaryColor
+            DisplayUtils.getColor(
+                R.color.primaryColor
             )
         )
-        viewBinding.rfContent.setBorder(0f, ColorUtil.getColor(ColorIds.transparent))
+        viewBinding.rfContent.setBorder(0f, DisplayUtils.getColor(R.color.transparent))
         viewBinding.horizontalProgress.visibility = View.GONE
     }
 
@@ -159,16 +158,16 @@ class DownloadComponent : FrameLayout, DownloadManager.SimpleDownloadListener{
     private fun progressUi(progress: Int) {
         viewBinding.tvStatus.text = "$progress%"
         viewBinding.tvStatus.setTextColor(
-            ColorUtil.getColor(
-                ColorIds.black
+            DisplayUtils.getColor(
+                R.color.black
             )
         )
         viewBinding.rfContent.setViewBackgroundColor(
-            ColorUtil.getColor(
-                ColorIds.transparent
+            DisplayUtils.getColor(
+                R.color.transparent
             )
         )
-        viewBinding.rfContent.setBorder(SizeUtil.dp2px(1f), ColorUtil.getColor(ColorIds.primaryColor))
+        viewBinding.rfContent.setBorder(DisplayUtils.dpToPx(1f).toFloat(), DisplayUtils.getColor(R.color.primaryColor))
         viewBinding.horizontalProgress.visibility = View.VISIBLE
         viewBinding.horizontalProgress.progress = progress
     }

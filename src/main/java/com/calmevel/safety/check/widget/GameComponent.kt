@@ -1,10 +1,10 @@
 package com.calmevel.safety.check.widget
 
-import app.common.base.util.LogUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.blankj.utilcode.util.LogUtils
 import com.calmevel.common.bean.LauncherGameInfo
 import com.calmevel.router.RouterManage
 import com.calmevel.router.expand.toRouter
@@ -36,8 +36,8 @@ class GameComponent : FrameLayout {
      * not called.
      */
     fun setData(data: LauncherGameInfo?,isLauncher:Boolean=false) {
-        LogUtil.log("下载链接${data?.originalDownloadUrl}")
-        LogUtil.log("下载链接format${data?.downloadUrl}")
+        LogUtils.d("下载链接${data?.originalDownloadUrl}")
+        LogUtils.d("下载链接format${data?.downloadUrl}")
         mData=data
         data?.let {
             viewBinding.imgIcon.load(it.gameIcon)
