@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.expand.getDp
 import com.vallario.expand.getResColor
-import com.vallario.expand.toHtml
+import com.calmevel.zhwmodule.extension.toHtml
 import com.vallario.widget.button.AppButton
 import com.vallario.widget.image.NetworkImageView
 
