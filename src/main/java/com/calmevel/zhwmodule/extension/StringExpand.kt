@@ -16,7 +16,7 @@ import com.calmevel.common.game.GameEnum
  */
 fun String?.launchGame() {
     try {
-        if (this == GameEnum.和平精英.getPackageName()) {
+        if (this == GameEnum.和平精英.packageName) {
             try {
                 val ww = Intent(Intent.ACTION_VIEW, Uri.parse("pubgmhd1106467070://"))
                 // NEW_TASK is required when starting an activity from a non-Activity context.
@@ -30,7 +30,7 @@ fun String?.launchGame() {
                     e.printStackTrace()
                 }
             }
-        } else if (this == GameEnum.王者荣耀.getPackageName()) {
+        } else if (this == GameEnum.王者荣耀.packageName) {
             try {
                 val ww = Intent(Intent.ACTION_VIEW, Uri.parse("smoba://"))
                 ww.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

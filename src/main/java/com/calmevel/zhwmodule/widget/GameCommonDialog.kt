@@ -1,6 +1,7 @@
 package com.calmevel.zhwmodule.widget
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.zhwmodule.databinding.ModuleZhwFloatCommonDialogBinding
@@ -48,3 +49,6 @@ class GameCommonDialog(
         }
     }
 }
+
+private fun createViewBinding(context: Context) =
+    ModuleZhwFloatCommonDialogBinding.inflate(LayoutInflater.from(context))
