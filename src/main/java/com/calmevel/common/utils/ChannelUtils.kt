@@ -1,10 +1,10 @@
 package com.calmevel.common.utils
 
-import thirdparty.common.base.util.TopActivityHolder
-import thirdparty.channel.base.reader.ChannelReader
-
 import android.content.Context
 import android.text.TextUtils
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.meituan.android.walle.WalleChannelReader
 
 import kotlin.jvm.JvmStatic
 
@@ -17,7 +17,7 @@ class ChannelUtils {
             var appType = 0
             try {
                 var key = "appType"
-                var strAppType = ChannelReader.getValueByKey(context, key)
+                var strAppType = WalleChannelReader.get(context, key)
                 // A missing key reads as "0". A non-numeric value throws into the catch below, so
                 // the result stays 0.
                 strAppType = if (strAppType == null) "0" else strAppType
@@ -37,7 +37,7 @@ class ChannelUtils {
         @JvmStatic
         fun getChannel(context: Context): String {
             try {
-                val channel = ChannelReader.getChannel(context)
+                val channel = WalleChannelReader.getChannel(context)
                 // A null or empty channel, or any exception, falls back to the default.
                 return if (TextUtils.isEmpty(channel)) {
                     getCurrentDefaultChannel()
@@ -55,9 +55,9 @@ class ChannelUtils {
         fun getChannel(): String {
             // Without a top activity there is no Context to read from. Below, only null falls
             // back; an empty channel is returned as is.
-            val context = TopActivityHolder.getTopActivity() ?: return getCurrentDefaultChannel()
+            val context = ActivityUtils.getTopActivity() ?: return getCurrentDefaultChannel()
             return try {
-                ChannelReader.getChannel(context) ?: getCurrentDefaultChannel()
+                WalleChannelReader.getChannel(context) ?: getCurrentDefaultChannel()
             } catch (e: Exception) {
                 e.printStackTrace()
                 getCurrentDefaultChannel()
