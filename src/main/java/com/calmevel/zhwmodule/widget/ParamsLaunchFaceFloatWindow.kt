@@ -11,7 +11,7 @@ import app.util.ProcessUtils
 import com.calmevel.zhwmodule.bean.GameFaceCheckReturnOrderPageEvent
 import com.calmevel.zhwmodule.launch.utils.TencentGameUtils
 import com.lzf.easyfloat.EasyFloat
-import lib.event.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class ParamsLaunchFaceFloatWindow @JvmOverloads
 constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
@@ -30,7 +30,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(
         // Logout gets the current packageName, which is still "" if updateData never set it.
         okBtn.setOnClickListener {
             ProcessUtils.bringAppToFront(context)
-            EventDispatcher.getInstance().post(GameFaceCheckReturnOrderPageEvent())
+            EventBus.getDefault().post(GameFaceCheckReturnOrderPageEvent())
             EasyFloat.dismiss(TAG)
             TencentGameUtils.loginOutTencentGame(packageName)
         }

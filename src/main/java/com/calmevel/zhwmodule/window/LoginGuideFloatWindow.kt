@@ -157,7 +157,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                     "notPrompt" -> {
                         // This request is the same as the "end" one except for status 1; defaults
                         // are sent when userCourse is null.
-                        ApiRequest.safeApiRequest {
+                        ApiRequest.safeApiRequest<Any> {
                             apiService.courseAdd(hashMapOf<String, Any>().apply {
                                 put("courseType", LaunchGame.config.userCourse?.courseType ?: 0)
                                 put("gameId", LaunchGame.config.userCourse?.gameId ?: "")
@@ -177,7 +177,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                         bannerView.currentItem = bannerView.currentItem + 1
                     }
                     "end" -> {
-                        ApiRequest.safeApiRequest {
+                        ApiRequest.safeApiRequest<Any> {
                             apiService.courseAdd(hashMapOf<String, Any>().apply {
                                 put("courseType", LaunchGame.config.userCourse?.courseType ?: 0)
                                 put("gameId", LaunchGame.config.userCourse?.gameId ?: "")
