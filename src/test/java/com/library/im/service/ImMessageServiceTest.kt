@@ -1,9 +1,12 @@
 package com.library.im.service
 
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import backend.ImServer
 import com.blankj.utilcode.util.Utils
-import com.library.im.bean.ImBusinessBean
+import com.calmevel.zhwmodule.utils.ImMessageSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
-/** The IM service connects to the IM server, answers its hello and hands on run routes. */
+/**
+ * The IM service connects to the IM server and answers its hello; a run route of operation 23
+ * reaches RouterManage (ImMessageSDK), here through the module's delayed route to the clipboard.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ImMessageServiceTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -41,9 +47,11 @@ class ImMessageServiceTest {
     }
 
     @Test
-    fun helloIsAnsweredAndOperation23RouteIsPublished() {
-        val received = mutableListOf<ImBusinessBean>()
-        ImMessageService.subscribeIm(23).observeForever { received += it }
+    fun helloIsAnsweredAndOperation23RouteReachesTheRouter() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        ImMessageSDK.init()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val copied = { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }
 
         ImMessageService.start(app, server.address, 7L, "pro")
         val service = Robolectric.buildService(ImMessageService::class.java, shadowOf(app).nextStartedService)
@@ -51,12 +59,13 @@ class ImMessageServiceTest {
         waitFor { server.isOnline(7L) }
         assertTrue(server.isOnline(7L))
 
-        val content = """{"androidRoute":"qugame://game.com/toast?desc=hi"}"""
-        server.sendRoute(7L, "qugame://game.com/im?operation=22&content=other")
+        val clip = "qugame://game.com/clipboard?text="
+        val route = "qugame://game.com/zhw/delayRoute?delayTime=0&router=" + URLEncoder.encode(clip + "im-route", "UTF-8")
+        val content = """{"androidRoute":"$route"}"""
         server.sendRoute(7L, "qugame://game.com/im?operation=23&content=" + URLEncoder.encode(content, "UTF-8"))
-        waitFor { received.isNotEmpty() }
+        waitFor { copied() == "im-route" }
 
-        assertEquals(listOf(ImBusinessBean(23, content)), received)
+        assertEquals("im-route", copied())
         service.stop()
     }
 }
