@@ -26,7 +26,7 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 class ImMessageServiceTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = ImServer().startAndWait()
+    private var server = ImServer().startAndWait()
 
     @Before
     fun init() {
@@ -66,6 +66,22 @@ class ImMessageServiceTest {
         waitFor { copied() == "im-route" }
 
         assertEquals("im-route", copied())
+        service.stop()
+    }
+
+    @Test
+    fun clientReconnectsWhenTheServerGoesAway() {
+        ImMessageService.start(app, server.address, 8L, "pro")
+        val service = Robolectric.buildService(ImMessageService::class.java, shadowOf(app).nextStartedService)
+            .create().startCommand(0, 1).get()
+        waitFor { server.isOnline(8L) }
+
+        val port = server.port
+        server.stop(1000)
+        server = ImServer(port).startAndWait()
+        waitFor { server.isOnline(8L) }
+
+        assertTrue(server.isOnline(8L))
         service.stop()
     }
 }
