@@ -3,12 +3,15 @@ package com.calmevel.safety.check.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.calmevel.common.bean.LauncherGameInfo
 import com.calmevel.router.RouterManage
 import com.calmevel.router.expand.toRouter
 import com.calmevel.safety.check.databinding.LibSafetyCheckComponentGameBinding
+import com.calmevel.safety.check.utils.SandBoxUtils
 
 /**
  * Card for one game showing icon, name, developer, version and size, with a download button bound
@@ -26,10 +29,15 @@ class GameComponent : FrameLayout {
     }
 
     /**
-     * Declared external, so its body is native and bound through JNI. Calling it before its
-     * library is loaded throws UnsatisfiedLinkError.
+     * Shows the tip when the package is installed but not in the version or signature asked for.
      */
-    private external fun setUpUi()
+    private fun setUpUi() {
+        val data = mData ?: return
+        val wrongInstall = AppUtils.isAppInstalled(data.packageName.orEmpty()) &&
+            !SandBoxUtils.isInstallApplication(data)
+        viewBinding.llTip.visibility = if (wrongInstall) View.VISIBLE else View.GONE
+        viewBinding.tvTip.text = "已安装的版本不可用，请安装最新的官方版本"
+    }
     var mData:LauncherGameInfo?=null
     /**
      * With null data only mData is cleared. The views keep what they showed before, and setUpUi is
@@ -65,7 +73,7 @@ class GameComponent : FrameLayout {
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
-        // The native setUpUi runs on every focus gain, even if setData never received data.
+        // setUpUi runs on every focus gain; without data it does nothing.
         if (hasWindowFocus) {
             setUpUi()
         }

@@ -3,9 +3,12 @@ package com.calmevel.safety.check.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
+import com.blankj.utilcode.util.AppUtils
 import com.calmevel.common.bean.LauncherGameInfo
 import com.calmevel.safety.check.databinding.LibSafetyCheckComponentGameOppoBinding
+import com.calmevel.safety.check.utils.SandBoxUtils
 
 /**
  * Binds only the icon, name and version of a game.
@@ -21,7 +24,18 @@ class GameComponentOppo : FrameLayout {
         LibSafetyCheckComponentGameOppoBinding.inflate(LayoutInflater.from(context), this, false)
     }
 
-    private external fun setUpUi()
+    /**
+     * Marks a correct install; shows the tip when the package is installed but not in the version
+     * or signature asked for.
+     */
+    private fun setUpUi() {
+        val data = mData ?: return
+        val correct = SandBoxUtils.isInstallApplication(data)
+        viewBinding.imgInstallCorrect.visibility = if (correct) View.VISIBLE else View.GONE
+        val wrongInstall = !correct && AppUtils.isAppInstalled(data.packageName.orEmpty())
+        viewBinding.llTip.visibility = if (wrongInstall) View.VISIBLE else View.GONE
+        viewBinding.tvTip.text = "已安装的版本不可用，请安装最新的官方版本"
+    }
     var mData:LauncherGameInfo?=null
     /**
      * Null data clears mData and leaves the views as they were, without calling setUpUi.
@@ -38,7 +52,7 @@ class GameComponentOppo : FrameLayout {
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
-        // The native setUpUi runs on every focus gain, whether or not data has been set.
+        // setUpUi runs on every focus gain; without data it does nothing.
         if (hasWindowFocus) {
             setUpUi()
         }
