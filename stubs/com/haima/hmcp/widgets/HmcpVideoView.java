@@ -1,17 +1,21 @@
 /*
  * Stand-in for the Haima cloud-game SDK (a cloud-game host, not rebuilt): the player view, a
- * FrameLayout that streams nothing. Playing reports the SDK-error status (29, with errorCode and
- * errorMessage) to the HmcpPlayerListener that its activity implements; taking control and
- * updating the game fail through their listeners; the rest has no stream to act on.
+ * FrameLayout that streams nothing. Playing with a licence (the "cToken" of the play bundle)
+ * reports success to the HmcpPlayerListener that its activity implements; playing without one
+ * reports the SDK-error status (29, with errorCode and errorMessage). Taking control and updating
+ * the game fail through their listeners; the resolution switched to is kept; the rest has no
+ * stream to act on.
  */
 package com.haima.hmcp.widgets;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import com.haima.hmcp.beans.Control;
+import com.haima.hmcp.beans.ResolutionInfo;
 import com.haima.hmcp.beans.UserInfo;
 import com.haima.hmcp.listeners.HmcpPlayerListener;
 import com.haima.hmcp.listeners.OnContronListener;
@@ -19,9 +23,16 @@ import com.haima.hmcp.listeners.OnUpdataGameUIDListener;
 import com.haima.hmcp.utils.StatusCallbackUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Arrays;
+import java.util.List;
 
 public class HmcpVideoView extends FrameLayout {
     private static final String UNAVAILABLE = "cloud game streaming is not available";
+    private static final List<ResolutionInfo> RESOLUTIONS = Arrays.asList(
+            new ResolutionInfo("1", "流畅"), new ResolutionInfo("2", "高清"), new ResolutionInfo("3", "超清"));
+
+    /** The id of the resolution the stream was last switched to; null before any switch. */
+    public String resolutionId;
 
     public HmcpVideoView(Context context) {
         this(context, null);
@@ -40,7 +51,12 @@ public class HmcpVideoView extends FrameLayout {
     }
 
     public void play(Bundle bundle) {
-        startPlay();
+        HmcpPlayerListener listener = playerListener();
+        if (listener != null && bundle != null && !TextUtils.isEmpty(bundle.getString("cToken"))) {
+            post(listener::onSuccess);
+        } else {
+            startPlay();
+        }
     }
 
     public void startPlay() {
@@ -66,8 +82,20 @@ public class HmcpVideoView extends FrameLayout {
         post(() -> listener.fail(UNAVAILABLE));
     }
 
-    // No stream: nothing to switch, record, pause, resume or release.
-    public void onSwitchResolution(String resolutionId) { }
+    public List<ResolutionInfo> getResolutionList() {
+        return RESOLUTIONS;
+    }
+
+    public void onSwitchResolution(String resolutionId) {
+        for (ResolutionInfo info : RESOLUTIONS) {
+            if (info.id.equals(resolutionId)) this.resolutionId = resolutionId;
+        }
+    }
+
+    /** Messages to the game's side in the cloud: there is none to receive them. */
+    public void sendMessage(String message) { }
+
+    // No stream: nothing to record, pause, resume or release.
     public void handlePermissionResult(String permission, boolean granted) { }
     public void startRecord() { }
     public void onPause() { }

@@ -9,6 +9,7 @@ import com.calmevel.cloud.game.base.BaseCloudGameActivity
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.calmevel.cloud.game.databinding.LibCloudGameActivityCloudGameBinding
 import com.calmevel.cloud.game.view.CloudGameView
+import com.calmevel.lszh.R
 import com.haima.hmcp.widgets.HmcpVideoView
 
 class CloudGameActivity : BaseCloudGameActivity() {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import app.res.strings.StringResourceIds
-import app.res.generated.generated.ViewIds
 import com.calmevel.cloud.game.api.CloudGameRepo
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.calmevel.cloud.game.bean.CurrentVideoConfig
@@ -14,10 +13,11 @@ import com.calmevel.cloud.game.callback.OnExitGameListener
 import com.calmevel.cloud.game.callback.OnLaunchGameCallback
 import com.calmevel.cloud.game.enums.LaunchTypeEnum
 import com.calmevel.cloud.game.expand.getViewById
-import com.calmevel.cloud.game.utils.LogcatUtils
+import com.blankj.utilcode.util.LogUtils
 import com.calmevel.cloud.game.utils.ToastUtils
 import com.calmevel.cloud.game.view.CloudGameView
 import com.calmevel.cloud.game.view.GameSettingPanelView
+import com.calmevel.lszh.R
 import com.haima.hmcp.listeners.OnUpdataGameUIDListener
 import com.haima.hmcp.widgets.HmcpVideoView
 import java.lang.ref.WeakReference
@@ -59,16 +59,16 @@ object CloudGameSDK {
             }
             updateGameUID(bundle, object:OnUpdataGameUIDListener{
                 override fun fail(msg: String?) {
-                    LogcatUtils.log("改变游戏时长失败:$msg")
+                    LogUtils.d("改变游戏时长失败:$msg")
                 }
 
                 override fun success(succeed: Boolean) {
                     // The panel timer changes only when the update reports success; failures are
                     // just logged.
                     if(succeed) {
-                        (getViewById(ViewIds.gamePanelView) as GameSettingPanelView?)?.updateTimer(time)
+                        (getViewById(R.id.gamePanelView) as GameSettingPanelView?)?.updateTimer(time)
                     }
-                    LogcatUtils.log("改变游戏时长:${time} 是否成功:$succeed")
+                    LogUtils.d("改变游戏时长:${time} 是否成功:$succeed")
                 }
 
             })
@@ -208,7 +208,7 @@ object CloudGameSDK {
     }
 
     private fun getCloudGameView():CloudGameView? {
-        return hmyInstance?.get()?.findViewById(ViewIds.cloudGameCustomView)
+        return hmyInstance?.get()?.findViewById(R.id.cloudGameCustomView)
     }
 
     internal fun hmyVideoView():HmcpVideoView? {
@@ -216,11 +216,12 @@ object CloudGameSDK {
     }
 
     internal fun checkOrderStatus(callback:()->Unit) {
-        // Only configs whose userType equals RENT_USER_TYPE (1001) wait on the order status query;
-        // a null config or userType runs the callback at once.
+        // Only configs whose userType equals RENT_USER_TYPE (1001) wait on the order status query,
+        // and run the callback only when the order may still play; a null config or userType runs
+        // the callback at once.
         val isRentUser = config != null && config?.userType != null && config?.userType == RENT_USER_TYPE
         if(isRentUser) {
-            cloudGameRepo.queryOrderStatus { callback() }
+            cloudGameRepo.queryOrderStatus { succeed, msg -> if (succeed) callback() else ToastUtils.toast(msg) }
         } else {
             callback()
         }

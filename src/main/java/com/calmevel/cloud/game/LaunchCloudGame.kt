@@ -1,9 +1,6 @@
 package com.calmevel.cloud.game
 
-import app.utils.core.helper.AppInfo
-import app.utils.core.helper.PermissionSettings
-import app.permission.constants.Permissions
-
+import android.Manifest
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -16,10 +13,11 @@ import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
 
+import com.blankj.utilcode.util.AppUtils
 import com.calmevel.cloud.game.base.CloudGameException
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.calmevel.cloud.game.enums.LaunchTypeEnum
-import com.calmevel.cloud.game.utils.LogcatUtils
+import com.blankj.utilcode.util.LogUtils
 import com.haima.hmcp.HmcpManager
 import com.haima.hmcp.beans.CheckCloudServiceResult
 import com.haima.hmcp.beans.UserInfo
@@ -87,7 +85,7 @@ class LaunchCloudGame(val context: Context, val configBean: CloudGameConfigBean)
                             .setMessage("你需要在“权限管理”中，允许“读写手机存储和获取手机信息”权限，否则无法继续。")
                             .setCancelable(false)
                             .setPositiveButton("去开启") { _, _ ->
-                                PermissionSettings.openSettings()
+                                AppUtils.launchAppDetailsSettings()
                             }
                             .setNegativeButton("取消") { dialog, _ ->
                                 dialog.dismiss()
@@ -97,7 +95,7 @@ class LaunchCloudGame(val context: Context, val configBean: CloudGameConfigBean)
                         Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    LogcatUtils.loge(e.message)
+                    LogUtils.e(e.message)
                 }
             }
         }
@@ -182,7 +180,7 @@ class LaunchCloudGame(val context: Context, val configBean: CloudGameConfigBean)
                 try {
                     val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                     // The "package:" URI points the settings screen at this app's own entry.
-                    val uri = Uri.parse("package:" + AppInfo.packageName())
+                    val uri = Uri.parse("package:" + AppUtils.getAppPackageName())
                     intent.data = uri
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -215,7 +213,7 @@ class LaunchCloudGame(val context: Context, val configBean: CloudGameConfigBean)
 
         RequestPermissionBuilder(context)
             .addPermissions("android.permission.READ_PHONE_STATE")
-            .addPermissions(Permissions.Group.STORAGE)
+            .addPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
             .permissionsDesc("我们需要读取您的手机型号和存储权限来启动云游戏")
             .setOnAllGrantedCallback {
                 // Only the all-granted callback resumes the launch. The other callbacks just log

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class CloudGameRepo {
 
-    private val apiService = HttpManager.SZHWRetrofit.create(CloudApiService::class.java)
+    private val apiService = HttpManager.sZHWRetrofit.create(CloudApiService::class.java)
 
     /**
      * 1000001 页面跳转

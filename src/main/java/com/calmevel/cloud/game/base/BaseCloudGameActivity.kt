@@ -1,6 +1,5 @@
 package com.calmevel.cloud.game.base
 
-import app.common.ui.window.WindowHelper
 import app.ui.immersive.ImmersiveHelper
 
 import android.os.Build
@@ -15,6 +14,9 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.blankj.utilcode.util.BrightnessUtils
+import com.blankj.utilcode.util.LogUtils
+
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.cloud.game.MessageManage
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
@@ -26,7 +28,6 @@ import com.calmevel.cloud.game.handler.CloudGameMessageHandler
 import com.calmevel.cloud.game.handler.CloudGamePermissionHandler
 import com.calmevel.cloud.game.handler.CloudGameSceneHandler
 import com.calmevel.cloud.game.handler.CloudGameStatusHandler
-import com.calmevel.cloud.game.utils.LogcatUtils
 import com.calmevel.cloud.game.view.CloudGameView
 import com.calmevel.cloud.game.view.FloatingBallView
 import com.haima.hmcp.HmcpManager
@@ -73,7 +74,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
         Log.i("HmCloudGameSDK", "onSuccess")
         launchGameSucceed()
         initUI()
-        LogcatUtils.log("启动游戏成功 cid:${HmcpManager.getInstance().cloudId}")
+        LogUtils.d("启动游戏成功 cid:${HmcpManager.getInstance().cloudId}")
         messageManage.sendMessage(MessageTypeEnum.ORDER_INFO, config)
         CloudGameSDK.launchGameCallback?.launchGameSucceed(config)
 
@@ -89,7 +90,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     override fun onExitQueue() {
         Log.i("HmCloudGameSDK", "onExitQueue")
-        LogcatUtils.log("退出游戏")
+        LogUtils.d("退出游戏")
         finish()
     }
 
@@ -100,7 +101,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     override fun onNetworkChanged(state: NetWorkState?) {
         Log.i("HmCloudGameSDK", "onNetworkChanged:$state")
-        LogcatUtils.log("onNetworkChanged:$state")
+        LogUtils.d("onNetworkChanged:$state")
     }
 
     /**
@@ -110,7 +111,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     override fun HmcpPlayerStatusCallback(message: String?) {
         Log.i("HmCloudGameSDK", "HmcpPlayerStatusCallback:$message")
-        LogcatUtils.log("HmcpPlayerStatusCallback:$message")
+        LogUtils.d("HmcpPlayerStatusCallback:$message")
         // A null status is logged but not handled. The scene, message and permission callbacks
         // follow the same rule.
         message?.let {
@@ -137,7 +138,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
         message?.let {
             messageHandler.handler(it)
         }
-        LogcatUtils.log("云游戏收到消息:$message")
+        LogUtils.d("云游戏收到消息:$message")
     }
 
     /**
@@ -162,7 +163,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             "HmCloudGameSDK",
             "onPlayStatus status:$status value:$value data:$data"
         )
-        LogcatUtils.log("onPlayStatus:$status value:$value data:$data")
+        LogUtils.d("onPlayStatus:$status value:$value data:$data")
     }
 
     /**
@@ -175,7 +176,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             "HmCloudGameSDK",
             "onPlayerError errorCode:$errorCode errorMsg:$errMsg"
         )
-        LogcatUtils.loge("onPlayerError:$errorCode msg:$errMsg")
+        LogUtils.e("onPlayerError:$errorCode msg:$errMsg")
     }
 
     /**
@@ -184,7 +185,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     override fun onCloudDeviceStatus(cloudDevice: String?) {
         Log.i("HmCloudGameSDK", "onCloudDeviceStatus:$cloudDevice")
-        LogcatUtils.loge("onCloudDeviceStatus:$cloudDevice")
+        LogUtils.e("onCloudDeviceStatus:$cloudDevice")
     }
 
 
@@ -193,7 +194,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     override fun onCloudPlayerKeyboardStatusChanged(boardType: CloudPlayerKeyboardStatus?) {
         Log.i("HmCloudGameSDK", "onCloudPlayerKeyboardStatusChanged:$boardType")
-        LogcatUtils.loge("onCloudPlayerKeyboardStatusChanged:$boardType")
+        LogUtils.e("onCloudPlayerKeyboardStatusChanged:$boardType")
     }
 
     /**
@@ -201,7 +202,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     override fun onInterceptIntent(data: String?) {
         Log.i("HmCloudGameSDK", "onInterceptIntent:$data")
-        LogcatUtils.loge("onInterceptIntent:$data")
+        LogUtils.e("onInterceptIntent:$data")
     }
 
     /**
@@ -209,7 +210,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     override fun onInputMessage(message: String?) {
         Log.i("HmCloudGameSDK", "onInputMessage:$message")
-        LogcatUtils.loge("onInputMessage:$message")
+        LogUtils.e("onInputMessage:$message")
     }
 
     /**
@@ -220,7 +221,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             "HmCloudGameSDK",
             "onInputDevice device:$deviceName operationType:$operatingType"
         )
-        LogcatUtils.loge("onInputDevice:$deviceName operationType:$operatingType")
+        LogUtils.e("onInputDevice:$deviceName operationType:$operatingType")
     }
 
     private lateinit var floatRootView: FloatingBallView
@@ -240,11 +241,11 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
     lateinit var config: CloudGameConfigBean
         private set
 
-    abstract val viewBinding: View
+    abstract fun getViewBinding(): View
 
     abstract fun getVideoView(): HmcpVideoView
 
-    abstract val cloudGameView: CloudGameView
+    abstract fun getCloudGameView(): CloudGameView
 
     /**
      * 启动游戏成功
@@ -298,11 +299,11 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
         //设置系统UI显示监听回调
         window.decorView.setOnSystemUiVisibilityChangeListener(this)
         ImmersiveHelper.setTransparentStatusBar(this)
-        floatRootView = FloatingBallView(this, viewBinding)
+        floatRootView = FloatingBallView(this, getViewBinding())
         setContentView(floatRootView)
         videoView = getVideoView()
         CloudGameSDK.initHmyInstance(videoView)
-        customView = cloudGameView
+        customView = getCloudGameView()
         messageManage = MessageManage(videoView)
         initHandler()
         ImmersiveHelper.installTouchHider(this, videoView)
@@ -317,11 +318,11 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             }
             // The exit listener is registered only when config was present, and it finishes this
             // activity.
-            CloudGameSDK.setExitGameListener(object : OnExitGameListener {
+            CloudGameSDK.exitGameListener = object : OnExitGameListener {
                 override fun exitGame() {
                     finish()
                 }
-            })
+            }
         } else {
             Toast.makeText(this, "配置异常，请检查", Toast.LENGTH_SHORT).show()
         }
@@ -349,7 +350,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             floatRootView.initView(config)
             if (config.launchType == LaunchTypeEnum.获取控制权) {
                 floatRootView.showTrusteeshipView(" 请解除验证并确认游戏已登录成功", "我已完成")
-                WindowHelper.applyWindowValue(window, 255)
+                BrightnessUtils.setWindowBrightness(window, 255)
             } else {
                 floatRootView.showTrusteeshipView()
             }
@@ -401,7 +402,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
      */
     private fun getControlPermissions() {
         try {
-            LogcatUtils.log("开始获取控制权...")
+            LogUtils.d("开始获取控制权...")
             val userInfo = UserInfo().apply {
                 userId = config.userId
                 userToken = config.userToken
@@ -412,7 +413,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             val control = Control().apply {
                 cid = config.cid
                 cameraOpenPermissionCheck = true
-                accessKeyID = config.getAccessKeyId()
+                accessKeyID = config.accessKeyId
                 pinCode = config.authCode
                 isIPV6 = false
                 // An orientaion of 0 means landscape, and any other value means portrait.
@@ -440,7 +441,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
                     // default text when msg is null.
                     override fun contronResult(success: Boolean, msg: String?) {
                         //获取控制权回调
-                        LogcatUtils.log("开始获取控制权结果：${success} msg:${msg}")
+                        LogUtils.d("开始获取控制权结果：${success} msg:${msg}")
                         if (success) {
                             messageManage.sendMessage(MessageTypeEnum.UPDATE_ORDER_INFO, config)
                         } else {
@@ -508,7 +509,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             putBoolean("archived", config.archived)
         }
         // 日志中不输出 cToken
-        LogcatUtils.log("bundle信息:${Bundle(bundle).apply { remove("cToken") }}")
+        LogUtils.d("bundle信息:${Bundle(bundle).apply { remove("cToken") }}")
         // play receives the original bundle with cToken still in it. Only the copy that is logged
         // has cToken removed.
         videoView.play(bundle)

@@ -7,15 +7,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.res.strings.ColorIds
 import app.res.strings.LayoutIds
-import app.res.strings.ViewIds
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.cloud.game.expand.findKeyWord
-import com.calmevel.cloud.game.expand.toTimeSecondUnit
-import com.calmevel.cloud.game.expand.toTimeUnit
+import com.calmevel.lszh.R
+import com.calmevel.zhwmodule.extension.toTimeSecondUnit
+import com.calmevel.zhwmodule.extension.toTimeUnit
 import com.lxj.xpopup.core.CenterPopupView
-import app.popup.core.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 class CommonDialog(context: Context,val title:String?="",val desc: String?,val okText:String?="确定",val cancelText:String?="",val autoExitTime:Long?=0,val time:Long?=0,val confirmRouter:String?="",val cancelRouter:String?="",val callBack: (() -> Unit)?={},val cancelCallback: (() -> Unit)?={}) : CenterPopupView(context) {
     lateinit var descView:TextView
@@ -26,10 +25,10 @@ class CommonDialog(context: Context,val title:String?="",val desc: String?,val o
 
     override fun onCreate() {
         super.onCreate()
-        descView=findViewById(ViewIds.desc)
-        okBtnView=findViewById(ViewIds.okBtn)
-        cancelBtn=findViewById(ViewIds.cancelBtn)
-        titleView=findViewById(ViewIds.title)
+        descView=findViewById(R.id.desc)
+        okBtnView=findViewById(R.id.okBtn)
+        cancelBtn=findViewById(R.id.cancelBtn)
+        titleView=findViewById(R.id.title)
         descView.text=desc?:""
         titleView.text=if (TextUtils.isEmpty(title)) "温馨提示" else title?:""
         okBtnView.text=if (TextUtils.isEmpty(okText)) "确定" else okText?:""
@@ -79,7 +78,7 @@ class CommonDialog(context: Context,val title:String?="",val desc: String?,val o
                 // desc is used as a format string filled with the formatted time, and findKeyWord
                 // colours that time inside it.
                 val descFinal = String.format(desc ?: "", time)
-                val keyWordDesc = descFinal.findKeyWord(time, ContextCompat.getColor(context, ColorIds.color_FF8A00))
+                val keyWordDesc = descFinal.findKeyWord(time, ContextCompat.getColor(context, R.color.color_FF8A00))
                 descView.text = keyWordDesc
             }
             override fun onFinish() {
@@ -116,7 +115,7 @@ class CommonDialog(context: Context,val title:String?="",val desc: String?,val o
     }
 
     fun showDialog():CommonDialog{
-        PopupBuilder(context).let {
+        XPopup.Builder(context).let {
             // Outside touches and back presses are ignored, so only the buttons or auto-exit close
             // the dialog.
             it.dismissOnTouchOutside(false)

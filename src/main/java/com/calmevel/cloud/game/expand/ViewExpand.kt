@@ -1,11 +1,13 @@
 package com.calmevel.cloud.game.expand
 
 import android.graphics.drawable.GradientDrawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.res.strings.AppIds
-import app.res.strings.ThemeColors
 import com.calmevel.cloud.game.view.CloudGameView
+import com.calmevel.lszh.R
 import com.haima.hmcp.widgets.HmcpVideoView
 
 /**
@@ -24,7 +26,7 @@ fun <T : View> HmcpVideoView.getViewById(id: Int): T? {
 
 fun HmcpVideoView.getCloudGameView(): CloudGameView? {
     return try {
-        findViewById<CloudGameView>(AppIds.cloudGameCustomView)
+        findViewById<CloudGameView>(R.id.cloudGameCustomView)
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -32,7 +34,7 @@ fun HmcpVideoView.getCloudGameView(): CloudGameView? {
 }
 
 fun View.addBtnBackground(radius: Float) {
-    addBtnBackground(radius, ThemeColors.primaryColor)
+    addBtnBackground(radius, R.color.primaryColor)
 }
 
 fun View.addBtnBackground(radius: Float, color: Int) {
@@ -53,3 +55,12 @@ fun View.addBorder(radius: Float, color: Int, width: Int) {
 }
 
 fun View.getColor(color: Int) = ContextCompat.getColor(this.context, color)
+
+/** This text with the first [keyWord] in it coloured [color] (a colour value). */
+fun String.findKeyWord(keyWord: String, color: Int): CharSequence {
+    val start = indexOf(keyWord)
+    if (keyWord.isEmpty() || start < 0) return this
+    return SpannableString(this).apply {
+        setSpan(ForegroundColorSpan(color), start, start + keyWord.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}

@@ -2,7 +2,7 @@ package com.calmevel.cloud.game.handler
 
 import android.Manifest
 import android.app.Activity
-import com.calmevel.cloud.game.utils.LogcatUtils
+import com.blankj.utilcode.util.LogUtils
 import com.calmevel.cloud.game.view.CloudGameView
 import com.haima.hmcp.widgets.HmcpVideoView
 import com.vallario.request.permission.RequestPermissionBuilder
@@ -14,7 +14,7 @@ class CloudGamePermissionHandler(val activity: Activity, val view: HmcpVideoView
      * reported to the view.
      */
     fun handler(permission: String) {
-        LogcatUtils.log("申请权限:$permission")
+        LogUtils.d("申请权限:$permission")
         if (permission == Manifest.permission.CAMERA) {
             RequestPermissionBuilder(activity)
                 .addPermissions(Manifest.permission.CAMERA)

@@ -6,13 +6,13 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.cloud.game.CloudGameSDK
-import com.calmevel.cloud.game.expand.safetyExecute
-import com.calmevel.cloud.game.utils.LogcatUtils
+import com.blankj.utilcode.util.LogUtils
 import com.calmevel.cloud.game.utils.ToastUtils
 import com.calmevel.cloud.game.view.CloudGameView
 import com.calmevel.cloud.game.view.FloatingBallView
 import com.haima.hmcp.utils.StatusCallbackUtil
 import com.haima.hmcp.widgets.HmcpVideoView
+import com.vallario.expand.safetyExecute
 
 class CloudGameStatusHandler(
     val activity: Activity,
@@ -83,7 +83,7 @@ class CloudGameStatusHandler(
 
     var currentStatus: Int = 0
     fun handler(json: String) {
-        LogcatUtils.log("状态变化:$json")
+        LogUtils.d("状态变化:$json")
         val jsonObject: JSONObject = JSON.parseObject(json)
         val status: Int = jsonObject.getInteger(StatusCallbackUtil.STATUS)
         var data: JSONObject? = null

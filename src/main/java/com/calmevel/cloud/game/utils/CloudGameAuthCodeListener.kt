@@ -1,6 +1,7 @@
 package com.calmevel.cloud.game.utils
 
 import com.calmevel.cloud.game.CloudGameSDK
+import com.blankj.utilcode.util.LogUtils
 import com.haima.hmcp.listeners.OnContronListener
 
 class CloudGameAuthCodeListener : OnContronListener {
@@ -15,7 +16,7 @@ class CloudGameAuthCodeListener : OnContronListener {
 		if (result) {
 			CloudGameSDK.uploadAuthCode(pinCode ?: "", cid ?: "")
 		} else {
-			LogcatUtils.log("获取授权码失败:$msg")
+			LogUtils.d("获取授权码失败:$msg")
 		}
 	}
 

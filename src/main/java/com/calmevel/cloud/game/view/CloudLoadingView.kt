@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.res.generated.values.Drawables
 import com.calmevel.cloud.game.databinding.LibCloudGameCloudLibViewLoadingBinding
+import com.calmevel.lszh.R
 import pl.droidsonroids.gif.GifDrawable
 
 class CloudLoadingView : FrameLayout {
@@ -25,7 +25,7 @@ class CloudLoadingView : FrameLayout {
 		// cached and the next call tries again.
 		if (gifDrawable == null) {
 			val gifFromResource: GifDrawable? =
-				GifDrawable.createFromResource(context.resources, Drawables.ic_loding)
+				GifDrawable.createFromResource(context.resources, R.drawable.ic_loding)
 			gifFromResource?.let {
 				gifDrawable = it
 				binding.loadingView.setImageDrawable(it)

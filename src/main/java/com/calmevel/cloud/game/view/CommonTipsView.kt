@@ -12,11 +12,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.res.generated.values.Colors
-import app.res.generated.values.Ids
 import app.res.strings.LayoutIds
 import com.calmevel.cloud.game.expand.findKeyWord
-import com.calmevel.cloud.game.expand.toTimeUnit
+import com.calmevel.lszh.R
+import com.calmevel.zhwmodule.extension.toTimeUnit
 import com.vallario.expand.getDp
 
 class CommonTipsView : FrameLayout {
@@ -35,7 +34,7 @@ class CommonTipsView : FrameLayout {
 				gravity = Gravity.CENTER
 			}
 		)
-		tipsView = findViewById(Ids.tips)
+		tipsView = findViewById(R.id.tips)
 	}
 
 	private var countDownTimer: CountDownTimer? = null
@@ -124,11 +123,11 @@ class CommonTipsView : FrameLayout {
 			}
 
 			override fun onTick(millisUntilFinished: Long) {
-				val toTimeUnit = toTimeUnit(millisUntilFinished)
+				val toTimeUnit = millisUntilFinished.toTimeUnit()
 				val tipsStr = String.format(desc, toTimeUnit)
 				val findKeyWord = tipsStr.findKeyWord(
 					toTimeUnit,
-					ContextCompat.getColor(context, Colors.color_FF8A00)
+					ContextCompat.getColor(context, R.color.color_FF8A00)
 				)
 				tipsView?.text = findKeyWord
 			}

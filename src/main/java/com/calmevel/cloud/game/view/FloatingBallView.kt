@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
-import app.res.strings.R
+import com.calmevel.lszh.R
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.haima.hmcp.widgets.HmcpVideoView

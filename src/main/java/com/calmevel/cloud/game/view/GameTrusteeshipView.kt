@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.res.cloudgame.resources.ColorRes
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.calmevel.cloud.game.callback.BaseAnimCallback
 import com.calmevel.cloud.game.databinding.LibCloudGameViewGameTrusteeshipBinding
-import com.calmevel.cloud.game.expand.toColor
+import com.calmevel.lszh.R
+import com.vallario.expand.toColor
 import com.haima.hmcp.widgets.HmcpVideoView
 
 /**
@@ -65,9 +65,9 @@ class GameTrusteeshipView @JvmOverloads constructor(context: Context, attributeS
         this.videoView = view
         this.config = configBean
         viewBind.completeBtn.setOnClickListener {
-            CloudGameSDK.cloudGameRepo.checkAuthorizeStatus { }
+            CloudGameSDK.cloudGameRepo.checkAuthorizeStatus { _, _ -> }
         }
-        viewBind.completeBtn.setTextColor(context.toColor(ColorRes.textColorPrimary))
+        viewBind.completeBtn.setTextColor(context.toColor(R.color.textColorPrimary))
         start()
     }
 

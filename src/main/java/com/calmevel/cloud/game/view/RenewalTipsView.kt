@@ -9,12 +9,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.res.cloudgame.resources.ColorRes
 import app.res.strings.LayoutIds
-import app.res.cloudgame.resources.ViewIds
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.cloud.game.expand.findKeyWord
-import com.calmevel.cloud.game.expand.toTimeUnit
+import com.calmevel.lszh.R
+import com.calmevel.zhwmodule.extension.toTimeUnit
 import com.vallario.expand.getDp
 
 /**
@@ -63,7 +62,7 @@ class RenewalTipsView @JvmOverloads constructor(
             override fun onTick(millisUntilFinished: Long) {
                 val time = millisUntilFinished.toTimeUnit()
                 val desc = String.format(desc ?: "", time)
-                val textStr = desc.findKeyWord(time, ContextCompat.getColor(context, ColorRes.color_FF8A00))
+                val textStr = desc.findKeyWord(time, ContextCompat.getColor(context, R.color.color_FF8A00))
                 view.text = textStr
             }
 
@@ -121,9 +120,9 @@ class RenewalTipsView @JvmOverloads constructor(
     ) {
         val renewalTipsView =
                 View.inflate(context, LayoutIds.lib_cloud_game_view_renewal_tips, null)
-        val descTv = renewalTipsView.findViewById<TextView>(ViewIds.desc)
-        val confirmBtnTv = renewalTipsView.findViewById<TextView>(ViewIds.confirmBtn)
-        val cancelBtnTv = renewalTipsView.findViewById<TextView>(ViewIds.cancelBtn)
+        val descTv = renewalTipsView.findViewById<TextView>(R.id.desc)
+        val confirmBtnTv = renewalTipsView.findViewById<TextView>(R.id.confirmBtn)
+        val cancelBtnTv = renewalTipsView.findViewById<TextView>(R.id.cancelBtn)
 
         descTv.text = desc
         // Null or empty labels fall back to the default texts.

@@ -1,0 +1,5 @@
+package com.calmevel.cloud.game.callback
+
+interface OnExitGameListener {
+    fun exitGame()
+}
