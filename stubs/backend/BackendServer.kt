@@ -35,6 +35,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::PunishArea,
             ::DetailArea,
             ::SearchArea,
+            ::WalletArea,
         )
 
         @JvmStatic
