@@ -1,57 +1,47 @@
+/*
+ * Stand-in for the Aliyun one-key login SDK (a sign-in service, not rebuilt): the look of the
+ * SDK's own login page. That page never opens here (see PhoneNumberAuthHelper), so the builder
+ * takes the settings callers give and keeps none.
+ */
 package com.mobile.auth.gatewayauth;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Stand-in (Aliyun one-key login): the login page's look, kept by name. */
 public class AuthUIConfig {
-    public final Map<String, Object> values;
-
-    AuthUIConfig(Map<String, Object> values) {
-        this.values = values;
-    }
-
     public static class Builder {
-        private final Map<String, Object> values = new HashMap<>();
-
-        public Builder setLightColor(boolean value) { values.put("LightColor", value); return this; }
-        public Builder setNavColor(int value) { values.put("NavColor", value); return this; }
-        public Builder setBottomNavColor(int value) { values.put("BottomNavColor", value); return this; }
-        public Builder setNavText(String value) { values.put("NavText", value); return this; }
-        public Builder setNavReturnImgPath(String value) { values.put("NavReturnImgPath", value); return this; }
-        public Builder setNavReturnImgHeight(int value) { values.put("NavReturnImgHeight", value); return this; }
-        public Builder setNavReturnImgWidth(int value) { values.put("NavReturnImgWidth", value); return this; }
-        public Builder setNumFieldOffsetY(int value) { values.put("NumFieldOffsetY", value); return this; }
-        public Builder setNumberSize(int value) { values.put("NumberSize", value); return this; }
-        public Builder setNumberColor(int value) { values.put("NumberColor", value); return this; }
-        public Builder setSloganTextSize(int value) { values.put("SloganTextSize", value); return this; }
-        public Builder setSloganTextColor(int value) { values.put("SloganTextColor", value); return this; }
-        public Builder setSloganOffsetY(int value) { values.put("SloganOffsetY", value); return this; }
-        public Builder setLogBtnText(String value) { values.put("LogBtnText", value); return this; }
-        public Builder setLogBtnBackgroundPath(String value) { values.put("LogBtnBackgroundPath", value); return this; }
-        public Builder setLogBtnHeight(int value) { values.put("LogBtnHeight", value); return this; }
-        public Builder setLogBtnWidth(int value) { values.put("LogBtnWidth", value); return this; }
-        public Builder setLogBtnOffsetY(int value) { values.put("LogBtnOffsetY", value); return this; }
-        public Builder setLogBtnTextColor(int value) { values.put("LogBtnTextColor", value); return this; }
-        public Builder setSwitchAccHidden(boolean value) { values.put("SwitchAccHidden", value); return this; }
-        public Builder setPrivacyTextSize(int value) { values.put("PrivacyTextSize", value); return this; }
-        public Builder setSwitchAccTextSize(int value) { values.put("SwitchAccTextSize", value); return this; }
-        public Builder setPrivacyBefore(String value) { values.put("PrivacyBefore", value); return this; }
-        public Builder setPrivacyState(boolean value) { values.put("PrivacyState", value); return this; }
-        public Builder setPrivacyOffsetY(int value) { values.put("PrivacyOffsetY", value); return this; }
-        public Builder setCheckBoxWidth(int value) { values.put("CheckBoxWidth", value); return this; }
-        public Builder setCheckBoxHeight(int value) { values.put("CheckBoxHeight", value); return this; }
-        public Builder setUncheckedImgPath(String value) { values.put("UncheckedImgPath", value); return this; }
-        public Builder setCheckedImgPath(String value) { values.put("CheckedImgPath", value); return this; }
-
-        public Builder setAppPrivacyOne(String name, String url) { values.put("AppPrivacyOne", name + " " + url); return this; }
-
-        public Builder setAppPrivacyTwo(String name, String url) { values.put("AppPrivacyTwo", name + " " + url); return this; }
-
-        public Builder setAppPrivacyColor(int base, int link) { values.put("AppPrivacyColor", base + " " + link); return this; }
+        public Builder setLightColor(boolean light) { return this; }
+        public Builder setNavColor(int color) { return this; }
+        public Builder setBottomNavColor(int color) { return this; }
+        public Builder setNavText(String text) { return this; }
+        public Builder setNavReturnImgPath(String drawableName) { return this; }
+        public Builder setNavReturnImgHeight(int dp) { return this; }
+        public Builder setNavReturnImgWidth(int dp) { return this; }
+        public Builder setNumFieldOffsetY(int dp) { return this; }
+        public Builder setNumberSize(int sp) { return this; }
+        public Builder setNumberColor(int color) { return this; }
+        public Builder setSloganOffsetY(int dp) { return this; }
+        public Builder setSloganTextSize(int sp) { return this; }
+        public Builder setSloganTextColor(int color) { return this; }
+        public Builder setLogBtnText(String text) { return this; }
+        public Builder setLogBtnBackgroundPath(String drawableName) { return this; }
+        public Builder setLogBtnHeight(int dp) { return this; }
+        public Builder setLogBtnWidth(int dp) { return this; }
+        public Builder setLogBtnOffsetY(int dp) { return this; }
+        public Builder setLogBtnTextColor(int color) { return this; }
+        public Builder setSwitchAccHidden(boolean hidden) { return this; }
+        public Builder setSwitchAccTextSize(int sp) { return this; }
+        public Builder setPrivacyBefore(String text) { return this; }
+        public Builder setPrivacyTextSize(int sp) { return this; }
+        public Builder setAppPrivacyOne(String name, String url) { return this; }
+        public Builder setAppPrivacyTwo(String name, String url) { return this; }
+        public Builder setAppPrivacyColor(int baseColor, int linkColor) { return this; }
+        public Builder setPrivacyState(boolean checked) { return this; }
+        public Builder setPrivacyOffsetY(int dp) { return this; }
+        public Builder setCheckBoxWidth(int dp) { return this; }
+        public Builder setCheckBoxHeight(int dp) { return this; }
+        public Builder setUncheckedImgPath(String drawableName) { return this; }
+        public Builder setCheckedImgPath(String drawableName) { return this; }
 
         public AuthUIConfig create() {
-            return new AuthUIConfig(values);
+            return new AuthUIConfig();
         }
     }
 }

@@ -1,8 +1,8 @@
+/* Stand-in for the Aliyun one-key login SDK (not served): the result of preparing a login. */
 package com.mobile.auth.gatewayauth;
 
-/** Stand-in (Aliyun one-key login): the result of preparing the login page. */
 public interface PreLoginResultListener {
     void onTokenSuccess(String vendor);
 
-    void onTokenFailed(String vendor, String message);
+    void onTokenFailed(String vendor, String ret);
 }

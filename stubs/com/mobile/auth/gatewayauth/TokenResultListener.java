@@ -1,8 +1,8 @@
+/* Stand-in for the Aliyun one-key login SDK (not served): receives token results as JSON. */
 package com.mobile.auth.gatewayauth;
 
-/** Stand-in (Aliyun one-key login): the token results, as JSON {code, msg, token}. */
 public interface TokenResultListener {
-    void onTokenSuccess(String json);
+    void onTokenSuccess(String ret);
 
-    void onTokenFailed(String json);
+    void onTokenFailed(String ret);
 }
