@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 
 import com.calmevel.lszh.R
+import com.calmevel.zubajie.page.common.widget.LoadingPopDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** The non-generic base activity, under both names its subclasses use. */
@@ -41,6 +42,11 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     open fun autoDispose(disposable: Disposable) {
         mCompositeDisposable.add(disposable)
     }
+
+    /**
+     * loadingView
+     */
+    val mLoadingPopDialog by lazy { LoadingPopDialog(this) }
 
     /**
      * The default page size here is 30, while BaseFragment uses 40.

@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.base
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooOO0O_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AppUtils
-import OooO.OooO0o0.OooO00o.OooO0Oo.o0OO00O
+import com.blankj.utilcode.util.LogUtils
 import app.ui.popup.helper.DisplayUtils
 import com.gyf.immersionbar.ImmersionBar
 import android.annotation.SuppressLint
@@ -20,7 +20,6 @@ import com.calmevel.track.TrackBuilder
 import com.calmevel.zubajie.databinding.ActivityBaseWebViewBinding
 import com.calmevel.zubajie.extension.isVisibility
 import com.calmevel.zubajie.page.order.bean.PaySuccessEvent
-import com.mobile.auth.R as AuthR
 import com.vallario.base.viewmodel.BaseViewModel
 import com.vallario.expand.safeGet
 import com.vallario.expand.safetyExecute
@@ -55,11 +54,11 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
         // qiyukf.com pages get their own status bar style
         if (url?.contains("qiyukf.com") == true) {
             ImmersionBar.with(this).apply {
-                OooOO0O(true)
-                o0000o(true)
-                o00oO0o(isFixKeyboard)
-                o0ooOO0(AuthR.color.colorPrimary)
-                OooooOO()
+                fitsSystemWindows(true)
+                statusBarDarkFont(true)
+                keyboardEnable(isFixKeyboard)
+                statusBarColor(R.color.primaryColor)
+                init()
             }
         } else {
             adapterStatusBar(translucentBar)
@@ -70,22 +69,22 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
         getViewBinding().headerView.isVisibility(!(translucentBar ?: false))
         if (translucentBar == true) {
             ImmersionBar.with(this).apply {
-                o0000oo0()
-                OooOO0O(false)
-                o0000o(true)
-                o00oO0o(isFixKeyboard)
-                o0ooOO0(AuthR.color.colorPrimary)
-                OooooOO()
+                transparentStatusBar()
+                fitsSystemWindows(false)
+                statusBarDarkFont(true)
+                keyboardEnable(isFixKeyboard)
+                statusBarColor(R.color.primaryColor)
+                init()
             }
         } else {
             ImmersionBar.with(this).apply {
-                o0000o0O(AuthR.color.colorPrimary)
-                o0ooOO0(AuthR.color.colorPrimary)
-                OooOO0O(true)
-                o00oO0o(isFixKeyboard)
-                o0000o(true)
-                o0ooOoO(true)
-                OooooOO()
+                navigationBarColor(R.color.primaryColor)
+                statusBarColor(R.color.primaryColor)
+                fitsSystemWindows(true)
+                keyboardEnable(isFixKeyboard)
+                statusBarDarkFont(true)
+                navigationBarDarkIcon(true)
+                init()
             }
         }
     }
@@ -144,7 +143,7 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
                     override fun onPageFinished(p0: WebView?, url: String?) {
                         super.onPageFinished(p0, url)
                         currentUrl = url
-                        o0OO00O.OooOOoo("onPageFinished:$currentUrl")
+                        LogUtils.d("onPageFinished:$currentUrl")
                         adapterThirdPartyUrlHeader(url)
 
                     }
@@ -260,9 +259,9 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
             currentUrl ?: ""
         }
         return if (url.contains("?")) {
-            "$url&statusBar=${com.blankj.utilcode.util.SizeUtils.px2dp(OooOO0O_2.OooO0OO())}"
+            "$url&statusBar=${com.blankj.utilcode.util.SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())}"
         } else {
-            "$url?statusBar=${com.blankj.utilcode.util.SizeUtils.px2dp(OooOO0O_2.OooO0OO())}"
+            "$url?statusBar=${com.blankj.utilcode.util.SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())}"
         }
     }
 

@@ -25,12 +25,12 @@ class ParamsInterceptor : Interceptor{
     val zhwToken = NetworkConfig.zhwHost
     // Requests to this host carry the user token and the app channel; every other host gets the
     // monkey token and a fixed channel.
-    val token = if(chain.request().url().toString().startsWith(zhwToken)){
+    val token = if(chain.request().url.toString().startsWith(zhwToken)){
       UserManager.getToken()
     }else{
-      MonkeyDataManager.getMonkeyToken()
+      MonkeyDataManager.monkeyToken
     }
-    val channel = if(chain.request().url().toString().startsWith(zhwToken)){
+    val channel = if(chain.request().url.toString().startsWith(zhwToken)){
       ChannelUtils.getChannel()
     }else{
       "sampleapp"

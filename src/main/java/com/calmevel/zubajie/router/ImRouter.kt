@@ -1,8 +1,7 @@
 package com.calmevel.zubajie.router
 
-import app.common.util.helper.AppHelper
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ActivityUtils
-import app.common.util.helper.ToastHelper
 import org.greenrobot.eventbus.EventBus
 import app.ui.popup.helper.ClickThrottle
 
@@ -87,13 +86,13 @@ class ImRouter : BaseImRouter {
             }
 
             "/app/common/killApp" -> {
-                AppHelper.killApp()
+                AppUtils.exitApp()
             }
 
             "/app/common/logoutAndKillApp" -> {
                 LoginManager.logout {
-                    DeviceInfoManage.setAgreePrivacy(false)
-                    AppHelper.killApp()
+                    DeviceInfoManage.isAgreePrivacy = false
+                    AppUtils.exitApp()
                 }
             }
 
@@ -110,7 +109,7 @@ class ImRouter : BaseImRouter {
             "/action/launch/game" -> {
                 val packageName = uriParse.getQueryParameter("packageName")
                 if (!packageName.isNullOrEmpty()) {
-                    AppHelper.launchApp(packageName)
+                    AppUtils.launchApp(packageName)
                 }
             }
 
@@ -151,7 +150,7 @@ class ImRouter : BaseImRouter {
                     content,
                     "去认证",
                     "稍后认证",
-                    sureAction = {
+                    okBtnClick = {
                         if (actionType == "0") {
                             ZuHaoWangBridge.startFaceVerify(context, count)
                         } else if (actionType == "1") {
@@ -167,7 +166,7 @@ class ImRouter : BaseImRouter {
                     "根据国家法律要求，请先完成实名认证后再使用此服务。信息仅用于身份验证，我们将严格保护您的信息安全。",
                     "去实名",
                     "稍后认证",
-                    sureAction = {
+                    okBtnClick = {
                         ApiRequest.safeApiRequest {
                             setApi {
                                 ApiRequest.getDefaultApiService(MainApiService::class.java)
@@ -252,8 +251,8 @@ class ImRouter : BaseImRouter {
                         context = context,
                         gameId = gameId,
                         title = title,
-                        id = quickLinkId,
-                        isFromBanner = fromBanner == "1"
+                        quickLinkId = quickLinkId,
+                        fromBanner = fromBanner == "1"
                     )
                 }
             }
@@ -306,7 +305,7 @@ class ImRouter : BaseImRouter {
                         return@safetyExecute
                     }
                     DownloadActivity.startDownload(
-                        context, apkUrl, canCancel == "1", canCancelByBackkey = true
+                        context, apkUrl, canCancel == "1"
                     )
                 }
             }
@@ -327,7 +326,7 @@ class ImRouter : BaseImRouter {
                             addProperty("type", 2)
                         }
                         OrderRepo().reletOrder(orderMap).subscribe {
-                            ToastHelper.show("续租成功")
+                            ToastUtils.showShort("续租成功")
                             ZuHaoWangBridge.hideRenewalTipsView()
                         }
                     }

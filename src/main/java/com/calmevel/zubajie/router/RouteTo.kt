@@ -111,7 +111,7 @@ object RouteTo {
      * 用户绑定手机
      */
     fun userBindPhone(context: Context) {
-        BindPhoneActivity.startActivity(context, style = 1)
+        BindPhoneActivity.startActivity(context, type = 1)
     }
 
     /**
@@ -205,7 +205,7 @@ object RouteTo {
             context,
             gameId,
             QuickLinkBean(quickLinkId, title, null, null, null, null, false),
-            fromBanner = fromBanner
+            fromBannner = fromBanner
         )
     }
 

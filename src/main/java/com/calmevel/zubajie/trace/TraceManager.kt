@@ -52,9 +52,9 @@ object TraceManager {
                     handler(position)?.let { data ->
                         addTrace(
                             trace = TraceBean(
-                                relationId = data.id,
-                                behaviourType = TraceType.曝光.bhvType,
-                                extensions = "",
+                                accountId = data.id,
+                                bhvType = TraceType.曝光.bhvType,
+                                bhvValue = "",
                                 trace = data.trace,
                                 createTime = System.currentTimeMillis()
                             )

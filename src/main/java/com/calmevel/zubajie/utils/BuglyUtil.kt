@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.utils
 
-import thirdparty.common.base.util.AppInfo
+import com.blankj.utilcode.util.AppUtils
 
 import android.content.Context
 import android.os.Build
@@ -70,8 +70,8 @@ object BuglyUtil {
             // The user id is read once, at init; a later login does not update it.
             userId = UserManager.getUserId()
             deviceModel = Build.MODEL
-            appVersion = AppInfo.getVersionName()
-            buildNumber = AppInfo.getVersionCode().toString()
+            appVersion = AppUtils.getAppVersionName()
+            buildNumber = AppUtils.getAppVersionCode().toString()
             appVersionType = "release" // 设置版本类型
             appChannel = ChannelUtils.getChannel()
             logLevel = BuglyLogLevel.LEVEL_DEBUG

@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.utils
 
-import thirdparty.common.base.util.PayExecutor
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import thirdparty.popup.core.PopupHelper
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -24,7 +24,7 @@ class ClipboardHelper {
      */
     fun copyText(text: String?) {
         if (isLogin()) {
-            PayExecutor.copyText(text)
+            ClipboardUtils.copyText(text)
         }
     }
 
@@ -33,7 +33,7 @@ class ClipboardHelper {
      */
     fun getText(): String {
         return if(isLogin()){
-            (PayExecutor.getText()?: "").toString()
+            (ClipboardUtils.getText()?: "").toString()
         }else{
             ""
         }
@@ -41,7 +41,7 @@ class ClipboardHelper {
 
     fun clear() {
         if (isLogin()) {
-            PayExecutor.clear()
+            ClipboardUtils.clear()
         }
     }
 
@@ -84,7 +84,7 @@ class ClipboardHelper {
          * asCustom only sets this view up; show() then displays it.
          */
         fun showDialog() {
-            PopupHelper.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
                 .popupAnimation(PopupAnimation.TranslateAlphaFromTop)

@@ -8,7 +8,7 @@ import com.calmevel.zubajie.page.common.widget.utils.GlideManager
 import com.calmevel.zubajie.page.detail.bean.PropDetailBean
 import com.vallario.expand.getDp
 import com.bumptech.glide.request.RequestOptions
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO0OO.o0oO0O0o.OooO00o
+import com.bumptech.glide.load.resource.bitmap.Rotate
 
 object PropsFactory {
 
@@ -18,18 +18,18 @@ object PropsFactory {
             .load(url)
             .placeholder(R.drawable.ic_placeholder)
             .apply(options)
-            .OooO0oO()
+            .dontAnimate()
             .into(view)
     }
 
     /**
-     * When incline is 1 the options carry OooO00o(45F); any other value, including 0, gives plain
+     * When incline is 1 the options carry Rotate(45); any other value, including 0, gives plain
      * options.
      */
     fun getImageTransform(item: PropDetailBean): RequestOptions {
         return if (item.incline == 1) {
             RequestOptions().transform(
-                OooO00o(45F)
+                Rotate(45)
             )
         } else {
             RequestOptions()
@@ -74,7 +74,7 @@ object PropsFactory {
             if (incline == 1) {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 loadImage(
-                    RequestOptions().transform(OooO00o(45F)), image,
+                    RequestOptions().transform(Rotate(45)), image,
                     imageUrl
                 )
             } else {
@@ -87,7 +87,7 @@ object PropsFactory {
             if (incline == 1) {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 loadImage(
-                    RequestOptions().transform(OooO00o(45F)), image,
+                    RequestOptions().transform(Rotate(45)), image,
                     imageUrl
                 )
             } else {

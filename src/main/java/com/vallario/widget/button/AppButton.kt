@@ -16,12 +16,25 @@ class AppButton @JvmOverloads constructor(
 
     private var isDisable = false
 
+    private var enableClick: ((View) -> Unit)? = null
+
+    private var disableClick: ((View) -> Unit)? = null
+
+    init {
+        setOnClickListener { (if (isDisable) disableClick else enableClick)?.invoke(it) }
+    }
+
     fun setDisable(disable: Boolean) {
         isDisable = disable
         alpha = if (disable) 0.5f else 1f
     }
 
     fun setOnEnableClickEvent(block: (View) -> Unit) {
-        setOnClickListener { if (!isDisable) block(it) }
+        enableClick = block
+    }
+
+    /** A click while the button is disabled. */
+    fun setOnDisableClickEvent(block: (View) -> Unit) {
+        disableClick = block
     }
 }

@@ -54,7 +54,7 @@ class PeaceGuideNoticeDialog(
                 }
                 addData(list)
             })
-            setRoundCorners(DisplayUtils.dpToPx(4f))
+            setRoundCorners(DisplayUtils.dpToPx(4f).toFloat())
             setAutoPlay(true)
             setAutoTurningTime(3000)
             startTurning()
@@ -99,7 +99,7 @@ class PeaceGuideNoticeDialog(
                     val list = ResUtils.getDeviceFaceTipsUrl()
                     addData(list)
                 })
-                setRoundCorners(DisplayUtils.dpToPx(4f))
+                setRoundCorners(DisplayUtils.dpToPx(4f).toFloat())
                 setAutoPlay(true)
                 setAutoTurningTime(3000)
                 startTurning()
@@ -126,7 +126,7 @@ class PeaceGuideNoticeDialog(
         val builder = com.lxj.xpopup.XPopup.Builder(context)
         builder.dismissOnBackPressed(false)
         builder.dismissOnTouchOutside(false)
-        builder.OooOO0o(false)
+        builder.autoDismiss(false)
         builder.asCustom(this)
         show()
     }

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.common.widget
 
 import com.blankj.utilcode.util.AppUtils
-import com.lxj.xpopup.XPopup.OooO00o
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.view.View
 import com.calmevel.lszh.R
@@ -67,11 +67,11 @@ class PermissionAskDialog(context: Context, var type: Int, private var confirm: 
      * Sets up OooO00o with this popup before show().
      */
     fun showDialog() {
-        val popupView = OooO00o(context)
-        popupView.OooOO0(true)
-        popupView.OooOO0O(false)
-        popupView.OooOO0o(false)
-        popupView.OooO0OO(this)
+        val popupView = XPopup.Builder(context)
+        popupView.dismissOnBackPressed(true)
+        popupView.dismissOnTouchOutside(false)
+        popupView.autoDismiss(false)
+        popupView.asCustom(this)
         show()
     }
 

@@ -1,10 +1,9 @@
 package com.calmevel.zubajie.page.login.activity
 
-import lib.base.common.utils.ResColors
-import lib.base.common.utils.SdkLog
+import com.blankj.utilcode.util.ClickUtils
 import app.text.phone.PhoneTextWatcher
-import lib.app.core.widget.phone.PhoneTextCallback
-import lib.app.core.res.theme.skin.color.ColorHelper
+import app.text.phone.PhoneCallback
+import app.ui.popup.helper.DisplayUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -23,7 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.calmevel.cloud.game.expand.safetyExecute
+import com.vallario.expand.safetyExecute
+import androidx.viewbinding.ViewBinding
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.H5Address
@@ -60,9 +60,11 @@ class PhoneLoginActivity : BaseActivity() {
         )
     }
 
-    override val viewBinding by lazy {
+    private val viewBinding by lazy {
         ActivityPhoneLoginBinding.inflate(layoutInflater)
     }
+
+    override fun getViewBinding(): ViewBinding = viewBinding
 
     override fun initialize() {
         // Registered here and unregistered in onDestroy. Both subscribers close this page when
@@ -103,13 +105,13 @@ class PhoneLoginActivity : BaseActivity() {
             viewBinding.imgLoginCheck.setImageResource(R.drawable.ic_select_un)
         }
         //拓宽勾选框点击范围
-        SdkLog
-            .expandTouchArea(
+        ClickUtils
+            .expandClickArea(
                 viewBinding.imgLoginCheck,
                 10
             )
         val phoneTextWatcher = PhoneTextWatcher()
-        phoneTextWatcher.setCallback(object : PhoneTextCallback {
+        phoneTextWatcher.setCallback(object : PhoneCallback() {
             override fun afterTextChanged(unformatted: String?, isPhoneNumberValid: Boolean) {
                 // A null or empty value hides the clear button.
                 if (TextUtils.isEmpty(unformatted) || (unformatted?.length ?: 0) <= 0) {
@@ -131,7 +133,7 @@ class PhoneLoginActivity : BaseActivity() {
         object : CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
                 viewBinding.getCodeBtn.setClickable(true)
-                viewBinding.getCodeBtn.setTextColor(ColorHelper.getColor(R.color.c_fore_171B1F))
+                viewBinding.getCodeBtn.setTextColor(DisplayUtils.getColor(R.color.c_fore_171B1F))
                 viewBinding.getCodeBtn.setText("重新获取")
             }
 
@@ -140,7 +142,7 @@ class PhoneLoginActivity : BaseActivity() {
                 // The button stays unclickable for the whole 60 s run; only onFinish makes it
                 // clickable again.
                 viewBinding.getCodeBtn.setClickable(false)
-                viewBinding.getCodeBtn.setTextColor(ColorHelper.getColor(R.color.c_fore_171B1F_30))
+                viewBinding.getCodeBtn.setTextColor(DisplayUtils.getColor(R.color.c_fore_171B1F_30))
                 // Integer division truncates the remaining time, e.g. 59400 ms shows "59s后再获取".
                 viewBinding.getCodeBtn.setText((millisUntilFinished / 1000).toString() + "s后再获取")
             }
@@ -152,13 +154,13 @@ class PhoneLoginActivity : BaseActivity() {
     }
 
     private fun initVm() {
-        mAccountViewModel.getMLoginVCodeLD().observe(this) { value: ResponseBean<Boolean?>? ->
+        mAccountViewModel.mLoginVCodeLD.observe(this) { value: ResponseBean<Void?>? ->
             mLoadingPopDialog.dismiss()
             // The loading dialog closes on every emission, but the countdown starts only for a
             // non-null response, so a failed send leaves the button usable for an immediate retry.
             if (value != null) countDownTimer.start()
         }
-        mAccountViewModel.getMPhoneLoginLD().observe(this) { t ->
+        mAccountViewModel.mPhoneLoginLD.observe(this) { t ->
             if (t != null) {
                 // An empty token counts as a failed login.
                 if (t.getToken().length > 0) {
@@ -230,8 +232,8 @@ class PhoneLoginActivity : BaseActivity() {
 
         SpanUtils
             .with(viewBinding.agreement)
-            .OooO00o("阅读并同意")
-            .OooO00o("《用户协议》").OooO0oo(ResColors.getColor(R.color.linkColor))
+            .append("阅读并同意")
+            .append("《用户协议》").setForegroundColor(DisplayUtils.getColor(R.color.linkColor))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteTo.baseAppWeb(H5Address.AGREEMENT_URL)
@@ -241,8 +243,8 @@ class PhoneLoginActivity : BaseActivity() {
                     ds.setUnderlineText(false)
                 }
             })
-            .OooO00o("、")
-            .OooO00o("《隐私政策》").OooO0oo(ResColors.getColor(R.color.linkColor))
+            .append("、")
+            .append("《隐私政策》").setForegroundColor(DisplayUtils.getColor(R.color.linkColor))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteTo.baseAppWeb(H5Address.PRIVACY_URL)
@@ -252,7 +254,7 @@ class PhoneLoginActivity : BaseActivity() {
                     ds.setUnderlineText(false)
                 }
             })
-            .OooO0Oo()
+            .create()
 
         viewBinding.imgLoginCheck.setOnClickListener {
             // The icon must be flipped together with the flag, or it shows the wrong state when

@@ -10,11 +10,11 @@ import com.calmevel.zubajie.H5Address
 import com.calmevel.zubajie.databinding.DialogLoginAgreementGuideBinding
 import com.calmevel.zubajie.router.RouteTo
 import com.lxj.xpopup.core.BottomPopupView
-import lib.app.core.info.AppInfo
+import com.blankj.utilcode.util.AppUtils
 import app.ui.popup.helper.ClickThrottle
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
-import lib.popup.builder.PopupCreator
+import com.lxj.xpopup.XPopup
 
 class LoginAgreementGuideDialog(context: Context, var callback: () -> Unit) : BottomPopupView(context) {
 
@@ -33,7 +33,7 @@ class LoginAgreementGuideDialog(context: Context, var callback: () -> Unit) : Bo
         super.onCreate()
         // Without a movement method the ClickableSpans below never receive taps.
         viewBinding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
-        viewBinding.tvDesc.text = SpanText.of("进入下一步前，请阅读并同意${AppInfo.appName()}的")
+        viewBinding.tvDesc.text = SpanText.of("进入下一步前，请阅读并同意${AppUtils.getAppName()}的")
             .setText("用户协议").setTextColor(DisplayUtils.getColor(context, R.color.primaryColor))
             .setClickableSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -76,7 +76,7 @@ class LoginAgreementGuideDialog(context: Context, var callback: () -> Unit) : Bo
         }
         // Back press and outside taps are disabled, so only the two buttons close the dialog. The
         // instance is not destroyed on dismiss.
-        PopupCreator.Builder(context).dismissOnBackPressed(false)
+        XPopup.Builder(context).dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .isClickThrough(false)
             .isDestroyOnDismiss(false)

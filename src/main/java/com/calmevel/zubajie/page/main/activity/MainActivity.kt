@@ -101,8 +101,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         SystemConfigUtils.updateSysConfigFromServer { }
         ZuHaoWangBridge.stop(this)
         ZuHaoWangBridge.yiDunLoginOut()
-        MonkeyDataManager.setMonkeyUserId("")
-        MonkeyDataManager.setMonkeyToken("")
+        MonkeyDataManager.monkeyUserId = ""
+        MonkeyDataManager.monkeyToken = ""
         viewBinding.bottomNavigation.setUnreadNumber(0)
         viewBinding.newUserLoginView.updateLoginStatus()
     }
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         val sysConfigBean = SystemConfigUtils.getSysConfigBean()
         // Falls back to an empty domain when no system config is stored yet.
         val monkeyWsDomain = sysConfigBean?.monkeyWsDomain ?: ""
-        ZuHaoWangBridge.start(this, monkeyWsDomain, MonkeyDataManager.getMonkeyUserId())
+        ZuHaoWangBridge.start(this, monkeyWsDomain, MonkeyDataManager.monkeyUserId)
     }
 
     private fun initNavigation() {
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     private fun switchFragment(tagName: String) {
         // An empty tag, or one with no fragment in the map, leaves the current tab as it is.
-        val tagFragment: BaseFragment<*, *>? = if (TextUtils.isEmpty(tagName)) {
+        val tagFragment: BaseFragment<*, *> = if (TextUtils.isEmpty(tagName)) {
             return
         } else {
             if (fragments.containsKey(tagName)) fragments[tagName] else null

@@ -11,14 +11,14 @@ import com.calmevel.zhwmodule.extension.nullAsBlank
 import com.calmevel.zubajie.extension.nullAsFalse
 import com.calmevel.zubajie.page.message.bean.MessageBean
 import ui.util.HtmlUtils
-import com.common.util.time.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 
 class MessageListAdapter :
     BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.itemview_message_list) {
     override fun convert(holder: BaseViewHolder, item: MessageBean) {
         holder.setText(
             R.id.tvTime,
-            DateUtils.format(
+            TimeUtils.millis2String(
                 item.time ?: 0
             )
         )

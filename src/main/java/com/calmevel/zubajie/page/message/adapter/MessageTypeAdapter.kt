@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.message.adapter
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.common.util.time.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,7 +33,7 @@ class MessageTypeAdapter :
            .setText(R.id.title, item.switchTypeName?:"")
             .setText(R.id.message, item.msg?:"暂无新消息")
             .setGone(R.id.time, item.time == null)
-            .setText(R.id.time, DateUtils.format(item.time ?: 0))
+            .setText(R.id.time, TimeUtils.millis2String(item.time ?: 0))
             .setGone(R.id.unRead, (item.unReadNum ?: 0) <= 0)
             .setText(R.id.unRead, item.unReadNum.toString())
     }

@@ -9,9 +9,9 @@ import android.view.Gravity
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import app.ui.popup.DownloadProgressPopup
-import base.lib.common.util.ApkInstaller
-import base.lib.common.util.DownloadLogger
-import base.lib.common.util.NotificationChecker
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -63,7 +63,7 @@ class AppDownloadInstallHelper {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         showNotification(100)
                     }
-                    ApkInstaller.install(File(filePath))
+                    AppUtils.installApp(File(filePath))
                 }
             }
 
@@ -79,7 +79,7 @@ class AppDownloadInstallHelper {
     @RequiresApi(Build.VERSION_CODES.N)
     private fun showNotification(progress: Int, importance: Int = NotificationManager.IMPORTANCE_HIGH) {
 
-        if (NotificationChecker.isEnabled()) {
+        if (NotificationUtils.areNotificationsEnabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
                     CH_ID,
@@ -117,7 +117,7 @@ class AppDownloadInstallHelper {
         mProgressPopupWindow = DownloadProgressPopup(ActivityUtils.getTopActivity(), true, url)
 
         val taskStatus = DownloadManager.getTaskStatus(url)
-        DownloadLogger.log("下载状态" + taskStatus.toInt())
+        LogUtils.d("下载状态" + taskStatus.toInt())
 
         if (taskStatus == 3.toByte() || (taskStatus == 2.toByte())) {
             ToastUtils.showShort("正在后台下载中，请勿重复点击")

@@ -164,8 +164,8 @@ object GlideManager {
             RoundedCornersTransformation(radius.toInt())
         )
             .override(200, 200)
-            .OooO(R.drawable.icon_v3_app_placeholder)
-            .OoooOOo(R.drawable.icon_v3_app_placeholder)
+            .error(R.drawable.icon_v3_app_placeholder)
+            .placeholder(R.drawable.icon_v3_app_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(imageView)
     }
