@@ -66,15 +66,15 @@ class AccountSimpleDetailView @JvmOverloads constructor(
         viewBinding.imgCover.load(dataBean.collectPicUrl)
         if (dataBean.priceHour != null) {
             viewBinding.llHourPrice.visibility = VISIBLE
-            viewBinding.llHourPrice.unit = "/时"
-            viewBinding.llHourPrice.money = dataBean.priceHour.removeLastZero()
+            viewBinding.llHourPrice.setUnit("/时")
+            viewBinding.llHourPrice.setMoney(dataBean.priceHour.removeLastZero())
         } else {
             viewBinding.llHourPrice.visibility = GONE
         }
         if (dataBean.price24 != null) {
             viewBinding.llDayPrice.visibility = VISIBLE
-            viewBinding.llDayPrice.unit = "/天"
-            viewBinding.llDayPrice.money = dataBean.price24.removeLastZero()
+            viewBinding.llDayPrice.setUnit("/天")
+            viewBinding.llDayPrice.setMoney(dataBean.price24.removeLastZero())
         } else {
             viewBinding.llDayPrice.visibility = GONE
         }

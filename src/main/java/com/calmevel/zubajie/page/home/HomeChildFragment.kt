@@ -19,7 +19,7 @@ import com.calmevel.zubajie.trace.TraceManager
 import com.google.android.material.appbar.AppBarLayout
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.getDp
-import com.vallario.expand.removeAllItemDecoration
+import com.calmevel.qugame.extension.removeAllItemDecoration
 import com.vallario.expand.safeGet
 import com.vallario.expand.safetyExecute
 
@@ -67,9 +67,9 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
                 val paramItemDecoration =
                     if ((data.items ?: emptyList()).size < 3) 0 else -2
                 viewBinding.quickFilterView.homeSize(
-                    W = -1,
-                    H = paramItemDecoration,
-                    marginTop = getDp(12)
+                    width = -1,
+                    height = paramItemDecoration,
+                    top = getDp(12)
                 )
                 viewBinding.quickFilterView.setData(data)
             }
@@ -79,11 +79,11 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
             //    有快捷链接时自适应高度，否则隐藏
             val paramItemDecoration = if (it.isNotEmpty()) -2 else 0
             viewBinding.quickLinkView.homeSize(
-                W = -1,
-                H = paramItemDecoration,
-                marginTop = getDp(4)
+                width = -1,
+                height = paramItemDecoration,
+                top = getDp(4)
             )
-            viewBinding.quickLinkView.setData(gameId, it)
+            viewBinding.quickLinkView.setData(gameId, it.toMutableList())
 
 
         }
@@ -94,7 +94,7 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
             // Page 0 replaces the whole list, and later pages append. A page shorter than pageSize
             // ends load-more; for example, with pageSize 20, a page of 7 items calls loadMoreEnd.
             if (pageNumber == 0) {
-                accountAdapter.setNewInstance(it)
+                accountAdapter.setNewInstance(it.toMutableList())
             } else {
                 if (it.size < viewModel.pageSize) {
                     accountAdapter.loadMoreModule.loadMoreEnd()
@@ -152,7 +152,7 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
 
         filterViewModel.filterChange.observe(this@HomeChildFragment) {
             onRefreshPageData()
-            viewBinding.filterOperateView.updateFilterNumber(filterViewModel.filterAccountInfo)
+            viewBinding.filterOperateView.updateFilterNumber(filterViewModel.getFilterAccountInfo())
 
         }
 
@@ -161,7 +161,7 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
         }
 
         viewBinding.filterOperateView.setSortValueChange {
-            filterViewModel.setFilterSort(it ?: HomeFilterSort.getDefault())
+            filterViewModel.filterSort = it ?: HomeFilterSort.default
             onRefreshPageData()
         }
 
@@ -195,8 +195,8 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
 
         viewBinding.accountData.run {
             accountAdapter.run {
-                setAnimationEnable(true)
-                setAdapterAnimation(AlphaInAnimation())
+                animationEnable = true
+                adapterAnimation = AlphaInAnimation()
                 loadMoreModule.run {
                     isEnableLoadMore = true
                     setOnLoadMoreListener(this@HomeChildFragment)
@@ -224,7 +224,7 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
         viewBinding.backToTop.setRecyclerView(viewBinding.accountData)
         viewBinding.backToTop.setAppBarLayout(viewBinding.appBarLayout)
         viewBinding.filterOperateView.setData(gameId)
-        viewBinding.backToTop.setOnBackTopCallback {
+        viewBinding.backToTop.onBackTopCallback = {
             getHomeFragment()?.expandAppBarLayout()
         }
         //记录初始化

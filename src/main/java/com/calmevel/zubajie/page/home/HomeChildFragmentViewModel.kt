@@ -74,10 +74,10 @@ class HomeChildFragmentViewModel : BaseViewModel() {
             addProperty("sceneSource", "HG")
             addProperty("entry", 0)
             // 过滤条件
-            if ("{}" != viewModel.filterAccountInfo.selectJson.toString()) {
+            if ("{}" != viewModel.getFilterAccountInfo().selectJson.toString()) {
                 addProperty(
                     "queryJson",
-                    viewModel.filterAccountInfo.selectJson.toString()
+                    viewModel.getFilterAccountInfo().selectJson.toString()
                 )
             }
             // 筛选排序

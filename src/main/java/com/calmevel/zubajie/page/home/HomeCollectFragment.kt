@@ -2,8 +2,8 @@ package com.calmevel.zubajie.page.home
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.ids.tab.CustomTabEntity
-import app.ui.ids.tab.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.FragmentHomeCollectBinding
 import com.calmevel.zubajie.extension.addOnPageChangeCallback

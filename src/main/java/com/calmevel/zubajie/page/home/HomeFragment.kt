@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
                 currentGameData = gameData[position]
                 viewBinding.gameTypeHomeView.saveCurrentSelectGame(gameData.safeGet(position))
                 viewBinding.gameTypeHomeView.selectGame(position)
-                viewBinding.homeHeaderView.setGameId(currentGameData?.gameId ?: "")
+                viewBinding.homeHeaderView.gameId = currentGameData?.gameId ?: ""
             }
         })
 
@@ -182,7 +182,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
         // above; getOrNull gives null only when the list is empty, and the header then gets an
         // empty id.
         currentGameData = gameData.getOrNull(gameId2Index(lastSelectGame))
-        viewBinding.homeHeaderView.setGameId(currentGameData?.gameId ?: "")
+        viewBinding.homeHeaderView.gameId = currentGameData?.gameId ?: ""
 
     }
 

@@ -11,7 +11,7 @@ import com.calmevel.zubajie.page.home.adapter.HomeMineAdapter
 import com.calmevel.zubajie.page.home.widget.HomePersonalCenterView
 import com.calmevel.zubajie.trace.TraceHelper
 import com.calmevel.zubajie.trace.TraceManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.getDp
 
@@ -84,7 +84,7 @@ class HomeMineFragment: BaseFragment<HomeMineFragmentViewModel, FragmentHomeMine
         rv.layoutManager = GridLayoutManager(context, 2)
         rv.adapter = adapter
 
-        DividerDecoration.builder(requireContext()).asSpace().size(8.getDp())
+        requireContext().dividerBuilder().asSpace().size(8.getDp())
             .showLastDivider()
             .build()
             .addTo(rv)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.animation.AlphaInAnimation
-import com.calmevel.cloud.game.expand.safetyExecute
+import com.vallario.expand.safetyExecute
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.FragmentUserCollectBinding
@@ -21,7 +21,7 @@ import com.calmevel.zubajie.page.common.widget.EmptyCommonView
 import com.calmevel.zubajie.page.detail.activity.AccountDetailActivity
 import com.calmevel.zubajie.page.home.adapter.UserCollectAdapter
 import com.calmevel.zubajie.page.home.bean.GameAccountBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.getDp
 
 @Suppress("SameParameterValue")
@@ -62,7 +62,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
                 if (it.size < viewModel.pageSize) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    viewBinding.refreshLayout.OooOO0O()
+                    viewBinding.refreshLayout.finishLoadMore()
                 }
                 adapter.addData(result.toMutableList())
             }
@@ -125,7 +125,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
 
             // Child clicks reach setOnItemChildClickListener only for ids registered here.
             this@UserCollectFragment.adapter.addChildClickViewIds(R.id.tv_remark, R.id.tv_delete)
-            this@UserCollectFragment.adapter.setAdapterAnimation(AlphaInAnimation())
+            this@UserCollectFragment.adapter.adapterAnimation = AlphaInAnimation()
             layoutManager = LinearLayoutManager(requireContext())
             // Inside recycleView.run, plain adapter is the RecyclerView property, so the
             // fragment's adapter needs the qualified this.
@@ -133,7 +133,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
             bottomView.setAllSelect(false)
             bottomView.updateDeleteBtn(0)
 
-            DividerDecoration.builder(requireContext())
+            requireContext().dividerBuilder()
                 .asSpace()
                 .size(8.getDp())
                 .showLastDivider()
@@ -170,7 +170,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
                         this@UserCollectFragment.adapter.headerExpand = isShow.not()
                         this@UserCollectFragment.adapter.data.forEachIndexed { index, gameAccountBeanCommonAdapterBean ->
                             gameAccountBeanCommonAdapterBean.data?.apply {
-                                expand = this@UserCollectFragment.adapter.headerExpand
+                                isExpand = this@UserCollectFragment.adapter.headerExpand
                             }
                             this@UserCollectFragment.adapter.notifyItemChanged(
                                 index,
@@ -194,10 +194,10 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
                     R.id.tv_delete -> {
                         AppCenterDialog(
                             requireContext(),
-                            content = "确认将这个账号取消收藏？",
-                            rightText = "确定",
-                            leftText = "我再想想",
-                            rightBlock = {
+                            desc = "确认将这个账号取消收藏？",
+                            okBtnStr = "确定",
+                            cancelBtnStr = "我再想想",
+                            okBtnClick = {
                                 bean?.apply {
                                     // Removes whatever index the view model emits. Position is the
                                     // one captured when the delete was clicked.
@@ -232,10 +232,10 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
                 if (deleteList.isNotEmpty()) {
                     AppCenterDialog(
                         requireContext(),
-                        content = "确认将这 ${deleteList.size} 个账号取消收藏？",
-                        rightText = "确定",
-                        leftText = "我再想想",
-                        rightBlock = {
+                        desc = "确认将这 ${deleteList.size} 个账号取消收藏？",
+                        okBtnStr = "确定",
+                        cancelBtnStr = "我再想想",
+                        okBtnClick = {
                             viewModel.deleteUserCollect(deleteList)
                             GlobalLiveData.collectStatusChange.value = 1
                         }
@@ -303,7 +303,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
     override fun onRefreshPageData() {
         // Resetting to 0 makes the list observer replace the data instead of appending.
         pageNumber = 0
-        rawViewModel?.getListData(pageNumber)
+        viewModel.getListData(pageNumber)
     }
 
     override fun onRetry() {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.calmevel.cloud.game.expand.safetyExecute
+import com.vallario.expand.safetyExecute
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.zubajie.databinding.FragmentUserFootPointBinding
 import com.calmevel.zubajie.global.GlobalLiveData
@@ -15,7 +15,7 @@ import com.calmevel.zubajie.page.common.widget.EmptyCommonView
 import com.calmevel.zubajie.page.detail.activity.AccountDetailActivity
 import com.calmevel.zubajie.page.home.adapter.UserFootPointAdapter
 import com.calmevel.zubajie.page.home.bean.GameAccountBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.getDp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -43,14 +43,14 @@ class UserFootPointFragment :
         viewModel.listData.observe(this) {
             switchPageSucceedStatus()
             viewBinding.refreshLayout.finishRefresh()
-            val itemsData = generateItemData(it)
+            val itemsData = generateItemData(it.toMutableList())
             // Every load resets the select-all flag and delete count to zero, even though appended
             // items keep their checked state.
             viewBinding.editManageView.setAllSelect(false)
             viewBinding.editManageView.updateDeleteBtn(0)
             // Page 0 replaces the whole list; later pages are appended after the existing entries.
             if (pageNumber == 0) {
-                adapter.setNewInstance(itemsData)
+                adapter.setNewInstance(ArrayList<MultiItemEntityBean<*>>(itemsData))
             } else {
                 if (it.size < viewModel.pageSize) {
                     viewBinding.refreshLayout.finishLoadMore()
@@ -62,7 +62,7 @@ class UserFootPointFragment :
 
         }
 
-        getMyParentFragment()?.viewModel?.isEditModel()?.observe(this) {
+        getMyParentFragment()?.viewModel?.isEditModel?.observe(this) {
             switchEdit(it)
         }
 
@@ -112,12 +112,12 @@ class UserFootPointFragment :
                 val selectList = adapter.data.filter { it.isChecked && it.t != null }
                 if (selectList.isNotEmpty()) {
                     AppCenterDialog(requireContext(),
-                        content = "确认将这 ${selectList.size} 个账号删除？",
-                        rightTitle = "确定",
-                        leftTitle = "我再想想",
-                        onRightClickListener = {
+                        desc = "确认将这 ${selectList.size} 个账号删除？",
+                        okBtnStr = "确定",
+                        cancelBtnStr = "我再想想",
+                        okBtnClick = {
                             GlobalLiveData.collectStatusChange.value = 1
-                            viewModel.deleteUserFootPoint(selectList.map { it.t as? GameAccountBean })
+                            viewModel.deleteUserFootPoint(selectList.mapNotNull { it.t as? GameAccountBean })
                         }).showDialog()
                 } else {
                     ToastUtils.showShort("请选择需要删除的账号")
@@ -166,7 +166,7 @@ class UserFootPointFragment :
             )
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@UserFootPointFragment.adapter
-            DividerDecoration.builder(requireContext())
+            requireContext().dividerBuilder()
                 .asSpace()
                 .size(getDp(8))
                 .showLastDivider()
@@ -259,7 +259,8 @@ class UserFootPointFragment :
         val list = arrayListOf<MultiItemEntityBean<GameAccountBean>>()
         netData.map {
             val dataNow = arrayListOf<MultiItemEntityBean<GameAccountBean>>()
-            dataNow.addAll(adapter.data)
+            @Suppress("UNCHECKED_CAST")
+            dataNow.addAll(adapter.data as List<MultiItemEntityBean<GameAccountBean>>)
             if (!(adapter.dayRecord.contains(it.viewDay ?: ""))) {
                 val header =
                     MultiItemEntityBean<GameAccountBean>(0).apply {

@@ -19,9 +19,9 @@ import com.calmevel.zubajie.page.home.FilterDataViewModel
 import com.calmevel.zubajie.page.home.bean.CustomRange
 import com.calmevel.zubajie.page.home.bean.FilterSelectorItemBean
 import com.calmevel.zubajie.page.home.bean.GameSelectorItemBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.dp
-import com.vallario.expand.removeAllItemDecoration
+import com.calmevel.qugame.extension.removeAllItemDecoration
 
 class AccountFilterAdapter(
     data: MutableList<MultiItemEntityBean<Any>>,
@@ -120,7 +120,7 @@ class AccountFilterAdapter(
                 // Existing decorations are removed first, so rebinding the same RecyclerView does
                 // not add the spacing twice.
                 multipleRv.removeAllItemDecoration()
-                DividerDecoration.builder(multipleRv.context)
+                multipleRv.context.dividerBuilder()
                     .asSpace()
                     .size(8.dp)
                     .showSideDividers()
@@ -283,7 +283,7 @@ class AccountFilterAdapter(
                 multipleRv.layoutManager = GridLayoutManager(multipleRv.context, 3)
                 multipleRv.adapter = multipleAdapter
                 multipleRv.removeAllItemDecoration()
-                DividerDecoration.builder(multipleRv.context)
+                multipleRv.context.dividerBuilder()
                     .asSpace()
                     .size(8.dp)
                     .showSideDividers()
@@ -305,7 +305,7 @@ class AccountFilterAdapter(
      */
     private fun setSelectPropsNum(contains: ArrayList<String>, tvSelect: TextView) {
 
-        if (mGameAllProps != null && mGameAllProps?.isGloryKing() == 1) {
+        if (mGameAllProps != null && mGameAllProps?.isGloryKing == 1) {
             //皮肤数据处理
             val skins =
                 mGameAllProps?.items?.flatMap { it.heroSkins ?: listOf() } ?: listOf()
@@ -347,7 +347,7 @@ class AccountFilterAdapter(
     private fun synchronizeSimpleSelectedToDetail(
         simpleSelector: ArrayList<FilterSelectorItemBean>
     ) {
-        if (mGameAllProps != null && mGameAllProps?.isGloryKing() == 1) {
+        if (mGameAllProps != null && mGameAllProps?.isGloryKing == 1) {
             mGameAllProps?.items?.forEach {
                 it.heroSkins?.forEach {
                     it.items?.forEach { p1 ->

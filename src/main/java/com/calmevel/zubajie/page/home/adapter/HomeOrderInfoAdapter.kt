@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.page.home.adapter
 
-import OooO0oo.OooO0O0.OooO00o.OooOOO_2
+import cn.iwgang.countdownview.DynamicConfig
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
-import base.utils.common.view.SdkLog
+import com.blankj.utilcode.util.ClickUtils
 import android.view.View
 import android.widget.TextView
 import cn.iwgang.countdownview.CountdownView
@@ -44,7 +44,7 @@ class HomeOrderInfoAdapter :
 
         // The whole row opens account detail, with a 500 ms guard against repeated taps. A null
         // accountId is passed as an empty string.
-        SdkLog.setOnSingleClick(holder.itemView, 500L) {
+        ClickUtils.applySingleDebouncing(holder.itemView, 500L) {
             AccountDetailActivity.show(it.context, bean.accountId ?: "")
         }
 
@@ -52,17 +52,17 @@ class HomeOrderInfoAdapter :
             1 -> {
                 holder.setText(R.id.title, "${bean.gameName}·租用中")
                 val timeValue = holder.getView<CountdownView>(R.id.timeValue)
-                timeValue.OooO()
-                timeValue.OooO0oo(bean.expireMilliSecond)
-                val config = OooOOO_2.OooO0OO()
-                config.Oooo00O(true)
-                timeValue.OooO0OO(config.OooOooo())
+                timeValue.stop()
+                timeValue.start(bean.expireMilliSecond)
+                val config = DynamicConfig.Builder()
+                config.setShowHour(true)
+                timeValue.dynamicShow(config.build())
                 // Set again on every bind, so a recycled view only reports the end of its current
                 // order.
                 timeValue.setOnCountdownEndListener {
                   endCallBack?.invoke()
                 }
-                SdkLog.setOnSingleClick(holder.getView<View>(R.id.checkOrderBtn), 500L) {
+                ClickUtils.applySingleDebouncing(holder.getView<View>(R.id.checkOrderBtn), 500L) {
                     OrderDetailActivity.startActivity(it.context,bean.orderNo?:"")
                 }
             }
@@ -88,7 +88,7 @@ class HomeOrderInfoAdapter :
                 priceInfo.text = spanBuilder.build()
 
                 // Starts a new order for the same account. The false flag is passed as is.
-                SdkLog.setOnSingleClick(holder.getView<View>(R.id.oneMoreBtn), 500L) {
+                ClickUtils.applySingleDebouncing(holder.getView<View>(R.id.oneMoreBtn), 500L) {
                     ConfirmOrderActivity.Companion.startActivity(it.context,bean.accountId?:"", false)
                 }
             }

@@ -40,7 +40,7 @@ class UserCollectAdapter :
             0 -> {
                 // If an account row has no data, it is left showing whatever it was last bound
                 // with.
-                val account = item.getData() ?: return
+                val account = item.data ?: return
                 holder.getView<FrameLayout>(R.id.rootContent)
                     .isVisibility(account.rootViewVisible)
                 holder.setGone(R.id.img_select, !isEditModel)
@@ -58,14 +58,14 @@ class UserCollectAdapter :
                 // moved since binding still report their current position.
                 holder.getView<View>(R.id.content)
                     .setOnClickListener { v ->
-                        onItemClickListener?.onItemClick(
+                        getOnItemClickListener()?.onItemClick(
                             this@UserCollectAdapter,
                             v,
                             holder.layoutPosition
                         )
                     }
                 simpleDetailView.setOnItemClickListener { v ->
-                    onItemClickListener?.onItemClick(
+                    getOnItemClickListener()?.onItemClick(
                         this@UserCollectAdapter,
                         v,
                         holder.layoutPosition
@@ -97,7 +97,7 @@ class UserCollectAdapter :
         super.convert(holder, item, payloads)
         when (holder.itemViewType) {
             0 -> {
-                val account = item.getData() ?: return
+                val account = item.data ?: return
                 // Several payloads can arrive together, and each one is applied in order.
                 for (payload in payloads) {
                     when (payload.toString()) {

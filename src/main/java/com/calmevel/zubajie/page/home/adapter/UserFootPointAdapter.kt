@@ -53,14 +53,14 @@ class UserFootPointAdapter : BaseMultiItemQuickAdapter<MultiItemEntityBean<*>, B
                 // right after the list shifts.
                 holder.itemView
                     .setOnClickListener { v ->
-                        onItemClickListener?.onItemClick(
+                        getOnItemClickListener()?.onItemClick(
                             this@UserFootPointAdapter,
                             v,
                             holder.layoutPosition
                         )
                     }
                 simpleDetailView.setOnItemClickListener { v ->
-                    onItemClickListener?.onItemClick(
+                    getOnItemClickListener()?.onItemClick(
                         this@UserFootPointAdapter,
                         v,
                         holder.layoutPosition

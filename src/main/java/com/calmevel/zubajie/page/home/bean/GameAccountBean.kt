@@ -81,7 +81,6 @@ data class GameAccountBean(
      * A footprint entry is always shown. Otherwise only rentStatus -1 with neither isExpand nor
      * isCollapseHeader set hides the row; e.g. -1, false, false gives false.
      */
-    fun getRootViewVisible() :Boolean{
-        return  (isFootPrint || !(rentStatus==-1 && !isExpand && !(isCollapseHeader)))
-    }
+    val rootViewVisible: Boolean
+        get() = (isFootPrint || !(rentStatus==-1 && !isExpand && !(isCollapseHeader)))
 }

@@ -9,10 +9,10 @@ import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.DialogBottomGameListBinding
 import com.calmevel.zubajie.page.common.widget.utils.GlideManager
 import com.calmevel.zubajie.page.home.bean.GameBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.vallario.expand.dp
-import com.vallario.expand.removeAllItemDecoration
+import com.calmevel.qugame.extension.removeAllItemDecoration
 import com.vallario.widget.layout.RoundFrameLayout
 import app.popup.core.PopupBuilder
 import app.ui.popup.helper.DisplayUtils
@@ -54,7 +54,7 @@ class GameListBottomDialog(
 
             // 16dp gaps between cells and along every edge, including above the first row and
             // below the last.
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(16.dp)
                 .showSideDividers()

@@ -1,11 +1,11 @@
 package com.calmevel.zubajie.page.home.widget
 
-import common.core.base.util.JsonHelper
-import common.core.base.util.LogHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 
-import rx.core.android.schedulers.MainSchedulers
-import rx.core.observers.BaseObserver
-import rx.core.schedulers.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -28,7 +28,7 @@ import com.calmevel.zubajie.page.home.adapter.PropsTypesAdapter
 import com.calmevel.zubajie.page.home.bean.FilterSelectorItemBean
 import com.calmevel.zubajie.page.home.bean.GameSelectorItemBean
 import com.calmevel.zubajie.page.home.bean.PropItem
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.getDp
 
 import io.reactivex.subjects.PublishSubject
@@ -117,11 +117,11 @@ class GamePropsFilterView @JvmOverloads constructor(
         // A null selector leaves the previous state and listeners untouched.
         if (selector == null) return
 
-        LogHelper.log("进入${JsonHelper.toJson(selector)}")
+        LogUtils.d("进入${GsonUtils.toJson(selector)}")
         mGameId = gameId
         // The snapshot is taken before the loops below reset isSelected on the same selector
         // objects.
-        backUpsJson = JsonHelper.toJson(selector)
+        backUpsJson = GsonUtils.toJson(selector)
         mGameSelectorBean = selector
         viewBinding.tvSelectHeroHint.text = "选择道具"
         // Clearing the text goes through the TextWatcher and the debounce, so the search state is
@@ -167,7 +167,7 @@ class GamePropsFilterView @JvmOverloads constructor(
             viewBinding.rvHero.let {
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = mPropsContentAdapter
-                val dividerDecoration = DividerDecoration.builder(it.context)
+                val dividerDecoration = it.context.dividerBuilder()
                     .asSpace()
                     .size(4.getDp())
                     .build()
@@ -197,7 +197,7 @@ class GamePropsFilterView @JvmOverloads constructor(
                 it.adapter = adapter
             }
 
-            object : BaseObserver<String>() {
+            object : DisposableObserver<String>() {
                 override fun onNext(word: String) {
                     // An empty word clears every hide flag and restores the type view.
                     if (word.isEmpty()) {
@@ -265,8 +265,8 @@ class GamePropsFilterView @JvmOverloads constructor(
                 // gives a single "abc". Results come on the main thread because onNext changes
                 // views.
                 mEditPublishSubject.debounce(250, TimeUnit.MILLISECONDS)
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it)
             }
 
@@ -330,7 +330,7 @@ class GamePropsFilterView @JvmOverloads constructor(
                 it.itemAnimator = null
             }
 
-            object : BaseObserver<String>() {
+            object : DisposableObserver<String>() {
                 override fun onNext(word: String) {
                     if (word.isEmpty()) {
                         viewBinding.rvSearch.visibility = View.GONE
@@ -361,8 +361,8 @@ class GamePropsFilterView @JvmOverloads constructor(
                 // This uses the same debounce and main-thread delivery as the hero branch. Here
                 // the keyword filters the flat prop list instead.
                 mEditPublishSubject.debounce(250, TimeUnit.MILLISECONDS)
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it)
             }
         }
@@ -377,7 +377,7 @@ class GamePropsFilterView @JvmOverloads constructor(
             }
 
             override fun afterTextChanged(s: Editable) {
-                LogHelper.log("关键字$s")
+                LogUtils.d("关键字$s")
                 mEditPublishSubject.onNext(s.toString())
             }
         })

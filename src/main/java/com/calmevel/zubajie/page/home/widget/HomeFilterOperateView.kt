@@ -35,7 +35,7 @@ class HomeFilterOperateView @JvmOverloads constructor(
 
     init {
         addView(viewBinding.root)
-        viewBinding.sortType.setCallHandler {
+        viewBinding.sortType.callHandler = {
             accountSortPop.showAsDropDown(viewBinding.root, 0, 0, 1f)
         }
 
@@ -65,7 +65,7 @@ class HomeFilterOperateView @JvmOverloads constructor(
                 }
             }, {
                 // The dismiss callback resets the header's expanded state.
-                viewBinding.sortType.setShowAll(false)
+                viewBinding.sortType.isShowAll = false
             }).setBackGroundColor(true)
 
     }

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.home.widget
 
 import com.blankj.utilcode.util.ActivityUtils
-import app.event.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
 import android.content.Context
@@ -33,9 +33,9 @@ import com.calmevel.zubajie.page.user.bean.UserHomeDetailBean
 import com.calmevel.zubajie.page.wallet.RechargeActivity
 import com.calmevel.zubajie.router.RouteTo
 import com.calmevel.zubajie.utils.ClipboardHelper
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.dp
-import com.vallario.expand.removeAllItemDecoration
+import com.calmevel.qugame.extension.removeAllItemDecoration
 
 class HomePersonalCenterView : BaseCustomView {
 
@@ -74,7 +74,7 @@ class HomePersonalCenterView : BaseCustomView {
                 null -> View.GONE
                 else -> View.VISIBLE
             }
-            setData(data?.userBannerVoList)
+            setData(data?.userBannerVoList?.toMutableList())
         }
     }
 
@@ -124,7 +124,7 @@ class HomePersonalCenterView : BaseCustomView {
             // Old dividers are removed first. Otherwise each initData would stack another spacing
             // decoration.
             removeAllItemDecoration()
-            DividerDecoration.builder(context).asSpace()
+            context.dividerBuilder().asSpace()
                 .size(16.dp)
                 .showSideDividers().showLastDivider().showFirstDivider()
                 .build().addTo(this)
@@ -137,16 +137,16 @@ class HomePersonalCenterView : BaseCustomView {
             SettingData(
                 id = ItemType.我的帮助中心.ordinal,
                 icon = R.drawable.ic_help_center,
-                title = "帮助中心",
-                showArrow = true
+                text = "帮助中心",
+                hasMore = true
             )
         )
         settingItemList.add(
             SettingData(
                 id = ItemType.我的设置.ordinal,
                 icon = R.drawable.ic_setting,
-                title = "设置",
-                showArrow = true
+                text = "设置",
+                hasMore = true
             )
         )
 
@@ -158,8 +158,8 @@ class HomePersonalCenterView : BaseCustomView {
                 SettingData(
                     id = ItemType.我的账号出租.ordinal,
                     icon = R.drawable.ic_order_list,
-                    title = "账号出租",
-                    showArrow = true
+                    text = "账号出租",
+                    hasMore = true
                 )
             )
         }
@@ -170,7 +170,7 @@ class HomePersonalCenterView : BaseCustomView {
         // Skipped when there is no data. A configured header URL wins over the bundled image.
         if (data != null) {
             val imageView = viewBinding.imgSelectedHeader
-            SystemConfigUtils.sysConfigBean?.userAccountHeaderUrl?.let {
+            SystemConfigUtils.getSysConfigBean()?.userAccountHeaderUrl?.let {
                GlideManager.loadImage(it, imageView)
             } ?: run {
                 imageView.setImageResource(R.drawable.img_guess_like_title)
@@ -181,7 +181,7 @@ class HomePersonalCenterView : BaseCustomView {
     private fun initUserInfo() {
         data?.let {
             // A no-identity user gets the guest header even when data is present.
-            if (UserManager.isNoIdentity) {
+            if (UserManager.isNoIdentity()) {
                 showNoIdentityHeader(this)
             } else {
                 showLoginUserHeader(this, it)
@@ -196,7 +196,7 @@ class HomePersonalCenterView : BaseCustomView {
             view.viewBinding.tvNickname.text = it.nickName
             view.viewBinding.tvSubTitle.text = "用户ID: ${it.userId}"
             // Visitors cannot copy their ID.
-            view.viewBinding.imgCopy.visibility = when (UserManager.isVisitor) {
+            view.viewBinding.imgCopy.visibility = when (UserManager.isVisitor()) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }
@@ -215,7 +215,7 @@ class HomePersonalCenterView : BaseCustomView {
      */
     private fun showNoIdentityHeader(view: HomePersonalCenterView) {
         view.viewBinding.tvNickname.text = "登录/注册"
-        view.viewBinding.tvSubTitle.text = SpanText.of("首次登录送红包").create()
+        view.viewBinding.tvSubTitle.text = SpanText.of("首次登录送红包").build()
         view.viewBinding.imgCopy.visibility = View.GONE
         view.viewBinding.tvBalance.text = "¥0.00"
         view.viewBinding.tvCoupon.text = "0"
@@ -229,10 +229,10 @@ class HomePersonalCenterView : BaseCustomView {
      * caller should stop.
      */
     private fun isNeedLogin(): Boolean {
-        if (!UserManager.isLogin) {
+        if (!UserManager.isLogin()) {
             RouteTo.goLogin()
         }
-        return UserManager.isLogin.not()
+        return UserManager.isLogin().not()
     }
 
     private fun showUserOrder(position: OrderType) {
@@ -278,7 +278,7 @@ class HomePersonalCenterView : BaseCustomView {
                 if (isNeedLogin()) return
                // Switches to the collect bottom tab through an event rather than starting an
                // activity.
-               EventDispatcher.getDefault().post(BottomTabSelectEvent(NavigationUtils.getId(R.string.navigation_id_collect)))
+               EventBus.getDefault().post(BottomTabSelectEvent(NavigationUtils.getId(R.string.navigation_id_collect)))
             }
 
             R.id.ll_item_0 -> {

@@ -10,7 +10,7 @@ import com.calmevel.zubajie.extension.size
 import com.calmevel.zubajie.page.home.QuickLinkActivity
 import com.calmevel.zubajie.page.home.adapter.QuickLinkAdapter
 import com.calmevel.zubajie.page.home.bean.QuickLinkBean
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.dp
 
 /**
@@ -36,7 +36,7 @@ class HomeQuickLinkView @JvmOverloads constructor(context: Context, attributeSet
         recyclerView.apply {
             layoutManager = GridLayoutManager(context, 5)
             adapter = this@HomeQuickLinkView.adapter
-            DividerDecoration.builder(context).asSpace().size(6.dp).build().addTo(this)
+            context.dividerBuilder().asSpace().size(6.dp).build().addTo(this)
         }
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.data[position] as QuickLinkBean

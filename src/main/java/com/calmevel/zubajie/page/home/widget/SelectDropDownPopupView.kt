@@ -11,7 +11,7 @@ import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.common.widget.CommonFilterPopupView
 import com.calmevel.zubajie.page.home.FilterTypeSealed
 import com.calmevel.zubajie.page.home.PlanFilterSealed
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.dp
 
 /**
@@ -57,7 +57,7 @@ class SelectDropDownPopupView(
             // Removes any existing decorations, so only the 20dp spacing, including before the
             // first and after the last row, applies.
             repeat(itemDecorationCount) { removeItemDecorationAt(0) }
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(20.dp)
                 .showLastDivider()

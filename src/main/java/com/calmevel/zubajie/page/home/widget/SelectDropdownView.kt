@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import app.ui.popup.helper.DisplayUtils
-import app.ui.util.common.ColorRes
-import app.ui.util.common.setDebounceClick
+import com.blankj.utilcode.util.ClickUtils
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.R.styleable
 import com.calmevel.zubajie.databinding.ViewSelectDrapDownBinding
@@ -44,7 +43,7 @@ class SelectDropdownView @JvmOverloads constructor(
         // Only this click sets isShowAll to true, and it does so before callHandler runs. Nothing
         // here resets it, so the arrow stays flipped until a caller sets isShowAll back to false.
         // Clicks within 500 ms are debounced.
-        viewBinding.clContent.setDebounceClick(500) {
+        ClickUtils.applySingleDebouncing(viewBinding.clContent, 500) {
             isShowAll = true
             callHandler?.invoke()
         }
@@ -65,11 +64,11 @@ class SelectDropdownView @JvmOverloads constructor(
     fun update(title: String, isHighlight: Boolean) {
         viewBinding.tvTitle.text = title
         if (isHighlight) {
-            viewBinding.tvTitle.setTextColor(ColorRes.getColor(R.color.c_ff9446))
-            viewBinding.imgArrow.imageTintList = ColorStateList.valueOf(ColorRes.getColor(R.color.c_ff9446))
+            viewBinding.tvTitle.setTextColor(DisplayUtils.getColor(R.color.c_ff9446))
+            viewBinding.imgArrow.imageTintList = ColorStateList.valueOf(DisplayUtils.getColor(R.color.c_ff9446))
         } else {
-            viewBinding.tvTitle.setTextColor(ColorRes.getColor(R.color.c_back_171B1F))
-            viewBinding.imgArrow.imageTintList = ColorStateList.valueOf(ColorRes.getColor(R.color.c_back_171B1F))
+            viewBinding.tvTitle.setTextColor(DisplayUtils.getColor(R.color.c_back_171B1F))
+            viewBinding.imgArrow.imageTintList = ColorStateList.valueOf(DisplayUtils.getColor(R.color.c_back_171B1F))
         }
     }
 }

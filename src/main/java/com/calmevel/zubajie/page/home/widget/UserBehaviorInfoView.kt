@@ -167,7 +167,7 @@ class UserBehaviorInfoView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun showNextData() {
-        if (isDestroyed(context)) return
+        if (context.isDestroyed()) return
 
         currentBehaviorData = behaviorData.poll()
 

@@ -74,7 +74,7 @@ object NewUserBootUtils {
             try {
                 // 获取剪贴板内容
                 val clipboard = ClipboardHelper()
-                val text: String? = clipboard.text
+                val text: String? = clipboard.getText()
                 cacheCopyText = text
                 val guideShow = ApiRequest.getDefaultApiService(MainApiService::class.java)?.newUserGuideShow(text)
                 val data = (guideShow as BaseResponseBean<NewUserGuideShowBean?>).data

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.user.dialog
 
 import com.blankj.utilcode.util.ActivityUtils
-import lib.popup.builder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 import android.view.View
@@ -74,7 +74,7 @@ class NewUserCouponCompleteDialog(
      * Back press and outside taps are disabled, so closeBtn or the image handler must close it.
      */
     fun showDialog() {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(this)

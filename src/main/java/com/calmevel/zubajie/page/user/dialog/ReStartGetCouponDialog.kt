@@ -47,7 +47,7 @@ class ReStartGetCouponDialog(context: Context, val dismiss: () -> Unit) : Center
 
     fun showDialog() {
         val builder = XPopup.Builder(context)
-        builder.OooOoOO(ContextCompat.getColor(context, R.color.black_80))
+        builder.shadowBgColor(ContextCompat.getColor(context, R.color.black_80))
         builder.dismissOnTouchOutside(false)
         builder.dismissOnBackPressed(false)
         builder.asCustom(this)

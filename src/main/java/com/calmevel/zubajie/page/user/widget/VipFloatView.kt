@@ -26,7 +26,7 @@ class VipFloatView @JvmOverloads constructor(context: Context, attributeSet: Att
 
         // The persisted close flag wins over data and tab, so a closed float stays hidden until
         // the flag is no longer stored.
-        if (MKUtils.getMK().getBoolean("VipFloatClose", false)) {
+        if (MKUtils.MK.getBoolean("VipFloatClose", false)) {
             visibility = GONE
             return
         }
@@ -68,7 +68,7 @@ class VipFloatView @JvmOverloads constructor(context: Context, attributeSet: Att
     init {
         viewBinding.closeBtn.setOnClickListener {
             // The third argument is 24 * 60 * 60 = 86400.
-            MKUtils.getMK().putBoolean("VipFloatClose", true, 24 * 60 * 60)
+            MKUtils.MK.putBoolean("VipFloatClose", true, 24 * 60 * 60)
             visibility = GONE
         }
         viewBinding.icon.setOnClickListener {
