@@ -19,6 +19,7 @@ import com.calmevel.zubajie.utils.BuglyUtil
 import com.calmevel.zubajie.utils.WebViewUtils
 import com.calmevel.zhwmodule.ZhwApp
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.tauth.Tencent
 import com.vallario.base.BaseLibraryBuilder
 import com.vallario.base.imp.BasePageStatusModel
 import com.vallario.network.NetworkLibrary
@@ -34,6 +35,8 @@ class MainApplication : Application() {
         lateinit var mContext: Context
 
         var mWxApi: IWXAPI? = null
+
+        var mTencentApi: Tencent? = null
 
         /** Runs once the user has agreed to the privacy policy (at start, or from MainActivity). */
         fun privacySdkInit() {

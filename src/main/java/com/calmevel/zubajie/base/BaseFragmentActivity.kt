@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 import com.calmevel.lszh.R
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /** The non-generic base activity, under both names its subclasses use. */
 typealias BaseActivity = BaseFragmentActivity
 
-abstract class BaseFragmentActivity : FragmentActivity() {
+abstract class BaseFragmentActivity : AppCompatActivity() {
 
     /**
      * Handler
@@ -94,6 +94,9 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     }
 
     abstract fun getViewBinding(): ViewBinding
+
+    /** Whether the activity takes the QQ login result itself. */
+    open fun customQQLoginListener(): Boolean = false
 
     abstract fun initialize()
 

@@ -20,3 +20,5 @@ open class RxViewModel : ViewModel() {
 fun Disposable.autoDispose(viewModel: RxViewModel) {
     viewModel.addDispose(this)
 }
+
+fun autoDispose(disposable: Disposable, viewModel: RxViewModel) = disposable.autoDispose(viewModel)

@@ -37,7 +37,7 @@ class AccountCancelActivity: BaseActivity<BaseViewModel, ActivityAccountCancelBi
             if (currentFragment == cancelF) {
                 cancelF.cancelClick()
             } else {
-                viewBinding.navTitle.title = "注销账号"
+                viewBinding.navTitle.setTitle("注销账号")
                 show(cancelF)
             }
         }

@@ -1,12 +1,12 @@
 package com.calmevel.zubajie.page.user.activity
 
-import lib.support.base.util.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
-import lib.widget.ui.kit.common.resource.helper.ResourceHelper
-import events.bus.core.EventHandler
-import events.bus.core.EventHub
+import app.ui.popup.helper.DisplayUtils
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Intent
 import android.view.View
@@ -111,7 +111,7 @@ class AccountSecurityActivity : BaseActivity() {
         mAliComAuthHelper.removeAuthRegisterXmlConfig()
         mAliComAuthHelper.setAuthUIConfig(
             AuthUIConfig.Builder().setLightColor(true)
-                .setNavColor(ResourceHelper.getColor(R.color.white))
+                .setNavColor(DisplayUtils.getColor(R.color.white))
                 .setBottomNavColor(ColorUtils.getColor(R.color.white))
                 .setNavText("")
                 .setNavReturnImgPath("ic_login_close")
@@ -119,23 +119,23 @@ class AccountSecurityActivity : BaseActivity() {
                 .setNavReturnImgWidth(16)
                 .setNumFieldOffsetY(140)
                 .setNumberSize(28)
-                .setNumberColor(ResourceHelper.getColor(R.color.black))
+                .setNumberColor(DisplayUtils.getColor(R.color.black))
                 .setSloganOffsetY(182)
-                .setSloganTextSize(12).setSloganTextColor(ResourceHelper.getColor(R.color.black_50))
-                .setLogBtnText(ResourceHelper.getString(R.string.phone_one_key_to_bind))
+                .setSloganTextSize(12).setSloganTextColor(DisplayUtils.getColor(R.color.black_50))
+                .setLogBtnText(DisplayUtils.getString(R.string.phone_one_key_to_bind))
 
                 .setLogBtnBackgroundPath("radius_20_soild_ffe600")
                 .setLogBtnHeight(40)
                 .setLogBtnWidth(320)
                 .setLogBtnOffsetY(330)
-                .setLogBtnTextColor(ResourceHelper.getColor(R.color.primaryColor))
+                .setLogBtnTextColor(DisplayUtils.getColor(R.color.primaryColor))
 
                 .setSwitchAccHidden(true)
                 .setPrivacyBefore("阅读并同意")
                 .setPrivacyTextSize(10)
                 .setAppPrivacyOne("用户协议", H5Address.AGREEMENT_URL)
                 .setAppPrivacyTwo("隐私政策", H5Address.PRIVACY_URL)
-                .setAppPrivacyColor(ResourceHelper.getColor(R.color.c_666666), ResourceHelper.getColor(R.color.c_FF8A00))
+                .setAppPrivacyColor(DisplayUtils.getColor(R.color.c_666666), DisplayUtils.getColor(R.color.c_FF8A00))
                 .setPrivacyState(false)
                 .setPrivacyOffsetY(270)
                 .setCheckBoxWidth(20)
@@ -194,7 +194,7 @@ class AccountSecurityActivity : BaseActivity() {
                     if (model.code == 600000) {
                         mAliComAuthHelper.quitLoginPage()
                         mAliComAuthHelper.hideLoginLoading()
-                        mAccountViewModel.integratedLogin(model.token, 1)//绑定手机号
+                        mAccountViewModel.integratedLogin(model.token ?: "", 1)//绑定手机号
                     }
                 }
             }
@@ -279,7 +279,7 @@ class AccountSecurityActivity : BaseActivity() {
                 if (isPreGetSuccess) {
                     mAliComAuthHelper.getLoginToken(this, 5000)
                 } else {
-                    BindPhoneActivity.startActivity(context, 1)
+                    BindPhoneActivity.startActivity(getContext(), 1)
                 }
             } else {
                 ActivityUtils.startActivity(ChangePhoneBindActivity::class.java)
@@ -295,7 +295,7 @@ class AccountSecurityActivity : BaseActivity() {
 
         activityBinding.tiCancel.setOnClickListener {
             AccountSecurityDialog(
-                context,
+                getContext(),
                 "温馨提示",
                 "账号注销后无法恢复，请您谨慎操作",
                 "我再想想"
@@ -309,7 +309,7 @@ class AccountSecurityActivity : BaseActivity() {
     }
 
     override fun initialize() {
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         ThirdPartyLoginManager.regToQQ()
         ThirdPartyLoginManager.regToWx(this)
         // initPhoneNumberAuth must run first: it assigns the lateinit mAliComAuthHelper that
@@ -334,10 +334,10 @@ class AccountSecurityActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the register in initialize, so no events reach a destroyed activity.
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPhoneBindSuccess(phoneBindSuccessBus: PhoneBindSuccessBus) {
         // Manual binding can finish while the one-key page is still open, so it is closed here
         // too.
@@ -347,7 +347,7 @@ class AccountSecurityActivity : BaseActivity() {
 
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshAliPayInfo(refreshBindAliPayBus: RefreshBindAliPayBus) {
         getBindInfo()
 

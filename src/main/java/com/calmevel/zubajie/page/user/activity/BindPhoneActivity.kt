@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.user.activity
 
 import io.reactivex.Observable
-import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.greenrobot.eventbus.EventBus
 
@@ -75,8 +75,8 @@ class BindPhoneActivity:BaseActivity() {
             }
         }
 
-        loginViewModel.getMLoginVCodeLD().observe(this){ response ->
-            if (response != null && response.isSuccess()){
+        loginViewModel.mLoginVCodeLD.observe(this){ response ->
+            if (response != null && response.isSuccess){
                 // Stays disabled until the countdown completes, which blocks further code
                 // requests.
                 binding.tvGetVerifyCode.isEnabled = false
@@ -89,7 +89,7 @@ class BindPhoneActivity:BaseActivity() {
                     1,
                     TimeUnit.SECONDS
                 )
-                    .observeOn(OooO00o.OooO00o())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                                // intervalRange(0, 60) emits 0 to 59, so the label runs from 60s
                                // down to 1s before the completion handler restores it.
@@ -103,16 +103,16 @@ class BindPhoneActivity:BaseActivity() {
                 autoDispose(timeD)
             } else{
                 // A null response or a null description shows no toast.
-                response?.getDesc()?.let { ToastUtils.showShort(it) }
+                response?.desc?.let { ToastUtils.showShort(it) }
             }
         }
-        loginViewModel.getMBindPhoneLD().observe(this){
-            if (it != null && it.isSuccess()){
+        loginViewModel.mBindPhoneLD.observe(this){
+            if (it != null && it.isSuccess){
                 // A success with null data shows nothing and leaves the screen open.
-                if (it.getData() != null){
+                if (it.data != null){
                     ToastUtils.showShort("手机号绑定成功")
                     // Saved before the bind event is posted and before the screen changes.
-                    UserManager.saveLoginBean(it.getData() as LoginBean)
+                    UserManager.saveLoginBean(it.data as LoginBean)
                     EventBus.getDefault().post(PhoneBindSuccessBus())
                     if (entryType == 1){
                         finish()
@@ -121,7 +121,7 @@ class BindPhoneActivity:BaseActivity() {
                     }
                 }
             }else{
-                it?.getDesc()?.let { ToastUtils.showShort(it) }
+                it?.desc?.let { ToastUtils.showShort(it) }
             }
         }
     }

@@ -23,7 +23,7 @@ class DebugActivity : BaseActivity<BaseViewModel, ActivityDebugBinding>() {
         }
         viewBinding.downloadTest.setOnClickListener {
             // Fixed test download, with install and resume both enabled.
-            DownloadActivity.startDownload(this, url = "https://static-game.example/apk2/c/freehire-freeoppo.apk", install = true, resume = true)
+            DownloadActivity.startDownload(this, url = "https://static-game.example/apk2/c/freehire-freeoppo.apk")
         }
     }
 

@@ -19,8 +19,8 @@ import com.google.gson.JsonObject
 import com.vallario.result.api.CropPictureFileLauncher
 import com.vallario.result.api.SinglePhotoUriLauncher
 import com.vallario.result.api.TakePictureUriLauncher
-import common.util.app.helper.LogHelper
-import common.util.app.helper.TitlePrefixProvider
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
 import java.io.File
 
 class EditUserIconActivity : BaseActivity() {
@@ -127,14 +127,14 @@ class EditUserIconActivity : BaseActivity() {
     }
 
     private fun initView(icons: List<String>) {
-        headerBinding.tvIconTitle.text = TitlePrefixProvider.getPrefix() + "头像专区(" + icons.size + ")"
+        headerBinding.tvIconTitle.text = AppUtils.getAppName() + "头像专区(" + icons.size + ")"
         headerBinding.rlUserIconRecycler.layoutManager = GridLayoutManager(this, 3)
         userIconGridViewAdapter = UserIconGridViewAdapter(icons)
         headerBinding.rlUserIconRecycler.adapter = userIconGridViewAdapter
         userIconGridViewAdapter!!.setOnItemClickListener { adapter, view, position ->
             userIcon = icons[position]
-            LogHelper.log("userIcon$userIcon")
-            userIconGridViewAdapter?.setSelectedIcon(icons[position])
+            LogUtils.d("userIcon$userIcon")
+            userIconGridViewAdapter?.setSelectIcon(icons[position])
             headerBinding.ivUserIcon.setAvatar(userIcon)
         }
     }
@@ -143,7 +143,7 @@ class EditUserIconActivity : BaseActivity() {
         // A null list is ignored. Each non-null list replaces the grid adapter.
         mUserViewModel.mHeadIconLD.observe(this) { list ->
             if (list != null) {
-                initView(list)
+                initView(list.filterNotNull())
             }
         }
         // The uploaded icon only becomes the pending selection. It is not stored until the profile
@@ -157,7 +157,7 @@ class EditUserIconActivity : BaseActivity() {
         // A null or failed result leaves the screen open so the user can retry. On success, the
         // stored login bean takes the field text and userIcon, then the screen closes.
         mUserViewModel.mEditUserProfileLD.observe(this) { bean ->
-            if (bean != null && bean.isSuccess()) {
+            if (bean != null && bean.isSuccess) {
                 val loginBean = UserManager.getLoginBean()
                 if (loginBean != null) {
                     loginBean.nickName = headerBinding.etUserName.text.toString()

@@ -3,7 +3,7 @@ package com.calmevel.zubajie.page.user.activity
 import app.ui.popup.helper.CacheUtils
 import app.ui.popup.version.VersionCompareUtils
 import com.blankj.utilcode.util.ActivityUtils
-import app.util.misc.VersionUtils
+import com.blankj.utilcode.util.AppUtils
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -126,7 +126,7 @@ class SettingActivity : BaseActivity() {
             // with no toast.
             val updateBean = SystemConfigUtils.getSysConfigBean()?.update ?: return@setOnClickListener
             val version = updateBean.appVersion ?: ""
-            if (VersionCompareUtils.compareVersion(version, VersionUtils.getVersionName()) == 1) {
+            if (VersionCompareUtils.compareVersion(version, AppUtils.getAppVersionName()) == 1) {
                 // A null updateType counts as 0. Only types 0, 1 and 2 open the upgrade dialog,
                 // and any other type does nothing with no toast.
                 when (updateBean.updateType ?: 0) {
@@ -143,7 +143,7 @@ class SettingActivity : BaseActivity() {
         binding.tiAboutUs.setOnClickListener {
             RouteTo.baseAppWeb(H5Address.ABOUT_US)
         }
-        binding.tiAboutUs.setTip("关于${VersionUtils.getAppName()}")
+        binding.tiAboutUs.setTip("关于${AppUtils.getAppName()}")
 
 //用户信息收集清单
         binding.tiUserInfoCollectList.setOnClickListener {
@@ -176,7 +176,7 @@ class SettingActivity : BaseActivity() {
 
     private fun initUi() {
         binding.tiCurrentVersion.setTip("检查更新")
-        binding.tiCurrentVersion.setContent("版本v${VersionUtils.getVersionName()}-100")
+        binding.tiCurrentVersion.setContent("版本v${AppUtils.getAppVersionName()}-100")
         binding.tiCurrentVersion.setRightArrowVisibility(true)
         // This is evaluated once at setup, so a later change of visitor state is not reflected
         // here.

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.dialog
 
-import lib.popup.builder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -49,7 +49,7 @@ class AccountSecurityDialog(
      * Outside taps and back press are disabled, so only the two buttons close it.
      */
     fun showDialog() {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(this)

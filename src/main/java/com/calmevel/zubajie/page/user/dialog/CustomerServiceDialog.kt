@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.user.dialog
 
-import lib.popup.builder.PopupFactory
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 import android.content.Intent
@@ -34,7 +35,7 @@ class CustomerServiceDialog(context: Context) : CenterPopupView(context) {
      * happens and the dialog stays open.
      */
     private fun joinGroupClick() {
-        RxPermissionUtils.requestPermission(activity, RxPermissionUtils.PermissionType.读写存储,
+        RxPermissionUtils.requestPermission(ActivityUtils.getActivityByContext(context), RxPermissionUtils.PermissionType.读写存储,
             { granted ->
                 if (granted) {
                     saveImageOpenWx()
@@ -97,7 +98,7 @@ class CustomerServiceDialog(context: Context) : CenterPopupView(context) {
      * Back press and outside taps are disabled, so only cancel or the save flow closes it.
      */
     fun showDialog() {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .isViewMode(false)

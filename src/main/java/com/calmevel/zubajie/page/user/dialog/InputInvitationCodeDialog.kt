@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.dialog
 
-import lib.popup.builder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -71,7 +71,7 @@ class InputInvitationCodeDialog(
      * Back press and outside taps are disabled, so only commit or cancel closes it.
      */
     fun showDialog() {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .isViewMode(false)

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.user.fragment
 
 import io.reactivex.Observable
-import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.content.Intent
 import android.view.LayoutInflater
@@ -49,14 +49,14 @@ class AccountCancelFragment : BaseFragment() {
 
 		//监听发送验证码结果
 		loginViewModel.mLoginVCodeLD.observe(this) {
-			if (it != null && it.isSuccess()) {
+			if (it != null && it.isSuccess) {
 				viewBinding?.tvGetVerifyCode?.isEnabled = false
 				viewBinding?.tvGetVerifyCode?.alpha = 0.8f
 
 				// intervalRange(0, 60, 0, 1s) emits 0 through 59 at once and then each second. The
 				// button stays disabled until completion.
 				autoDispose(Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-					.observeOn(OooO00o.OooO00o())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe({
 						// For example, it = 0 shows "60s" and the last value, 59, shows "1s".
 						viewBinding?.tvGetVerifyCode?.text = "${60 - it}s"
@@ -88,7 +88,7 @@ class AccountCancelFragment : BaseFragment() {
 		} else
 
 			autoDispose(loginViewModel.mAccountRepo.logoff(verifyCode.toString()).subscribe({
-				if (it.isSuccess()) {
+				if (it.isSuccess) {
 					ToastUtils.showShort("账号注销成功")
 					// Local login state is cleared only after the server reports success, then the
 					// main screen opens.

@@ -53,7 +53,7 @@ class UserCenterViewModel : RxViewModel() {
     fun accountCollectList(pageNum: Int, pageSize: Int, gameId: String, state: Int, sort: Int) {
         safeApiRequest {
             // This request turns the toast off. Failure shows up only as the null posted below.
-            showToast = false
+            setShowToast(false)
             api = {
                 apiService.accountCollectList(pageNum, pageSize, gameId, state, sort)
             }
