@@ -21,4 +21,5 @@ fun Disposable.autoDispose(viewModel: RxViewModel) {
     viewModel.addDispose(this)
 }
 
+@JvmName("autoDisposeOf")
 fun autoDispose(disposable: Disposable, viewModel: RxViewModel) = disposable.autoDispose(viewModel)

@@ -21,7 +21,7 @@ import com.calmevel.lszh.R
 import com.calmevel.router.RouterManage
 import com.calmevel.router.base.BaseImRouter
 import com.calmevel.zhwmodule.ZuHaoWangBridge
-import com.calmevel.zhwmodule.utils.LocalDataUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.calmevel.zubajie.AppBus
 import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.common.api.MainApiService
@@ -316,9 +316,9 @@ class ImRouter : BaseImRouter {
 
             "/orderRenewal" -> {
                 val orderId = uriParse.getQueryParameter("orderId") ?: ""
-                val lastOrderId = LocalDataUtils.getString("LastCloudOrderId", "")
+                val lastOrderId = SPStaticUtils.getString("LastCloudOrderId", "")
                 if (orderId.isNotEmpty() && orderId == lastOrderId) {
-                    val lastZhbOrderId = LocalDataUtils.getString("LastCloudZHBOrderId", "")
+                    val lastZhbOrderId = SPStaticUtils.getString("LastCloudZHBOrderId", "")
                     if (lastZhbOrderId.isNotEmpty()) {
                         val orderMap = JsonObject().apply {
                             addProperty("orderNo", lastZhbOrderId)

@@ -10,7 +10,7 @@ import com.calmevel.zubajie.extension.nullAsFalse
 import com.calmevel.zubajie.page.common.widget.utils.GlideManager
 import com.calmevel.zubajie.page.detail.activity.AccountDetailActivity
 import com.calmevel.zubajie.page.detail.bean.Label
-import app.base.utils.convert.SizeUtils
+import app.ui.popup.helper.DisplayUtils
 
 class AccountBaseInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?=null, defStyleAttr: Int = 0
@@ -89,7 +89,7 @@ class AccountBaseInfoView @JvmOverloads constructor(
     //设置内容宽度
     fun setWidth(width:Float){
         // The width is given in dp and converted to pixels.
-        viewBinding.rfLayout.layoutParams.width = SizeUtils.dpToPx(width)
+        viewBinding.rfLayout.layoutParams.width = DisplayUtils.dpToPx(width)
     }
 
 

@@ -14,7 +14,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.vallario.expand.dp
 import com.calmevel.qugame.extension.removeAllItemDecoration
 import com.vallario.widget.layout.RoundFrameLayout
-import app.popup.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.ui.popup.helper.DisplayUtils
 
 /**
@@ -75,11 +75,11 @@ class GameListBottomDialog(
      * A tap outside dismisses the popup, but the back key does not.
      */
     fun showDialog() {
-        PopupBuilder.Builder(context).apply {
-            setDismissOnTouchOutside(true)
-            setDismissOnBackPressed(false)
-            setHasShadowBg(true)
-            setHasStatusBar(false)
+        XPopup.Builder(context).apply {
+            dismissOnTouchOutside(true)
+            dismissOnBackPressed(false)
+            hasShadowBg(true)
+            hasStatusBar(false)
             asCustom(this@GameListBottomDialog)
         }
         show()

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.vallario.network.data.BaseResponseBean
-import com.calmevel.zhwmodule.utils.LocalDataUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.home.bean.NewUserGuideShowBean
 import com.calmevel.zubajie.page.login.UserManager
@@ -30,13 +30,13 @@ object NewUserBootUtils {
     val KEY_REPORT = "Key_Report"
 
     fun loginReportComplete() {
-        LocalDataUtils.remove(KEY_REPORT)
+        SPStaticUtils.remove(KEY_REPORT)
     }
 
     fun recordReportStatus() {
         // Only users without identity are marked; loginReportComplete removes the mark.
         if (UserManager.isNoIdentity()) {
-            LocalDataUtils.put(KEY_REPORT, true)
+            SPStaticUtils.put(KEY_REPORT, true)
         }
     }
 
