@@ -14,7 +14,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 import com.calmevel.lszh.R
+import com.calmevel.zubajie.extension.handleRefreshLayoutWhenResponseError
+import com.calmevel.zubajie.extension.handleRefreshLayoutWhenResponseSuccess
 import com.calmevel.zubajie.page.common.widget.LoadingPopDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** The non-generic base activity, under both names its subclasses use. */
@@ -51,7 +55,7 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
     /**
      * The default page size here is 30, while BaseFragment uses 40.
      */
-    var mPageSize = 30
+    var mPagerSize = 30
 
     /**
      * Page
@@ -79,7 +83,8 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
      */
     open fun doBeforeContentView() { }
 
-    fun getContext(): Context = this
+    val context: Context
+        get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +99,16 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
     }
 
     abstract fun getViewBinding(): ViewBinding
+
+    /**
+     * A page of data into the list behind the refresh layout: replaced on refresh, appended on
+     * load more (an empty page ends it); with [userNewData] the adapter is given the list anew.
+     */
+    open fun <T, V : BaseViewHolder> handleRefreshLayoutWhenResponseSuccess(
+        adapter: BaseQuickAdapter<T, V>, data: ArrayList<T>, netData: List<T>?, userNewData: Boolean = false
+    ) = mRefreshLayout.handleRefreshLayoutWhenResponseSuccess(adapter, data, netData) { if (userNewData) adapter.setList(data) }
+
+    open fun handleRefreshLayoutWhenResponseError() = mRefreshLayout.handleRefreshLayoutWhenResponseError()
 
     /** Whether the activity takes the QQ login result itself. */
     open fun customQQLoginListener(): Boolean = false

@@ -279,7 +279,7 @@ class AccountSecurityActivity : BaseActivity() {
                 if (isPreGetSuccess) {
                     mAliComAuthHelper.getLoginToken(this, 5000)
                 } else {
-                    BindPhoneActivity.startActivity(getContext(), 1)
+                    BindPhoneActivity.startActivity(context, 1)
                 }
             } else {
                 ActivityUtils.startActivity(ChangePhoneBindActivity::class.java)
@@ -295,7 +295,7 @@ class AccountSecurityActivity : BaseActivity() {
 
         activityBinding.tiCancel.setOnClickListener {
             AccountSecurityDialog(
-                getContext(),
+                context,
                 "温馨提示",
                 "账号注销后无法恢复，请您谨慎操作",
                 "我再想想"

@@ -59,7 +59,7 @@ class ChangePhoneBindActivity : BaseActivity() {
         // Only a successful check of the old number's code opens the next step.
         loginViewModel.mCheckChangeOldVCodeLD.observe(this) {
             if (it?.isSuccess == true) {
-                BindPhoneActivity.startActivity(getContext(), 2)
+                BindPhoneActivity.startActivity(context, 2)
             }
         }
 
