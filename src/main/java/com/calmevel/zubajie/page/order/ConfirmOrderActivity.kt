@@ -711,13 +711,13 @@ class ConfirmOrderActivity : BaseActivity() {
     fun checkEnvironment():Boolean {
         if (!UserManager.isBindPhone()) {
             AppCenterDialog(
-                getContext(),
+                context,
                 "绑定手机",
                 "为了您的账户资金安全，充值前请先绑定手机号。",
                 "去绑定",
                 "稍后绑定"
             ) {
-                RouteTo.userBindPhone(getContext())
+                RouteTo.userBindPhone(context)
             }.showDialog()
             return false
         }

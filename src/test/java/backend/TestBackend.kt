@@ -1,0 +1,22 @@
+package backend
+
+/**
+ * The backend stand-in of a test run: one server on a free 127.0.0.1 port for the whole JVM, set
+ * as the app's host ("app.host") before the app starts. Touch [url] in a @BeforeClass.
+ */
+object TestBackend {
+
+    private var server: BackendServer = BackendServer().start()
+
+    val url: String = server.url.also { System.setProperty("app.host", it) }
+
+    private val port = server.url.substringAfterLast(":").toInt()
+
+    /** Stops the stand-in: requests to the app's host then fail to connect. */
+    fun down() = server.stop()
+
+    /** A fresh stand-in (state seeded again) on the same port. */
+    fun up() {
+        server = BackendServer(port).start()
+    }
+}
