@@ -26,7 +26,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
     companion object {
         /** Every area of the backend, in one place. */
         val AREAS: List<(BackendServer) -> Area> = listOf(
-            ::UserArea, ::CommonArea, ::HomeArea, ::OrderArea, ::MessageArea
+            ::UserArea, ::CommonArea, ::HomeArea, ::OrderArea, ::MessageArea, ::CloudArea
         )
 
         @JvmStatic

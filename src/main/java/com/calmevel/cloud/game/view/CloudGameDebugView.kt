@@ -1,10 +1,10 @@
 package com.calmevel.cloud.game.view
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.cloud.game.databinding.LibCloudGameViewCloudGameDebugBinding
@@ -16,7 +16,7 @@ class CloudGameDebugView @JvmOverloads constructor(context: Context, attrs: Attr
     private val binding = LibCloudGameViewCloudGameDebugBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        visibility = if (AppUtils.isAppDebug()) VISIBLE else GONE
+        visibility = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) VISIBLE else GONE
         binding.deleteBtn.setOnClickListener { visibility = GONE }
         binding.exitGame.setOnClickListener { CloudGameSDK.exitGame() }
         binding.launchGame.setOnClickListener { CloudGameSDK.hmyVideoView()?.startPlay() }

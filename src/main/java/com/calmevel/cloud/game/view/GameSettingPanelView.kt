@@ -23,7 +23,7 @@ class GameSettingPanelView @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         visibility = GONE
-        binding.imageQuality.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.imageQuality.layoutManager = LinearLayoutManager(context)
         binding.imageQuality.adapter = resolutionAdapter
         resolutionAdapter.setOnItemClickListener { _, _, position ->
             val item = resolutionAdapter.getItem(position)
