@@ -120,8 +120,6 @@ class CloudGameTest {
         floatingBall.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.imageQuality)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 200)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("2", activity.findViewById<HmcpVideoView>(R.id.videoView).resolutionId)
     }
