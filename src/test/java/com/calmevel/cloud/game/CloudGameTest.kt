@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import com.calmevel.httpmodule.HttpConfigBuilder
 import com.calmevel.lszh.R
 import com.haima.hmcp.widgets.HmcpVideoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +93,16 @@ class CloudGameTest {
     fun orderWithoutLicenceStartsNoGame() {
         assertNull(launch("O-unpaid"))
         assertEquals("未开通云游戏，无法启动", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backLeavesTheGameOnlyOnceConfirmed() {
+        backend.area<CloudArea>().grant("O-back", rent = true, gameId = "1", millisLeft = 60 * 60 * 1000L)
+        val activity = play(launch("O-back")!!)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertFalse(activity.isFinishing)
+        activity.window.decorView.findViewById<View>(R.id.okBtn).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
