@@ -36,6 +36,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::DetailArea,
             ::SearchArea,
             ::WalletArea,
+            ::LaunchArea,
         )
 
         @JvmStatic
@@ -103,18 +104,38 @@ class Call(exchange: HttpExchange, private val server: BackendServer) {
 
     val token: String = exchange.requestHeaders.getFirst("token") ?: ""
 
-    private val text = exchange.requestBody.reader(Charsets.UTF_8).readText()
+    private val bytes = exchange.requestBody.readBytes()
+
+    private val text = String(bytes, Charsets.UTF_8)
+
+    /** The parts of a multipart form, by name. */
+    private val parts: Map<String, ByteArray> = multipart(exchange.requestHeaders.getFirst("Content-Type"))
 
     /** The JSON body (object or array), if the request has one. */
     val body: JsonElement? = if (text.startsWith("{") || text.startsWith("[")) JsonParser.parseString(text) else null
 
     private val params: Map<String, String> = parse(exchange.requestURI.rawQuery) +
-        (if (body == null) parse(text) else emptyMap())
+        (if (body == null && parts.isEmpty()) parse(text) else emptyMap()) +
+        parts.mapValues { String(it.value, Charsets.UTF_8) }
 
     private fun parse(query: String?): Map<String, String> = query.orEmpty().split("&").filter { "=" in it }
         .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
 
-    /** A parameter from the query, the form or the JSON object body. */
+    private fun multipart(contentType: String?): Map<String, ByteArray> {
+        val boundary = contentType?.takeIf { it.startsWith("multipart/") }?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) return emptyMap()
+        // ISO-8859-1 gives one char per byte, so a part's bytes come back unchanged.
+        return String(bytes, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }.toMap()
+    }
+
+    /** A file (or any part) of a multipart form. */
+    fun part(name: String): ByteArray? = parts[name]
+
+    /** A parameter from the query, the form (or multipart form) or the JSON object body. */
     fun param(name: String): String? = params[name]
         ?: (body as? JsonObject)?.get(name)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
 
