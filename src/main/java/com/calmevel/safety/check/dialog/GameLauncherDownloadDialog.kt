@@ -144,11 +144,11 @@ class GameLauncherDownloadDialog(
             "当前有正在进行中的下载任务,是否要进行后台下载?",
             "后台下载",
             "取消下载",
-            onRightClicked = {
+            okBtnClick = {
                 dismiss()
                 safeResume(con, true)
             },
-            onCloseClicked = {
+            cancelBtnClick = {
                 dismiss()
                 safeResume(con, false)
             }).showDialog()
