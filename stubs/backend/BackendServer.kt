@@ -37,6 +37,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::SearchArea,
             ::WalletArea,
             ::LaunchArea,
+            ::CloudArea,
         )
 
         @JvmStatic
