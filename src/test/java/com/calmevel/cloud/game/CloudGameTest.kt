@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,8 +35,15 @@ import org.robolectric.shadows.ShadowToast
 class CloudGameTest {
 
     companion object {
+        /** One stand-in for the whole run, set as the app's host before the app starts. */
         val backend: BackendServer by lazy {
             BackendServer().start().also { System.setProperty("app.host", it.url) }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend
         }
     }
 
@@ -43,7 +51,7 @@ class CloudGameTest {
 
     @Before
     fun setUp() {
-        backend
+        // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
         HttpConfigBuilder().setBaseUrls(backend.url, backend.url).init()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
