@@ -10,16 +10,17 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 import com.calmevel.lszh.R
+import com.calmevel.zubajie.page.common.widget.LoadingPopDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** The non-generic base activity, under both names its subclasses use. */
 typealias BaseActivity = BaseFragmentActivity
 
-abstract class BaseFragmentActivity : FragmentActivity() {
+abstract class BaseFragmentActivity : AppCompatActivity() {
 
     /**
      * Handler
@@ -41,6 +42,11 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     open fun autoDispose(disposable: Disposable) {
         mCompositeDisposable.add(disposable)
     }
+
+    /**
+     * loadingView
+     */
+    val mLoadingPopDialog by lazy { LoadingPopDialog(this) }
 
     /**
      * The default page size here is 30, while BaseFragment uses 40.
@@ -88,6 +94,9 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     }
 
     abstract fun getViewBinding(): ViewBinding
+
+    /** Whether the activity takes the QQ login result itself. */
+    open fun customQQLoginListener(): Boolean = false
 
     abstract fun initialize()
 
