@@ -13,7 +13,8 @@ import javax.crypto.Cipher
 import javax.imageio.ImageIO
 
 /**
- * Stand-in backend area: launching rented games (launch.json). Each order has its launch mode, its
+ * Stand-in backend area: launching rented games (launch.json). Orders go by the app's order numbers
+ * (an order's outOrderId is its orderNo here). Each order has its launch mode, its
  * scan-login settings and the flow of call statuses that the account owner's side goes through;
  * every poll of the call status moves one step along that flow. Uploaded pictures are kept; a QR
  * link is accepted when it was read from an uploaded picture and fits the order's pattern.
