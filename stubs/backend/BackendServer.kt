@@ -38,6 +38,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::WalletArea,
             ::LaunchArea,
             ::CloudArea,
+            ::SafetyArea,
         )
 
         @JvmStatic
