@@ -74,7 +74,7 @@ class SafetyArea(server: BackendServer) : Area(server) {
             val hit = openHit(call)
             if (hit["plugBannedLevel"].asInt >= 3) throw ApiError(1, "该处罚需缴纳罚款后解除")
             hit.addProperty("cleared", true)
-            null
+            hit
         },
         // A fine is paid from the balance; a ban is not lifted.
         "/api/plug/finePay" to { call ->
@@ -82,7 +82,7 @@ class SafetyArea(server: BackendServer) : Area(server) {
             if (hit["plugBannedLevel"].asInt >= 4) throw ApiError(1, "账号已被封禁")
             server.area<OrderArea>().pay(call.requireUser(), hit["finePayDiamond"].asFloat)
             hit.addProperty("cleared", true)
-            null
+            hit
         },
         "/api/plug/rootHitV1" to { call ->
             rootHits.add(data(call).apply { addProperty("userId", userId(call)) })
