@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home
 
-import lib.common.ext.view.clickWithThrottle
+import app.ui.popup.helper.onFastClick
 import app.ui.popup.helper.DisplayUtils
 
 import android.annotation.SuppressLint
@@ -223,7 +223,7 @@ class QuickLinkActivity : BaseActivity() {
 
     private fun initUi() {
         binding.navComponent.setTitle(mQuickLink?.name ?: "")
-        binding.slFilter.clickWithThrottle(500) {
+        binding.slFilter.onFastClick(500) {
             supportFragmentManager.run {
                 val accountFilterFragment = AccountFilterDialogFragment.getInstance(mCurrentGameId)
                 beginTransaction().run {
@@ -286,7 +286,7 @@ class QuickLinkActivity : BaseActivity() {
         mPageNum = 0
         // The page number is reset before the request below, so isFirstPager() is true when its
         // response arrives.
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         //刷新账号列表
         val filterSet = filterDataViewModel.getFilterAccountInfo()
         val filter = mHomeViewModel.filterAccount(

@@ -1,8 +1,5 @@
 package com.calmevel.zubajie.page.detail.activity
 
-import lib.utils.android.common.ActivityStarter
-import lib.utils.android.common.AppInfoUtil
-import events.bus.core.EventDispatcher
 
 import android.content.Context
 import android.content.Intent
@@ -11,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.lszh.R
@@ -38,6 +37,7 @@ import com.vallario.base.activity.BaseActivity
 import com.vallario.expand.getDp
 
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class AccountDetailActivity :
     BaseActivity<AccountDetailActivityViewModel, ActivityAccountDetailBinding>() {
@@ -161,7 +161,7 @@ class AccountDetailActivity :
         }
         // Red packet taps use dialog type 1 and rent items use type 2, both with the current
         // detail, which may be null before the first load.
-        adapter.setRedPacketClickCallback {
+        adapter.redPacketClickCallback = {
             DiscountInfoDialog(
                 this,
                 1,
@@ -177,7 +177,7 @@ class AccountDetailActivity :
                 R.id.ll_recharge -> AppCenterDialog(
                     this,
                     "充值金额说明",
-                    "「充值金额」为${AppInfoUtil.getAppName()}平台根据账号内道具、皮肤、装备等情况对账号进行的估值。",
+                    "「充值金额」为${AppUtils.getAppName()}平台根据账号内道具、皮肤、装备等情况对账号进行的估值。",
                     "确认",
                     "",
                 ).showDialog()
@@ -196,16 +196,16 @@ class AccountDetailActivity :
 
     private fun initUI() {
         viewBinding.userBehaviorInfoView.initData(accountId, 2)
-        viewBinding.refreshLayout.OooOoOO(false)
-        viewBinding.refreshLayout.OooOooo {
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshListener {
             onRefreshPageData()
         }
         viewBinding.navComponent.backHandler = {
             finish()
         }
         viewBinding.imgCollectTips.setOnClickListener {
-            ActivityStarter.startActivity(MainActivity::class.java)
-            EventDispatcher.getDefault().post(
+            ActivityUtils.startActivity(MainActivity::class.java)
+            EventBus.getDefault().post(
                 BottomTabSelectEvent(
                     NavigationUtils.getId(
                         R.string.navigation_id_collect
@@ -221,7 +221,7 @@ class AccountDetailActivity :
                 // scrolled gives 0.5. The value is not clamped, so it keeps rising past 1 beyond
                 // 220dp.
                 val progress = (recyclerView.computeVerticalScrollOffset()) * 1F / offset
-                viewBinding.navComponent.setAlphaTransition(progress)
+                viewBinding.navComponent.alphaTransition = progress
             }
         })
         viewBinding.clCollect.setOnClickListener {
@@ -238,7 +238,7 @@ class AccountDetailActivity :
                         TraceBean(
                             it.id,
                             TraceManager.TraceType.收藏.bhvType,
-                            trackId = trace
+                            trace = trace
                         )
                     )
                 }
@@ -294,13 +294,13 @@ class AccountDetailActivity :
     override fun createdObserve() {
         viewModel.accountDetailData.observe(this) { bean ->
             switchPageSucceedStatus()
-            viewBinding.refreshLayout.OooOOOo()
+            viewBinding.refreshLayout.finishRefresh()
             GlobalLiveData.refreshEvent.value = 154
             setCollectUI(bean.isCollect, bean.collectNum)
             viewBinding.accountOrder.configBean(bean)
             // Same-account recommendations are only requested when the account cannot be rented
             // right now (status is neither Rent nor RentCloud).
-            if (viewBinding.accountOrder.status != AccountStatusView.Status.Rent && viewBinding.accountOrder.status != AccountStatusView.Status.RentCloud) {
+            if (viewBinding.accountOrder.getStatus() != AccountStatusView.Status.Rent && viewBinding.accountOrder.getStatus() != AccountStatusView.Status.RentCloud) {
                 viewModel.recommendSameAccounts(accountId)
             }
             // The list is cleared before the rows are re-added, so each refresh rebuilds it
@@ -343,7 +343,7 @@ class AccountDetailActivity :
             }
             // Optional sections are added only when the detail flags them, keeping their order
             // after the start-type tag.
-            if (bean.isExistSpiderPropsInfo) {
+            if (bean.isExistSpiderPropsInfo()) {
                 adapter.addData(
                     MultiItemEntityBean(
                         ItemType.账号详情账号道具信息.ordinal,
@@ -383,7 +383,7 @@ class AccountDetailActivity :
             if (it) {
                 ThemeManager.showCollectSuccessTips(viewBinding.imgCollectTips)
             } else {
-                ToastUtils.OooOoo0("已取消收藏")
+                ToastUtils.showShort("已取消收藏")
             }
             GlobalLiveData.collectStatusChange.value = 1
             onRefreshPageData()

@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.page.detail.activity
 
-import lib.utils.common.helper.FileHelper
-import lib.utils.common.helper.PlatformHelper
-import lib.utils.common.helper.TopActivityHolder
-import bus.rx.core.RxBus
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import org.greenrobot.eventbus.EventBus
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -134,7 +134,7 @@ class AccountDetailActivityOld : BaseActivity() {
                     AppCenterDialog(
                         context,
                         "充值金额说明",
-                        "「充值金额」为" + PlatformHelper.getPlatformName() + "平台根据账号内道具、皮肤、装备等情况对账号进行的估值。",
+                        "「充值金额」为" + AppUtils.getAppName() + "平台根据账号内道具、皮肤、装备等情况对账号进行的估值。",
                         "确认", ""
                     ).showDialog()
                 }
@@ -189,7 +189,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 if (!it.isCollect()) {
                     TraceManager.addTrace(
                         TraceBean(
-                            bizKey = it.getId(),
+                            accountId = it.id,
                             bhvType = TraceManager.TraceType.收藏.bhvType,
                             trace = mTrace
                         )
@@ -214,16 +214,16 @@ class AccountDetailActivityOld : BaseActivity() {
         }, {
             refreshData()
         })
-        binding.refreshLayout.OooOoOO(false)
-        binding.refreshLayout.OooOooo {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
         binding.navComponent.setBackHandler {
             finish()
         }
         binding.imgCollectTips.setOnClickListener {
-            TopActivityHolder.startActivity(MainActivity::class.java)
-            RxBus.getDefault().post(
+            ActivityUtils.startActivity(MainActivity::class.java)
+            EventBus.getDefault().post(
                 BottomTabSelectEvent(
                     NavigationUtils.getId(
                         R.string.navigation_id_collect
@@ -291,7 +291,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 //收藏成功
                 ThemeManager.showCollectSuccessTips(binding.imgCollectTips)
             } else {
-                ToastUtils.OooOoo0("已取消收藏")
+                ToastUtils.showShort("已取消收藏")
             }
             GlobalLiveData.collectStatusChange.setValue(1)
             refreshData()
@@ -319,7 +319,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 ) {
                     // When the launcher is already installed correctly, the downloaded package is
                     // deleted. Otherwise the download is started.
-                    FileHelper.delete(DownloadManager.getDownloadOutputPath(it.downloadUrl))
+                    FileUtils.delete(DownloadManager.getDownloadOutputPath(it.downloadUrl))
                 } else {
                     //未安装则开始下载
                     DownloadManager.startTask(it.downloadUrl, null, false)
@@ -330,7 +330,7 @@ class AccountDetailActivityOld : BaseActivity() {
     }
 
     private fun refreshData() {
-        mRefreshLayout?.OooOOOo()
+        mRefreshLayout?.finishRefresh()
         viewModel.getAccountDetail(accountId)
     }
 

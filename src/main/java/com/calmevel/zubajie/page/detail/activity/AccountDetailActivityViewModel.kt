@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.detail.activity
 
-import support.base.common.util.FileUtils
-import support.base.common.util.JsonUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -100,7 +100,7 @@ class AccountDetailActivityViewModel :
                     } else {
                         // 下载页关闭时只提示，不弹下载框
                         if (isInstallGame == false && accountDetailData.value?.downPageOpen == 0) {
-                            ToastUtils.OooOoo0("请安装最新版的 ${launcherGameInfo.name}")
+                            ToastUtils.showShort("请安装最新版的 ${launcherGameInfo.name}")
                             return@suspendCancellableCoroutine
                         }
                         GameLauncherDownloadDialog(
@@ -117,7 +117,7 @@ class AccountDetailActivityViewModel :
                     // Without both launcher and game info there is nothing to check or download,
                     // so the account is rejected.
                     continuation.safeResume(false)
-                    ToastUtils.OooOoo0("数据配置异常 请联系客服")
+                    ToastUtils.showShort("数据配置异常 请联系客服")
                 }
             }
         }
@@ -135,7 +135,7 @@ class AccountDetailActivityViewModel :
                     onSuccess {
                         try {
                             if (TextUtils.isEmpty(it.checkGame)) {
-                                ToastUtils.OooOoo0("环境检测异常，请稍后再试（10013）")
+                                ToastUtils.showShort("环境检测异常，请稍后再试（10013）")
                                 continuation.safeResume(false)
                                 return@onSuccess
                             }
@@ -144,11 +144,11 @@ class AccountDetailActivityViewModel :
                             val decryptStr = AesCipher.decrypt(it.checkGame ?: "")
                             val jsonType = object : TypeToken<MutableList<CheckGameBean>>() {}.type
                             val checkGameBeans: MutableList<CheckGameBean>? =
-                                JsonUtils.fromJson(decryptStr, jsonType)
+                                GsonUtils.fromJson(decryptStr, jsonType)
                             // A null result from parsing and an empty list are treated alike, with
                             // code 10012.
                             if (checkGameBeans.isNullOrEmpty()) {
-                                ToastUtils.OooOoo0("环境检测异常，请稍后再试（10012）")
+                                ToastUtils.showShort("环境检测异常，请稍后再试（10012）")
                                 continuation.safeResume(false)
                                 return@onSuccess
                             }
@@ -161,7 +161,7 @@ class AccountDetailActivityViewModel :
                                     if (it.publisher == 1) {
                                         continuation.safeResume(true)
                                     } else {
-                                        ToastUtils.OooOoo0(SystemConfigUtils.getSysConfigBean()?.safeCheckSignErrorShow
+                                        ToastUtils.showShort(SystemConfigUtils.getSysConfigBean()?.safeCheckSignErrorShow
                                             ?: "「检测到您安装的游戏非官方版本，请先前往商店下载官方最新版本」")
                                         continuation.safeResume(false)
                                     }
@@ -174,12 +174,12 @@ class AccountDetailActivityViewModel :
                                 if (it.publisher == 1) {
                                     continuation.safeResume(true)
                                 } else {
-                                    ToastUtils.OooOoo0(it.popMsg.toString())
+                                    ToastUtils.showShort(it.popMsg.toString())
                                     continuation.safeResume(false)
                                 }
                             }
                         } catch (e: Exception) {
-                            ToastUtils.OooOoo0("环境检测异常，请稍后再试（10011）")
+                            ToastUtils.showShort("环境检测异常，请稍后再试（10011）")
                             continuation.safeResume(false)
                         }
                     }
@@ -208,7 +208,7 @@ class AccountDetailActivityViewModel :
                     val data = JSONObject(result as String).optJSONObject("data")
                     val dataStr = data?.toString() ?: ""
                     val propsInfoResult =
-                        JsonUtils.fromJson(dataStr, ServerPropsInfoBean::class.java)
+                        GsonUtils.fromJson(dataStr, ServerPropsInfoBean::class.java)
                     //自己取一层
                     propsInfoResult.propList?.forEach { propsListBean ->
                         val picWidth = propsListBean.picWidth

@@ -39,7 +39,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.vallario.base.activity.BaseActivity
 import com.vallario.expand.dp
-import com.vallario.expand.removeAllItemDecoration
+import com.calmevel.qugame.extension.removeAllItemDecoration
 import com.vallario.widget.image.RoundImageView
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
@@ -48,10 +48,10 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import common.app.config.info.AppInfo
-import common.util.android.base.res.helper.drawable.DrawableUtils
-import common.widget.popup.Popups
-import common.widget.popup.loader.PopupImageLoader
+import com.blankj.utilcode.util.AppUtils
+import app.ui.popup.helper.DisplayUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 class AccountDetailAdapter :
     BaseMultiItemQuickAdapter<MultiItemEntityBean<AccountDetailBean>, BaseViewHolder>() {
@@ -114,11 +114,11 @@ class AccountDetailAdapter :
             }
             view.addItemDecoration(FlexboxItemDecoration(view.context).apply {
                 setOrientation(FlexboxItemDecoration.VERTICAL)
-                setDrawable(DrawableUtils.getDrawable(R.drawable.flex_box_h_8_spacing))
+                setDrawable(DisplayUtils.getDrawable(R.drawable.flex_box_h_8_spacing))
             })
             view.addItemDecoration(FlexboxItemDecoration(view.context).apply {
                 setOrientation(FlexboxItemDecoration.HORIZONTAL)
-                setDrawable(DrawableUtils.getDrawable(R.drawable.flex_box_h_12_spacing))
+                setDrawable(DisplayUtils.getDrawable(R.drawable.flex_box_h_12_spacing))
             })
         }
 
@@ -127,14 +127,14 @@ class AccountDetailAdapter :
             ItemType.账号详情基础信息.ordinal -> {
                 val tvHourPrice: PriceUnitView =
                     holder.getView(R.id.tv_hour_price)
-                isVisibility(tvHourPrice, detailBean.priceHour != null)
+                tvHourPrice.isVisibility(detailBean.priceHour != null)
                 tvHourPrice.setUnit("/小时")
-                tvHourPrice.setMoney(removeLastZero(detailBean.priceHour))
+                tvHourPrice.setMoney(detailBean.priceHour.removeLastZero())
                 val tvDayPrice: PriceUnitView =
                     holder.getView(R.id.tv_day_price)
-                isVisibility(tvDayPrice, detailBean.price24 != null)
+                tvDayPrice.isVisibility(detailBean.price24 != null)
                 tvDayPrice.setUnit("/天")
-                tvDayPrice.setMoney(removeLastZero(detailBean.price24))
+                tvDayPrice.setMoney(detailBean.price24.removeLastZero())
                 // A null minHour counts as 0. The label shows only for minimums strictly between 1
                 // and 24 hours, so 1 hour or a full day shows nothing.
                 val show = (detailBean.minHour ?: 0) > 1 && (detailBean.minHour ?: 0) < 24
@@ -293,7 +293,7 @@ class AccountDetailAdapter :
                         if (!propsDTO.items.isNullOrEmpty()) {
                             val propView =
                                 AccountDetailPropView(llPropContainer.context).apply {
-                                    setProp(Pair(propsDTO, detailBean.id))
+                                    prop = Pair(propsDTO, detailBean.id)
                                     h5Route = propsDTO.h5Route
                                 }
                             // Values -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -397,7 +397,7 @@ class AccountDetailAdapter :
 
             ItemType.账号详情虚机上号标签.ordinal -> {
                 // The text includes the app's name from AppInfo.
-                holder.setText(R.id.desc, "使用${AppInfo.getAppName()}上号器自动上号")
+                holder.setText(R.id.desc, "使用${AppUtils.getAppName()}上号器自动上号")
             }
         }
     }
@@ -413,7 +413,7 @@ class AccountDetailAdapter :
         data: List<String>,
         imageLayout: ViewGroup, position: Int
     ) {
-        (context as? BaseActivity)?.launch (Dispatchers.Main){
+        (context as? BaseActivity<*, *>)?.launch (Dispatchers.Main){
             // Views are rebuilt on every bind, so old images and placeholders are cleared first.
             imageLayout.removeAllViews()
             // Placeholders first, replaced by the loaded bitmaps scaled to the container width
@@ -480,13 +480,13 @@ class AccountDetailAdapter :
             imageLayout.children.forEach {
                 it.setOnClickListener {
                     val index = it.tag as? Int ?: 0
-                    Popups.Builder(context)
+                    XPopup.Builder(context)
                         .asImageViewer(
                             it as ImageView,
                             index,
                             data, { popupView: ImageViewerPopupView, pos: Int ->
                                 popupView.updateSrcView(imageLayout.getChildAt(pos) as? ImageView)
-                            }, PopupImageLoader(
+                            }, SmartGlideImageLoader(
                                 true,
                                 R.drawable.ic_placeholder
                             )

@@ -2,7 +2,7 @@ package com.calmevel.zubajie.page.detail.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.calmevel.cloud.game.expand.toColor
+import com.vallario.expand.toColor
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.detail.bean.ShortRentPrice
 import com.vallario.expand.getDp

@@ -3,7 +3,7 @@ package com.calmevel.zubajie.page.detail.adapter
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.calmevel.cloud.game.expand.toColor
+import com.vallario.expand.toColor
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.detail.bean.LongRentPrice
 import com.vallario.expand.getDp
@@ -18,7 +18,7 @@ class LongRentItemAdapter :
 
     override fun convert(holder: BaseViewHolder, item: LongRentPrice) {
         var priceLayout = holder.getView<RoundLinearLayout>(R.id.priceLayout)
-        holder.setText(R.id.day,item.day+"天")
+        holder.setText(R.id.day,"${item.day}天")
         holder.setText(R.id.price,"¥${item.price}")
         // The discount tag shows only when discountDesc is neither null nor empty.
         holder.setVisible(R.id.discount,!TextUtils.isEmpty(item.discountDesc))

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.detail.bean.HourDiscount
-import net.security.device.api.LogUtil
+import com.blankj.utilcode.util.LogUtils
 
 class RentHourAdapter(data: MutableList<HourDiscount>) :
     BaseQuickAdapter<HourDiscount, BaseViewHolder>(R.layout.itemview_account_detail_price_renthour_item,data) {
@@ -24,7 +24,7 @@ class RentHourAdapter(data: MutableList<HourDiscount>) :
                 holder.getView<CardView>(R.id.card_view).setCardBackgroundColor(Color.parseColor(it))
             }
         }catch (e: Exception){
-            LogUtil.d(e.localizedMessage)
+            LogUtils.d(e.localizedMessage)
         }
     }
 }

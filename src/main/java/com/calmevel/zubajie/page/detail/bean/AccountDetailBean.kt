@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.detail.bean
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.oo000o
+import com.blankj.utilcode.util.GsonUtils
 import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.Keep
@@ -106,7 +106,7 @@ data class AccountDetailBean(
                 try {
                     // Parse errors are swallowed, so a malformed extendAttribute yields null here
                     // instead of throwing.
-                    return oo000o.OooO0o0(extendAttribute, object : TypeToken<List<PeaceHonourVo>>() {}.type)
+                    return GsonUtils.fromJson(extendAttribute, object : TypeToken<List<PeaceHonourVo>>() {}.type)
                 } catch (ignored: Exception) {
                 }
             }
@@ -122,7 +122,7 @@ data class AccountDetailBean(
                 try {
                     // Parsed again on every read, and errors are swallowed the same way, giving
                     // null.
-                    return oo000o.OooO0o0(extendAttribute, object : TypeToken<List<WzSkinTypeCountVo>>() {}.type)
+                    return GsonUtils.fromJson(extendAttribute, object : TypeToken<List<WzSkinTypeCountVo>>() {}.type)
                 } catch (ignored: java.lang.Exception) {
                 }
             }

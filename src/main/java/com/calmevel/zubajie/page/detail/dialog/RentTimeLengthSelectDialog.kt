@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.detail.dialog
 
-import common.base.helper.view.SdkLog
-import common.widget.popup.PopupHelper
+import com.blankj.utilcode.util.ClickUtils
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 import android.view.View
@@ -90,7 +90,7 @@ class RentTimeLengthSelectDialog(context: Context) : BottomPopupView(context), V
                 val selectLongRent = longAdapter.data.filter { it.isDefault == true }
 
                 if (selectHourRent.isEmpty() && selectLongRent.isEmpty()) {
-                    ToastUtils.OooOoo0("请选择一个选项")
+                    ToastUtils.showShort("请选择一个选项")
                     return
                 } else {
                     // If items in both lists are marked, the hourly one wins and the model is 0.
@@ -170,7 +170,7 @@ class RentTimeLengthSelectDialog(context: Context) : BottomPopupView(context), V
         closeBtn?.setOnClickListener(this)
         closeBtn?.run {
             // Enlarges the close icon's tap area by 5dp.
-            SdkLog.expandTouchArea(this, 5.getDp())
+            ClickUtils.expandClickArea(this, 5.getDp())
         }
         initRecyclerView()
         // initData also runs from setData. If that call came before onCreate, the layouts were
@@ -192,7 +192,7 @@ class RentTimeLengthSelectDialog(context: Context) : BottomPopupView(context), V
     }
 
     fun showDialog() {
-        PopupHelper.Builder(context).attach(this)
+        XPopup.Builder(context).asCustom(this)
         show()
     }
 

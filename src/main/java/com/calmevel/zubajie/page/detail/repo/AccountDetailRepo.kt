@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.detail.repo
 
-import OooOO0.OooO00o.OooOo00 as Observable
+import io.reactivex.Observable
 
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean

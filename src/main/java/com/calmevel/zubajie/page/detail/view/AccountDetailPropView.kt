@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.detail.view
 
-import lib.utils.common.activity.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -80,7 +80,7 @@ class AccountDetailPropView @JvmOverloads constructor(
         }
         // Nothing opens when prop or its second value is null.
         prop?.second?.let {
-            val activity = TopActivityHolder.getTopActivity()
+            val activity = ActivityUtils.getTopActivity()
             PropDetailActivity.startActivity(activity, it, prop!!.first)
         }
     }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.detail.view
 
-import base.common.ui.text.span.builder.util.ColorResource
+import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
 import android.content.Context
 import android.util.AttributeSet
@@ -94,9 +94,9 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
             }
 
             holder.getView<RoundLinearLayout>(R.id.rl_account_dislike).setOnClickListener {
-                TraceManager.addTrace(TraceBean(targetId = item.id, bhvType = TraceManager.TraceType.不喜欢.bhvType, bhvParam = "",trace = item.trace))
+                TraceManager.addTrace(TraceBean(accountId = item.id, bhvType = TraceManager.TraceType.不喜欢.bhvType, bhvValue = "",trace = item.trace))
                 flDislikeContent.visibility = View.GONE
-                ToastUtils.OooOoo0("已收到您的反馈")
+                ToastUtils.showShort("已收到您的反馈")
                 // Uses the position at click time, not the bind position, because earlier removals
                 // shift items; the adapter's copy loses the item, not the caller's list.
                 remove(holder.absoluteAdapterPosition)
@@ -121,9 +121,9 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
             if(item.priceHour == null && item.price24 != null){
                 holder.setGone(R.id.tv_pre_hour_price,false)
                 holder.setText(R.id.tv_pre_hour_price, SpanText.of("约¥${item.longPriceHour}").also {
-                    it.append("/小时")
-                    it.setForegroundColor(ColorResource.getColor(R.color.c_fore_171B1F_45))
-                }.create())
+                    it.setText("/小时")
+                    it.setTextColor(DisplayUtils.getColor(R.color.c_fore_171B1F_45))
+                }.build())
             }else{
                 holder.setGone(R.id.tv_pre_hour_price,true)
             }
@@ -145,7 +145,7 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
                 }
             )
             holder.getView<ConstraintLayout>(R.id.ll_price).setOnClickListener {
-                TraceManager.addTrace(TraceBean(targetId = item.id, bhvType = TraceManager.TraceType.点击.bhvType, bhvParam = "1",trace = item.trace))
+                TraceManager.addTrace(TraceBean(accountId = item.id, bhvType = TraceManager.TraceType.点击.bhvType, bhvValue = "1",trace = item.trace))
                 // A null id is passed on as an empty string.
                 AccountDetailActivity.show(context,item.id ?: "",item.trace)
             }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.detail.viewModel
 
-import common.json.parse.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.security.aes.AesCipher
 import android.content.Context
 import android.text.TextUtils
@@ -64,7 +64,7 @@ class AccountDetailViewModel : RxViewModel() {
      */
     suspend fun checkAccountDetail(accountId: String): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
         safeApiRequest {
-            showToast = true
+            setShowToast(true)
             setApi {
                 apiService.checkAccountDetail(accountId)
             }
@@ -93,7 +93,7 @@ class AccountDetailViewModel : RxViewModel() {
             // without a dialog.
             if (remoteLauncher == null || current == null) {
                 cancellableContinuation.safeResume(false)
-                ToastUtils.OooOoo0("数据配置异常 请联系客服")
+                ToastUtils.showShort("数据配置异常 请联系客服")
                 return@suspendCancellableCoroutine
             }
 
@@ -119,7 +119,7 @@ class AccountDetailViewModel : RxViewModel() {
 
             // 游戏未安装且下载页关闭时只提示安装，否则弹出下载弹窗
             if (!gameState && mAccountDetail.value?.downPageOpen == 0) {
-                ToastUtils.OooOoo0("请安装最新版的 ${current.name}")
+                ToastUtils.showShort("请安装最新版的 ${current.name}")
                 cancellableContinuation.safeResume(false)
             } else {
                 GameLauncherDownloadDialog(
@@ -152,18 +152,18 @@ class AccountDetailViewModel : RxViewModel() {
                     try {
                         // An empty or null checkGame stops here, before decryption is tried.
                         if (TextUtils.isEmpty(orderParamsBean.checkGame)) {
-                            ToastUtils.OooOoo0("环境检测异常，请稍后再试（10013）")
+                            ToastUtils.showShort("环境检测异常，请稍后再试（10013）")
                             it.safeResume(false)
                             return@onSuccess
                         }
                         // The stored value is decrypted and parsed as a list; a decrypt or parse
                         // failure is caught below and reported as 10011, not 10012.
-                        val list = JsonUtils.fromJson<List<CheckGameBean>>(
+                        val list = GsonUtils.fromJson<List<CheckGameBean>>(
                             AesCipher.decrypt(orderParamsBean.checkGame ?: ""),
                             object : TypeToken<List<CheckGameBean>>() {}.type
                         )
                         if (list == null || list.isEmpty()) {
-                            ToastUtils.OooOoo0("环境检测异常，请稍后再试（10012）")
+                            ToastUtils.showShort("环境检测异常，请稍后再试（10012）")
                             it.safeResume(false)
                             return@onSuccess
                         }
@@ -174,7 +174,7 @@ class AccountDetailViewModel : RxViewModel() {
                             if (orderParamsBean.publisher == 1) {
                                 it.safeResume(true)
                             } else {
-                                ToastUtils.OooOoo0(
+                                ToastUtils.showShort(
                                     "${orderParamsBean.popMsg}"
                                 )
                                 it.safeResume(false)
@@ -190,7 +190,7 @@ class AccountDetailViewModel : RxViewModel() {
                             if (orderParamsBean.publisher == 1) {
                                 it.safeResume(true)
                             } else {
-                                ToastUtils.OooOoo0(
+                                ToastUtils.showShort(
                                     SystemConfigUtils.getSysConfigBean()?.safeCheckSignErrorShow
                                         ?: "「检测到您安装的游戏非官方版本，请先前往商店下载官方最新版本」"
                                 )
@@ -200,7 +200,7 @@ class AccountDetailViewModel : RxViewModel() {
                         }
                         it.safeResume(true)
                     } catch (e: Exception) {
-                        ToastUtils.OooOoo0("环境检测异常，请稍后再试（10011）")
+                        ToastUtils.showShort("环境检测异常，请稍后再试（10011）")
                         it.safeResume(false)
                     }
 

@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.page.search.activity
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.OooO0o0
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.o000oOoO
-import OooOO0.OooO00o.o000OOo.OooO0OO
+import app.ui.popup.helper.DisplayUtils
+import app.ui.popup.helper.onFastClick
+import io.reactivex.observers.DisposableObserver
 import android.animation.TimeInterpolator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -122,12 +122,12 @@ class GameSearchActivity: BaseActivity() {
         // A zero count shows the filter entry in the neutral colour and hides the badge. Any other
         // count highlights it and shows the number.
         if (filterCount == 0) {
-            binding.tvFilterHint.setTextColor(o000oOoO.OooO0OO(R.color.c_fore_171B1F))
-            binding.imgFilterHint.setColorFilter(o000oOoO.OooO0OO(R.color.c_fore_171B1F))
+            binding.tvFilterHint.setTextColor(DisplayUtils.getColor(R.color.c_fore_171B1F))
+            binding.imgFilterHint.setColorFilter(DisplayUtils.getColor(R.color.c_fore_171B1F))
             binding.tvFilterSize.visibility = View.GONE
         } else {
-            binding.tvFilterHint.setTextColor(o000oOoO.OooO0OO(R.color.c_ff9446))
-            binding.imgFilterHint.setColorFilter(o000oOoO.OooO0OO(R.color.c_ff9446))
+            binding.tvFilterHint.setTextColor(DisplayUtils.getColor(R.color.c_ff9446))
+            binding.imgFilterHint.setColorFilter(DisplayUtils.getColor(R.color.c_ff9446))
             binding.tvFilterSize.visibility = View.VISIBLE
             binding.tvFilterSize.text = filterCount.toString()
         }
@@ -150,7 +150,7 @@ class GameSearchActivity: BaseActivity() {
         mCurrentKeyWord = binding.etSearch.text.toString().trim()
 
         if (mCurrentKeyWord.isEmpty()) {
-            ToastUtils.OooOoo0("请输入搜索内容")
+            ToastUtils.showShort("请输入搜索内容")
             return
         }
         mSearchViewModel.updateHistoryList(mCurrentKeyWord, mCurrentGameId)
@@ -158,10 +158,10 @@ class GameSearchActivity: BaseActivity() {
     }
 
     private fun initRefresh() {
-        mRefreshLayout?.OooOooo {
+        mRefreshLayout?.setOnRefreshListener {
             refreshResultData()
         }
-        mRefreshLayout?.OooOooO {
+        mRefreshLayout?.setOnLoadMoreListener {
             // Load more only advances the page. refreshResultData resets it to 0 for a new search.
             mPageNum += 1
             getListDataFromNet()
@@ -241,11 +241,11 @@ class GameSearchActivity: BaseActivity() {
             goSearch()
         }
         binding.llGameContent.setOnClickListener {
-            KeyboardUtils.OooO0OO(this)
+            KeyboardUtils.hideSoftInput(this)
             mSearchAllGameDialog.showDialog(binding.searchBarLayout)
         }
         mEditPublishSubject = PublishSubject.create()
-        val observer: OooO0OO<String> = object : OooO0OO<String>() {
+        val observer: DisposableObserver<String> = object : DisposableObserver<String>() {
             override fun onNext(word: String) {
                 if (mForbidOnce) {
                     mForbidOnce = false
@@ -267,13 +267,13 @@ class GameSearchActivity: BaseActivity() {
         // directly.
         mEditPublishSubject
             .debounce(250, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.OooO0O0())
+            .subscribeOn(Schedulers.io())
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
 
         // Registering the observer here disposes the subscription together with the activity.
-        mCompositeDisposable.OooO0O0(observer)
+        mCompositeDisposable.add(observer)
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -298,7 +298,7 @@ class GameSearchActivity: BaseActivity() {
             true
         }
 
-        binding.slFilter.OooO0o0(500L) {
+        binding.slFilter.onFastClick(500L) {
             val dialogFragment = AccountFilterDialogFragment.getInstance(mCurrentGameId)
             supportFragmentManager.beginTransaction().add(dialogFragment, "javaClass")
                 .commitAllowingStateLoss()
@@ -411,10 +411,10 @@ class GameSearchActivity: BaseActivity() {
         binding.etSearch.setText(mCurrentKeyWord)
         binding.etSearch.setSelection(binding.etSearch.text?.length.nullOr(0))
         if (mCurrentKeyWord.isNotEmpty()) {
-            KeyboardUtils.OooO0OO(this)
+            KeyboardUtils.hideSoftInput(this)
         }
         mPageNum = 0
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         showResultContent()
         getListDataFromNet()
     }
@@ -504,7 +504,7 @@ class GameSearchActivity: BaseActivity() {
             addChildClickViewIds(R.id.delete)
             setOnItemChildClickListener { _, _, position ->
                 if (mPreviewList[position].itemType == 1) {
-                    ToastUtils.OooOoo0("清除成功")
+                    ToastUtils.showShort("清除成功")
                     mSearchViewModel.clearHistoryList(mCurrentGameId)
                 }
             }

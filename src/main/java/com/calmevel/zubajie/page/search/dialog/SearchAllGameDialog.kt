@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.search.dialog
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -73,10 +73,10 @@ class SearchAllGameDialog(
     @SuppressLint("NotifyDataSetChanged")
     fun showDialog(view: View) {
         mAdapter.notifyDataSetChanged()
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOOoo(true)
-        builder.OooO0o(view)
-        builder.OooO0OO(this)
+        val builder = XPopup.Builder(context)
+        builder.isViewMode(true)
+        builder.atView(view)
+        builder.asCustom(this)
         show()
     }
 }

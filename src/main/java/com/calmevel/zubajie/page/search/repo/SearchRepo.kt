@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.search.repo
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.httpmodule.RxSchedulers
@@ -14,7 +14,7 @@ class SearchRepo {
      * Each method reuses the ApiService stored in HttpManager.cacheMap and creates and stores one
      * only on first use, so all three share one instance.
      */
-    fun getHotKeywords(gameId: String?): OooOo00<ResponseBean<List<String>>> {
+    fun getHotKeywords(gameId: String?): Observable<ResponseBean<List<String>>> {
         // reuse the cached ApiService, or create and cache it
         val cached = HttpManager.cacheMap[ApiService::class.java]
         val service = if (cached != null) {
@@ -31,7 +31,7 @@ class SearchRepo {
             .lift(RxSchedulers.liftHandleResult(true))
     }
 
-    fun getKeywordAssociation(gameId: String?, keyword: String): OooOo00<ResponseBean<List<KeywordAssociationBean>>> {
+    fun getKeywordAssociation(gameId: String?, keyword: String): Observable<ResponseBean<List<KeywordAssociationBean>>> {
         // reuse the cached ApiService, or create and cache it
         val cached = HttpManager.cacheMap[ApiService::class.java]
         val service = if (cached != null) {
@@ -49,7 +49,7 @@ class SearchRepo {
     /**
      * pageNum and pageSize are sent unchanged, and no page bounds are checked here.
      */
-    fun getSearchAccounts(gameId: String?, keyword: String, pageNum: Int, pageSize: Int): OooOo00<ResponseBean<List<GameAccountBean>>> {
+    fun getSearchAccounts(gameId: String?, keyword: String, pageNum: Int, pageSize: Int): Observable<ResponseBean<List<GameAccountBean>>> {
         // reuse the cached ApiService, or create and cache it
         val cached = HttpManager.cacheMap[ApiService::class.java]
         val service = if (cached != null) {

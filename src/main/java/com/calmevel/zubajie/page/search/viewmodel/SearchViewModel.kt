@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.search.viewmodel
 
-import OooO.OooO0o0.OooO00o.OooO0Oo.o00000O
-import OooO.OooO0o0.OooO00o.OooO0Oo.oo000o
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.GsonUtils
 import androidx.lifecycle.MutableLiveData
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.zubajie.base.RxViewModel
@@ -23,15 +23,15 @@ class SearchViewModel : RxViewModel() {
     fun getSearchHistoryList(gameId: String) {
         try {
             val json =
-                o00000O.OooO0oo("sp_search_history_bean_V2_$gameId", "")
+                SPStaticUtils.getString("sp_search_history_bean_V2_$gameId", "")
             if (json != null) {
-                val list = oo000o.OooO0Oo(json, Array<String>::class.java)
+                val list = GsonUtils.fromJson(json, Array<String>::class.java)
                 mSearchHistoryListLD.value = list.toList().take(10)
             } else {
                 mSearchHistoryListLD.value = emptyList()
             }
         } catch (e: Exception) {
-            o00000O.OooOOo("sp_search_history_bean_V2_$gameId")
+            SPStaticUtils.remove("sp_search_history_bean_V2_$gameId")
             mSearchHistoryListLD.value = emptyList()
         }
     }
@@ -53,13 +53,13 @@ class SearchViewModel : RxViewModel() {
             list.addAll(it)
         }
         val saveTemp = list.take(10)
-        val json = oo000o.OooO(saveTemp)
-        o00000O.OooOO0o("sp_search_history_bean_V2_$gameId", json)
+        val json = GsonUtils.toJson(saveTemp)
+        SPStaticUtils.put("sp_search_history_bean_V2_$gameId", json)
         mSearchHistoryListLD.value = saveTemp
     }
 
     fun clearHistoryList(gameId: String) {
-        o00000O.OooOOo("sp_search_history_bean_V2_$gameId")
+        SPStaticUtils.remove("sp_search_history_bean_V2_$gameId")
         mSearchHistoryListLD.value = mutableListOf()
     }
 
