@@ -13,7 +13,7 @@ open class ApiRequestBuilder<T> {
     internal var isShowToast = true
     internal var loading: (() -> Unit)? = null
     internal var hideLoading: (() -> Unit)? = null
-    internal var beforeHandler: ((T?) -> T?)? = null
+    internal var beforeHandler: (suspend (T?) -> T?)? = null
     internal var success: ((T) -> Unit)? = null
     internal var successEmpty: (() -> Unit)? = null
     internal var successEmptyData: ((T?) -> Unit)? = null
@@ -43,7 +43,7 @@ open class ApiRequestBuilder<T> {
     }
 
     /** Runs off the main thread on a success's data before the success callbacks get it. */
-    fun onBeforeHandler(block: (T?) -> T?) {
+    fun onBeforeHandler(block: suspend (T?) -> T?) {
         beforeHandler = block
     }
 

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.utils.ChannelUtils
 import com.calmevel.common.utils.SystemConfigUtils
 import com.calmevel.httpmodule.ResponseBean
+import com.calmevel.safety.check.bean.CheckGameBean
 import com.calmevel.safety.check.bean.OrderParamsBean
 import com.calmevel.safety.check.dialog.GameLauncherDownloadDialog
 import com.calmevel.safety.check.utils.SafetyCheckUtils
@@ -45,7 +46,7 @@ class AccountDetailViewModel : RxViewModel() {
     val mAccountDetail = MutableLiveData<AccountDetailBean>()
 
     // 同账号推荐
-    val mRecommendSameAccountsLD = MutableLiveData<ResponseBean<List<GameAccountBean>>>()
+    val mRecommendSameAccountsLD = MutableLiveData<ResponseBean<MutableList<GameAccountBean>>>()
 
     // 收藏与取消收藏
     val mSetCollectLD = MutableLiveData<Boolean>()
@@ -230,7 +231,7 @@ class AccountDetailViewModel : RxViewModel() {
      * 账号详情
      */
     fun getAccountDetail(accountId: String, isInit: Boolean = false) {
-        safeApiRequest {
+        safeApiRequest<AccountDetailBean> {
             setApi {
                 apiService.getAccountDetail(accountId, ChannelUtils.getChannel(), 3)
             }

@@ -323,7 +323,7 @@ class GameSearchActivity: BaseActivity() {
         // The preview list is rebuilt by a chain: history, then hot keywords, then recommended
         // accounts. Each callback starts the next request. Only this step clears the list, and
         // only the last step notifies the adapter, so entries always appear in that order.
-        mSearchViewModel.getMSearchHistoryListLD().observe(this) {
+        mSearchViewModel.mSearchHistoryListLD.observe(this) {
             mPreviewList.clear()
             if (it.isNotEmpty()) {
                 // Type 1 is the history block. Span 2 fills both columns of the two-column grid.
@@ -332,7 +332,7 @@ class GameSearchActivity: BaseActivity() {
             //获取真实数据
             mSearchViewModel.getHotKeywords(mCurrentGameId)
         }
-        mSearchViewModel.getMHotKeywords().observe(this) {
+        mSearchViewModel.mHotKeywords.observe(this) {
             val data = it?.data
             if (!data.isNullOrEmpty()) {
                 mPreviewList.add(MultiItemEntityBean(2, 2, data))
@@ -340,7 +340,7 @@ class GameSearchActivity: BaseActivity() {
             //获取真实数据
             mUserCenterViewModel.getRecommendAccounts(mCurrentGameId,"HG")
         }
-        mUserCenterViewModel.getMRecommendAccountsLD().observe(this){
+        mUserCenterViewModel.mRecommendAccountsLD.observe(this){
             val data = it?.data ?: emptyList()
             if (data.isNotEmpty()) {
                 // Type 4 is added as a single full-width row only when accounts exist. Each
@@ -354,13 +354,13 @@ class GameSearchActivity: BaseActivity() {
             mPreviewTraceHelper?.dealScrollEventDelayed(binding.mainRecycleView.layoutManager as GridLayoutManager)
             // The empty view is enabled only after the whole chain has finished, so a partial list
             // never shows it.
-            mPreviewAdapter.setUseEmpty(mPreviewList.isEmpty())
+            mPreviewAdapter.isUseEmpty = mPreviewList.isEmpty()
         }
-        mSearchViewModel.getMKeywordAssociations().observe(this) {                  //获取联想词
+        mSearchViewModel.mKeywordAssociations.observe(this) {                  //获取联想词
             val etContent = binding.etSearch.text.toString()
             // A failed response or null data leaves the lists and the visible panel as they were.
             // An empty success falls back to the preview panel.
-            if (it?.isSuccess().nullAsFalse()) {
+            if (it?.isSuccess.nullAsFalse()) {
                 val data = it?.data
                 if (data != null) {
                     mProbablyList.clear()
@@ -377,7 +377,7 @@ class GameSearchActivity: BaseActivity() {
                 }
             }
         }
-        mHomeViewModel.getMGameAccountLD().observe(this) {
+        mHomeViewModel.mGameAccountLD.observe(this) {
             // Only game card items are kept. A null response goes to the error handling instead.
             it?.filter { it2 ->
                 it2.itemType == HomeCardType.游戏卡片.ordinal
@@ -393,7 +393,7 @@ class GameSearchActivity: BaseActivity() {
             } ?: let {
                 handleRefreshLayoutWhenResponseError()
             }
-            mResultAdapter.setUseEmpty(mResultList.isEmpty())
+            mResultAdapter.isUseEmpty = mResultList.isEmpty()
         }
         filterDataViewModel.getFilterChange().observe(this) {
             refreshResultData()
@@ -478,13 +478,13 @@ class GameSearchActivity: BaseActivity() {
     }
 
     private val mSearchAllGameDialog by lazy {
-        SearchAllGameDialog(this, mGames) { game ->
+        SearchAllGameDialog(this, mGames, { game ->
             mCurrentGameId = game.gameId ?: ""
             getGameList()
             getPreviewData()
             getSelectorData()
             refreshResultData()
-        }
+        })
     }
 
     private val mPreviewList = ArrayList<MultiItemEntityBean<Any>>()
@@ -500,7 +500,7 @@ class GameSearchActivity: BaseActivity() {
                     .setUI(EmptyCommonView.Type.List)
             )
             // The empty view stays off until data has been loaded once.
-            setUseEmpty(false)
+            isUseEmpty = false
             addChildClickViewIds(R.id.delete)
             setOnItemChildClickListener { _, _, position ->
                 if (mPreviewList[position].itemType == 1) {
@@ -536,7 +536,7 @@ class GameSearchActivity: BaseActivity() {
                 EmptyCommonView(this@GameSearchActivity)
                     .setUI(EmptyCommonView.Type.List)
             )
-            setUseEmpty(false)
+            isUseEmpty = false
         }
     }
 

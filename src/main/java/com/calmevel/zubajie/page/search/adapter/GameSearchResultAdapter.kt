@@ -7,7 +7,7 @@ import com.calmevel.zubajie.page.home.bean.GameAccountBean
 import com.calmevel.zubajie.page.home.widget.AccountInfoView
 
 class GameSearchResultAdapter(
-    data: List<GameAccountBean>,
+    data: MutableList<GameAccountBean>,
     val touchUpCallback: ((String) -> Unit)? = null
 ) :
     BaseQuickAdapter<GameAccountBean, BaseViewHolder>(

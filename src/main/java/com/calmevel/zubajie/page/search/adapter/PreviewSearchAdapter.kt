@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class PreviewSearchAdapter(
-    data: List<MultiItemEntityBean<Any>>,
+    data: MutableList<MultiItemEntityBean<Any>>,
     val historyItem: (text: String) -> Unit
 ) : BaseMultiItemQuickAdapter<MultiItemEntityBean<Any>, BaseViewHolder>(data) {
 

@@ -10,7 +10,7 @@ import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.common.cbean.MultiItemEntityBean
 import com.calmevel.zubajie.page.search.bean.KeywordAssociationBean
 
-class ProbablyGamesListAdapter(data: List<MultiItemEntityBean<Any>>) :
+class ProbablyGamesListAdapter(data: MutableList<MultiItemEntityBean<Any>>) :
     BaseMultiItemQuickAdapter<MultiItemEntityBean<Any>, BaseViewHolder>(data) {
     init {
         addItemType(1, R.layout.itemview_probably_type2)

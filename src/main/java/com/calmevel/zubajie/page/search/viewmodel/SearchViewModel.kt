@@ -73,7 +73,7 @@ class SearchViewModel : RxViewModel() {
                 mHotKeywords.value = null
             })
         // Ties the subscription to this ViewModel so it is disposed with it.
-        autoDispose(subscribe, this@SearchViewModel)
+        subscribe.autoDispose(this@SearchViewModel)
     }
 
     @Suppress("CheckResult")
@@ -86,7 +86,7 @@ class SearchViewModel : RxViewModel() {
                 {
                     mKeywordAssociations.value = null
                 })
-        autoDispose(subscribe, this@SearchViewModel)
+        subscribe.autoDispose(this@SearchViewModel)
     }
 
     @Suppress("CheckResult")
@@ -99,6 +99,6 @@ class SearchViewModel : RxViewModel() {
                 {
                     mSearchAccounts.value = null
                 })
-        autoDispose(subscribe, this@SearchViewModel)
+        subscribe.autoDispose(this@SearchViewModel)
     }
 }
