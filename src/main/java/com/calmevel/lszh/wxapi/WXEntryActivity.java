@@ -1,7 +1,5 @@
 package com.calmevel.lszh.wxapi;
 
-import OooOOO.OooO00o.OooO00o.OooO0OO;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +16,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every response finishes this activity at the end of onResp, whatever its code or type.
@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 int type = resp.getType();
                 if (type != 1) {
                     if (type == 2) {
-                        ToastUtils.OooOoOO("微信分享成功");
+                        ToastUtils.showShort("微信分享成功");
                     }
                 } else {
                     SendAuth.Resp authResp = (SendAuth.Resp)resp;
@@ -63,9 +63,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String state = authResp.state;
                     // An auth code whose state matches neither value is dropped.
                     if ("wx_account_bind".equals(state)) {
-                        OooO0OO.OooO0OO().OooOO0O(new WxBindBus(code));
+                        EventBus.getDefault().post(new WxBindBus(code));
                     } else if ("wx_account_login".equals(state)) {
-                        OooO0OO.OooO0OO().OooOO0O(new WxLoginBus(code));
+                        EventBus.getDefault().post(new WxLoginBus(code));
                     }
                 }
             }
@@ -74,10 +74,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             errCode = resp.getType();
             if (errCode != 1) {
                 if (errCode == 2) {
-                    ToastUtils.OooOoOO("分享失败");
+                    ToastUtils.showShort("分享失败");
                 }
             } else {
-                ToastUtils.OooOoOO("登录失败");
+                ToastUtils.showShort("登录失败");
             }
         }
 

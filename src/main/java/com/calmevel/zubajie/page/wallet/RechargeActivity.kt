@@ -1,7 +1,5 @@
 package com.calmevel.zubajie.page.wallet
 
-import app.core.common.util.SpUtils
-import app.core.common.util.TopActivityHolder
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
 import android.annotation.SuppressLint
@@ -16,6 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.dialog.AppCenterDialog
@@ -98,13 +98,13 @@ class RechargeActivity : BaseActivity() {
     private fun initUi() {
         binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
         binding.tvDesc.text = SpanText.of("温馨提示：").apply {
-            append("\n")
-            append("1. 如遇充值问题，请联系QQ：123456789")
-            append("\n")
-            append("2. 充值或有延迟，退款问题")
-            append("点这里")
-            setForegroundColor(DisplayUtils.getColor(R.color.linkColor))
-            setClickSpan(object : ClickableSpan() {
+            setText("\n")
+            setText("1. 如遇充值问题，请联系QQ：123456789")
+            setText("\n")
+            setText("2. 充值或有延迟，退款问题")
+            setText("点这里")
+            setTextColor(DisplayUtils.getColor(R.color.linkColor))
+            setClickableSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RechargeRecordActivity.startActivity(this@RechargeActivity)
                 }
@@ -145,7 +145,7 @@ class RechargeActivity : BaseActivity() {
                     // mRechargeBean for the WeChat type.
                     mRechargeBean = this
                     binding.tvBalance.text = balance ?: ""
-                    binding.customMoneyInput.setMaxValue(this.onceMaxRmb)
+                    binding.customMoneyInput.setMaxValue(this.getOnceMaxRmb_2())
                     configDefaultRechargeLevel(this)
                     configDefaultRechargeType(this)
                 }
@@ -192,7 +192,7 @@ class RechargeActivity : BaseActivity() {
     private fun configDefaultRechargeType(recharge: RechargeBean) {
         // This reads the choice saved by the pay-type click handler, defaulting to Alipay. A saved
         // "wx" is ignored when the server list no longer offers it.
-        val scheme = SpUtils.get("recharge_type", PAY_DESC_ALI)
+        val scheme = SPStaticUtils.getString("recharge_type", PAY_DESC_ALI)
         if (scheme == PAT_DESC_WX) {
             val types = recharge.payTypeList ?: listOf()
             val currentWxPayType = types.contains("wx")
@@ -249,10 +249,10 @@ class RechargeActivity : BaseActivity() {
                     AppCenterDialog(
                         context = context,
                         title = "实名认证",
-                        content = "根据国家法律要求，请先完成实名认证后再使用此服务。信息仅用于身份验证，我们将严格保护您的信息安全。",
-                        btnConfirmTxt = "去实名",
-                        btnCancelTxt = "稍后认证",
-                        btnConfirm = {
+                        desc = "根据国家法律要求，请先完成实名认证后再使用此服务。信息仅用于身份验证，我们将严格保护您的信息安全。",
+                        okBtnStr = "去实名",
+                        cancelBtnStr = "稍后认证",
+                        okBtnClick = {
                             mWalletViewModel.jumpToRealName(context)
                         }).showDialog()
                     return@launch
@@ -261,10 +261,10 @@ class RechargeActivity : BaseActivity() {
                     binding.customMoneyInput.getText().isNotEmpty() -> {
                         // A custom amount takes precedence over the selected tier. If no goods
                         // data is loaded, the limit is 0, so every custom amount is rejected.
-                        if (binding.customMoneyInput.getText().toLong() > (mRechargeBean?.onceMaxRmb
+                        if (binding.customMoneyInput.getText().toLong() > (mRechargeBean?.getOnceMaxRmb_2()
                                 ?: 0L)
                         ) {
-                            ToastUtils.OooOoo0("单日充值限额${mRechargeBean?.onceMaxRmb}元，请更改金额后重试")
+                            ToastUtils.showShort("单日充值限额${mRechargeBean?.onceMaxRmb}元，请更改金额后重试")
                             mLoadingPopDialog.dismiss()
                             return@launch
                         }
@@ -278,7 +278,7 @@ class RechargeActivity : BaseActivity() {
 
                 // An empty input with no tier selected gives 0 and lands here.
                 if (currentMoney <= 0f) {
-                    ToastUtils.OooOoo0("请选择充值档位")
+                    ToastUtils.showShort("请选择充值档位")
                     mLoadingPopDialog.dismiss()
                     return@launch
                 }
@@ -296,7 +296,7 @@ class RechargeActivity : BaseActivity() {
             }
         }
         binding.navComponent.setRightClickListener {
-            TopActivityHolder.startActivity(WalletDetailActivity::class.java)
+            ActivityUtils.startActivity(WalletDetailActivity::class.java)
         }
     }
 
@@ -353,7 +353,7 @@ class RechargeActivity : BaseActivity() {
                     mCurrentPayType = this.type
                     // Persisted so that configDefaultRechargeType can restore this choice on the
                     // next load.
-                    SpUtils.put("recharge_type", typeDesc)
+                    SPStaticUtils.put("recharge_type", typeDesc)
                     notifyDataSetChanged()
                 }
             }
@@ -368,21 +368,21 @@ class RechargeActivity : BaseActivity() {
 
     internal fun sendAlipay(payMsg: String) {
         if (payMsg.isEmpty()) {
-            ToastUtils.OooOoo0("支付参数异常")
+            ToastUtils.showShort("支付参数异常")
             return
         }
         // payV2 is called off the main thread. The result is applied back on the UI thread.
-        ThreadUtils.OooO0oo().execute {
+        ThreadUtils.getIoPool().execute {
             val pay = PayTask(this).payV2(payMsg, true)
             var payResult = PayResult(pay)
             runOnUiThread {
                 // Only the status "9000" is treated as success here. Any other status shows the
                 // returned memo.
                 if ("9000" == payResult.resultStatus) {
-                    ToastUtils.OooOoo0("恭喜您 充值成功")
+                    ToastUtils.showShort("恭喜您 充值成功")
                     refreshGoodsVo()
                 } else {
-                    ToastUtils.OooOoo0(payResult.memo)
+                    ToastUtils.showShort(payResult.memo)
                 }
             }
         }
@@ -398,7 +398,7 @@ class RechargeActivity : BaseActivity() {
             object : PayResultListener {
                 override fun onPayResult(isSuccess: Boolean, msg: String) {
                     if (msg.isNotEmpty()) {
-                        ToastUtils.OooOoo0(msg)
+                        ToastUtils.showShort(msg)
                     }
                     refreshGoodsVo()
                 }

@@ -1,7 +1,5 @@
 package com.calmevel.zubajie.page.wallet
 
-import OooO.OooO0Oo.OooO00o.OooOO0O.OooO00o as TimePickerBuilder
-import OooO.OooO0Oo.OooO00o.OooOOOO.OooO0O0
 import app.ui.popup.helper.DateFormatUtils
 
 import android.content.Context
@@ -12,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.base.BaseActivity
 import com.calmevel.zubajie.databinding.ActivityRechargeMoreRecordBinding
@@ -48,7 +48,7 @@ class RechargeMoreRecordActivity : BaseActivity() {
 
     private lateinit var mDate: String
     private var selectDate: Date? = null
-    private lateinit var pvTime: OooO0O0
+    private lateinit var pvTime: TimePickerView
     override fun getViewBinding(): ViewBinding {
         return binding
     }
@@ -72,8 +72,8 @@ class RechargeMoreRecordActivity : BaseActivity() {
 
     private fun initDate() {
         // Month key for requests, such as "2024-03"; the button shows only the "MM月" part.
-        mDate = DateFormatUtils.convertDate2String("yyyy-MM", Date())
-        binding.monthButton.setText(DateFormatUtils.convertDate2String("MM月", Date()))
+        mDate = DateFormatUtils.formatDate("yyyy-MM", Date())
+        binding.monthButton.setText(DateFormatUtils.formatDate("MM月", Date()))
         //时间选择器
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -84,38 +84,38 @@ class RechargeMoreRecordActivity : BaseActivity() {
         //时间选择器
         pvTime = TimePickerBuilder(context) { date, _ ->
             selectDate = date
-        }   .OooO0oo(R.layout.layout_time_picker_custom) { v ->
+        }   .setLayoutRes(R.layout.layout_time_picker_custom) { v ->
 
                 v.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
-                pvTime.OooOoOO()
+                pvTime.returnData()
                 // selectDate is only set by the picker callback above, so the month comes from the
                 // last value it reported.
-                mDate = DateFormatUtils.convertDate2String("yyyy-MM", selectDate)
+                mDate = DateFormatUtils.formatDate("yyyy-MM", selectDate)
                 refreshNetData()
-                binding.monthButton.setText(DateFormatUtils.convertDate2String("MM月", selectDate))
-                    pvTime.OooO0o()
+                binding.monthButton.setText(DateFormatUtils.formatDate("MM月", selectDate))
+                    pvTime.dismiss()
             }
                 v.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
-                pvTime.OooO0o()
+                pvTime.dismiss()
             }
             }
 
-            .OooOO0o(-0xe3dfd4)
-            .OooOOO0(-0x5c5a57)
-            .OooO0o0(16)
-            .OooO(2.5f)
-            .OooOOO(booleanArrayOf(true, true, false, false, false, false))
-            .OooO0o0(16)
-            .OooOO0(true)
-            .OooO0OO(false)
-            .OooO0o(endDate)
-            .OooOO0O(startDate, endDate)
-            .OooO0oO("年", "月", "日", "时", "分", "秒")
-            .OooO0O0(false)
-            .OooO0Oo(false)
-            .OooO00o()
+            .setTextColorCenter(-0xe3dfd4)
+            .setTextColorOut(-0x5c5a57)
+            .setContentTextSize(16)
+            .setLineSpacingMultiplier(2.5f)
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .setContentTextSize(16)
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setDate(endDate)
+            .setRangDate(startDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
         // Sets the arrow back to DOWN, matching the UP that monthButton sets when clicked.
-        pvTime.OooOOoo{
+        pvTime.setOnDismissListener {
             binding.monthButton.setArrow(SelectArrowButton.ArrowDirection.DOWN)
         }
 
@@ -126,7 +126,7 @@ class RechargeMoreRecordActivity : BaseActivity() {
         // exists.
         binding.monthButton.setOnClickListener { 
             binding.monthButton.setArrow(SelectArrowButton.ArrowDirection.UP)
-            pvTime.OooOo0()
+            pvTime.show()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.wallet
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean
@@ -39,7 +39,7 @@ class WalletRepo {
     /**
      * 钻石充值商品
      */
-    fun getDiamondGoods(renewApp: Int): OooOo00<ResponseBean<RechargeBean>> =
+    fun getDiamondGoods(renewApp: Int): Observable<ResponseBean<RechargeBean>> =
         apiService().getDiamondGoods(renewApp)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -47,7 +47,7 @@ class WalletRepo {
     /**
      * 充值金额详情
      */
-    fun chargeDetail(chargeRecordId: String): OooOo00<ResponseBean<RechargeRecordDetailBean>> =
+    fun chargeDetail(chargeRecordId: String): Observable<ResponseBean<RechargeRecordDetailBean>> =
         apiService().chargeDetail(chargeRecordId)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -55,7 +55,7 @@ class WalletRepo {
     /**
      * 充值记录
      */
-    fun applyHistory(date: String, currentPage: Int, renewApp: Int): OooOo00<ResponseBean<List<RechargeRecordBean>>> =
+    fun applyHistory(date: String, currentPage: Int, renewApp: Int): Observable<ResponseBean<List<RechargeRecordBean>>> =
         apiService().applyHistory(date, currentPage, renewApp)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -63,7 +63,7 @@ class WalletRepo {
     /**
      * 提交退款申请
      */
-    fun refundApply(body: JsonObject): OooOo00<ResponseBean<Void>> =
+    fun refundApply(body: JsonObject): Observable<ResponseBean<Void>> =
         apiService().refundApply(body)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -71,7 +71,7 @@ class WalletRepo {
     /**
      * 钱包支付
      */
-    fun walletPay(chargeRecordHistoryId: Int, beanNum: Float): OooOo00<ResponseBean<PayBean>> =
+    fun walletPay(chargeRecordHistoryId: Int, beanNum: Float): Observable<ResponseBean<PayBean>> =
         apiService().walletPay(chargeRecordHistoryId, beanNum)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -79,7 +79,7 @@ class WalletRepo {
     /**
      * 钱包最近记录
      */
-    fun walletRecentList(currentPage: Int, renewApp: Int): OooOo00<ResponseBean<List<RechargeRecordBean>>> =
+    fun walletRecentList(currentPage: Int, renewApp: Int): Observable<ResponseBean<List<RechargeRecordBean>>> =
         apiService().walletRecentList(currentPage, renewApp)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))

@@ -1,8 +1,5 @@
 package com.calmevel.zubajie.page.home.widget
 
-import events.bus.core.EventDispatcher
-import lib.common.activity.stack.TopActivityHolder
-import lib.popup.builder.PopupFactory
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.expand.toTwoPrice
@@ -29,11 +27,13 @@ import com.calmevel.zubajie.page.user.bean.OpenVipPayTypeBean
 import com.calmevel.zubajie.page.user.widget.PriceRmbGemView
 import com.calmevel.zubajie.page.wallet.bean.PayResult
 import com.google.gson.JsonObject
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.expand.safeGet
 import com.vallario.network.request.ApiRequest
 import com.vallario.widget.button.AppButton
+import org.greenrobot.eventbus.EventBus
 
 class OpenVipPayDialog(
     context: Context,
@@ -71,7 +71,7 @@ class OpenVipPayDialog(
                 onSuccess {
                     // The response lacks the id, and openVip sends it back with the order.
                     it.memberConfigId = memberConfigId
-                    val builder = PopupFactory.Builder(context)
+                    val builder = XPopup.Builder(context)
                     builder.isDarkTheme(true)
                     builder.autoFocusEditText(false)
                     builder.autoOpenSoftInput(false)
@@ -125,7 +125,7 @@ class OpenVipPayDialog(
         }
 
         var deductionText: Number? = null
-        deductionText = if (data.isFullDeduction == true) {
+        deductionText = if (data.isFullDeduction()) {
             data.realPrice as Number?
         } else {
             data.diamondBalance
@@ -201,7 +201,7 @@ class OpenVipPayDialog(
                 val checkList = adapter.data.filter { (it as OpenVipPayType).isCheck }
                 val selectPayType = safeGet(checkList, 0)
                 if (!isFullDeduction && selectPayType == null) {
-                    ToastUtils.OooOoo0("请选择一种支付方式")
+                    ToastUtils.showShort("请选择一种支付方式")
                     return
                 }
 
@@ -209,7 +209,7 @@ class OpenVipPayDialog(
                 selectPayType?.let {
                     // With full deduction and the diamond switch on, the chosen method is ignored
                     // and the order goes through as 20.
-                    if (data.isFullDeduction == true && switchBtn?.isChecked == true) {
+                    if (data.isFullDeduction() && switchBtn?.isChecked == true) {
                         return@let
                     }
                     // WeChat sends the server-provided currentWxPayType instead of 1. It is stored
@@ -269,7 +269,7 @@ class OpenVipPayDialog(
                                             msg: String
                                         ) {
                                             if (!TextUtils.isEmpty(msg)) {
-                                                ToastUtils.OooOoo0(msg)
+                                                ToastUtils.showShort(msg)
                                             }
                                             when (isPaySucceed) {
                                                 true -> {
@@ -293,25 +293,25 @@ class OpenVipPayDialog(
         // Reached from the Alipay worker thread, so the toast, event and dismiss are posted to the
         // UI thread.
         ThreadUtils.runOnUiThread {
-            ToastUtils.OooOoo0("支付成功")
-            EventDispatcher.getDefault().post(PaySuccessEvent())
+            ToastUtils.showShort("支付成功")
+            EventBus.getDefault().post(PaySuccessEvent())
             dismiss()
         }
     }
 
     private fun payFailure() {
         ThreadUtils.runOnUiThread {
-            ToastUtils.OooOoo0("支付失败")
+            ToastUtils.showShort("支付失败")
             dismiss()
         }
     }
 
     private fun checkAliPayStatus(params: String?) {
         // Without a top activity Alipay is never started and the dialog stays open.
-        TopActivityHolder.getTopActivity()?.let {
+        ActivityUtils.getTopActivity()?.let {
             // payV2 blocks until Alipay returns, so it runs on a background executor. The result
             // handlers post back to the UI thread.
-            ThreadUtils.OooO0oo().execute {
+            ThreadUtils.getIoPool().execute {
                 val payTask = PayTask(it)
                 val result: Map<String, String> = payTask.payV2(params, true)
                 val payResult = PayResult(result)

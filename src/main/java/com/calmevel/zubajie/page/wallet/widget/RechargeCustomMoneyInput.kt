@@ -39,7 +39,7 @@ class RechargeCustomMoneyInput(context: Context, attributeSet: AttributeSet?) :
         addView(viewBinding.root)
         viewBinding.root.setOnClickListener {
             viewBinding.inputMoney.requestFocus()
-            KeyboardUtils.OooO0o(viewBinding.inputMoney)
+            KeyboardUtils.showSoftInput(viewBinding.inputMoney)
         }
         // Consume the "done" action and the enter key
         viewBinding.inputMoney.setOnEditorActionListener(TextView.OnEditorActionListener { textView, actionId, keyEvent ->
@@ -80,7 +80,7 @@ class RechargeCustomMoneyInput(context: Context, attributeSet: AttributeSet?) :
                                 // continues after the capped digits.
                                 viewBinding.inputMoney.setSelection(length)
                             }
-                            ToastUtils.OooOoo0("单日充值限额${maxValue}元")
+                            ToastUtils.showShort("单日充值限额${maxValue}元")
                         } else {
                             changeListener?.onChange(s?.toString() ?: "")
                         }
