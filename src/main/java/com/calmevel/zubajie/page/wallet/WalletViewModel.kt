@@ -30,8 +30,8 @@ class WalletViewModel : RxViewModel() {
     var mWxPayLD = MutableLiveData<ResponseBean<PayBean>>()
     var mPayFailedLD = MutableLiveData<Throwable>()
 
-    var mWalletRecentListLD = MutableLiveData<ResponseBean<MutableList<RechargeRecordBean>>>()
-    var mApplyHistoryLD = MutableLiveData<ResponseBean<MutableList<RechargeRecordBean>>>()
+    var mWalletRecentListLD = MutableLiveData<ResponseBean<List<RechargeRecordBean>>>()
+    var mApplyHistoryLD = MutableLiveData<ResponseBean<List<RechargeRecordBean>>>()
 
     fun applyHistory(date: String, pageNum: Int, pageSize: Int) {
         mWalletRepo.applyHistory(date, pageNum, pageSize).subscribe({

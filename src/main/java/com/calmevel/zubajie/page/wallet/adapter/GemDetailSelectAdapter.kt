@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.user.bean.GemIncomeType
 
-class GemDetailSelectAdapter(data: List<GemIncomeType>) :
+class GemDetailSelectAdapter(data: MutableList<GemIncomeType>) :
     BaseQuickAdapter<GemIncomeType, BaseViewHolder>(
         R.layout.itemview_gem_select_list,
         data

@@ -10,7 +10,7 @@ import com.calmevel.zubajie.H5Address
 import com.calmevel.zubajie.page.wallet.bean.RechargeRecordBean
 import com.calmevel.zubajie.router.RouteTo
 
-class RechargeRecordAdapter(data: List<RechargeRecordBean>) :
+class RechargeRecordAdapter(data: MutableList<RechargeRecordBean>) :
     BaseQuickAdapter<RechargeRecordBean, BaseViewHolder>(R.layout.item_recharge_record, data) {
 
     override fun convert(helper: BaseViewHolder, item: RechargeRecordBean) {

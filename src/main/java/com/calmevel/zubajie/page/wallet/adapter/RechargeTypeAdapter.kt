@@ -8,7 +8,7 @@ import com.calmevel.zubajie.page.wallet.bean.DiamondGoodsVo
 import com.vallario.expand.getDp
 import com.vallario.widget.layout.RoundLinearLayout
 
-class RechargeTypeAdapter(data: List<DiamondGoodsVo>) :
+class RechargeTypeAdapter(data: MutableList<DiamondGoodsVo>) :
     BaseQuickAdapter<DiamondGoodsVo, BaseViewHolder>(R.layout.itemview_recharge_type, data) {
     override fun convert(helper: BaseViewHolder, item: DiamondGoodsVo) {
         val root = helper.getView<RoundLinearLayout>(R.id.rl_content)

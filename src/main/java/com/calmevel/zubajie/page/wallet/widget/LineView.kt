@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.calmevel.lszh.R
-import com.vallario.expand.getDp
+import com.vallario.expand.dp
 
 class LineView : View {
     constructor(context: Context) : this(context, null)
