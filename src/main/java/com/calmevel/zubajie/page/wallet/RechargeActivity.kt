@@ -1,7 +1,5 @@
 package com.calmevel.zubajie.page.wallet
 
-import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.ActivityUtils
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
 import android.annotation.SuppressLint
@@ -16,6 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.dialog.AppCenterDialog
@@ -98,13 +98,13 @@ class RechargeActivity : BaseActivity() {
     private fun initUi() {
         binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
         binding.tvDesc.text = SpanText.of("温馨提示：").apply {
-            append("\n")
-            append("1. 如遇充值问题，请联系QQ：123456789")
-            append("\n")
-            append("2. 充值或有延迟，退款问题")
-            append("点这里")
-            setForegroundColor(DisplayUtils.getColor(R.color.linkColor))
-            setClickSpan(object : ClickableSpan() {
+            setText("\n")
+            setText("1. 如遇充值问题，请联系QQ：123456789")
+            setText("\n")
+            setText("2. 充值或有延迟，退款问题")
+            setText("点这里")
+            setTextColor(DisplayUtils.getColor(R.color.linkColor))
+            setClickableSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RechargeRecordActivity.startActivity(this@RechargeActivity)
                 }
@@ -145,7 +145,7 @@ class RechargeActivity : BaseActivity() {
                     // mRechargeBean for the WeChat type.
                     mRechargeBean = this
                     binding.tvBalance.text = balance ?: ""
-                    binding.customMoneyInput.setMaxValue(this.onceMaxRmb)
+                    binding.customMoneyInput.setMaxValue(this.getOnceMaxRmb_2())
                     configDefaultRechargeLevel(this)
                     configDefaultRechargeType(this)
                 }
@@ -249,10 +249,10 @@ class RechargeActivity : BaseActivity() {
                     AppCenterDialog(
                         context = context,
                         title = "实名认证",
-                        content = "根据国家法律要求，请先完成实名认证后再使用此服务。信息仅用于身份验证，我们将严格保护您的信息安全。",
-                        btnConfirmTxt = "去实名",
-                        btnCancelTxt = "稍后认证",
-                        btnConfirm = {
+                        desc = "根据国家法律要求，请先完成实名认证后再使用此服务。信息仅用于身份验证，我们将严格保护您的信息安全。",
+                        okBtnStr = "去实名",
+                        cancelBtnStr = "稍后认证",
+                        okBtnClick = {
                             mWalletViewModel.jumpToRealName(context)
                         }).showDialog()
                     return@launch
@@ -261,7 +261,7 @@ class RechargeActivity : BaseActivity() {
                     binding.customMoneyInput.getText().isNotEmpty() -> {
                         // A custom amount takes precedence over the selected tier. If no goods
                         // data is loaded, the limit is 0, so every custom amount is rejected.
-                        if (binding.customMoneyInput.getText().toLong() > (mRechargeBean?.onceMaxRmb
+                        if (binding.customMoneyInput.getText().toLong() > (mRechargeBean?.getOnceMaxRmb_2()
                                 ?: 0L)
                         ) {
                             ToastUtils.showShort("单日充值限额${mRechargeBean?.onceMaxRmb}元，请更改金额后重试")

@@ -1,8 +1,5 @@
 package com.calmevel.zubajie.page.home.widget
 
-import events.bus.core.EventDispatcher
-import com.blankj.utilcode.util.ActivityUtils
-import lib.popup.builder.PopupFactory
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.expand.toTwoPrice
@@ -29,11 +27,13 @@ import com.calmevel.zubajie.page.user.bean.OpenVipPayTypeBean
 import com.calmevel.zubajie.page.user.widget.PriceRmbGemView
 import com.calmevel.zubajie.page.wallet.bean.PayResult
 import com.google.gson.JsonObject
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.vallario.expand.safeGet
 import com.vallario.network.request.ApiRequest
 import com.vallario.widget.button.AppButton
+import org.greenrobot.eventbus.EventBus
 
 class OpenVipPayDialog(
     context: Context,
@@ -71,7 +71,7 @@ class OpenVipPayDialog(
                 onSuccess {
                     // The response lacks the id, and openVip sends it back with the order.
                     it.memberConfigId = memberConfigId
-                    val builder = PopupFactory.Builder(context)
+                    val builder = XPopup.Builder(context)
                     builder.isDarkTheme(true)
                     builder.autoFocusEditText(false)
                     builder.autoOpenSoftInput(false)
@@ -125,7 +125,7 @@ class OpenVipPayDialog(
         }
 
         var deductionText: Number? = null
-        deductionText = if (data.isFullDeduction == true) {
+        deductionText = if (data.isFullDeduction()) {
             data.realPrice as Number?
         } else {
             data.diamondBalance
@@ -209,7 +209,7 @@ class OpenVipPayDialog(
                 selectPayType?.let {
                     // With full deduction and the diamond switch on, the chosen method is ignored
                     // and the order goes through as 20.
-                    if (data.isFullDeduction == true && switchBtn?.isChecked == true) {
+                    if (data.isFullDeduction() && switchBtn?.isChecked == true) {
                         return@let
                     }
                     // WeChat sends the server-provided currentWxPayType instead of 1. It is stored
@@ -294,7 +294,7 @@ class OpenVipPayDialog(
         // UI thread.
         ThreadUtils.runOnUiThread {
             ToastUtils.showShort("支付成功")
-            EventDispatcher.getDefault().post(PaySuccessEvent())
+            EventBus.getDefault().post(PaySuccessEvent())
             dismiss()
         }
     }
