@@ -1,0 +1,74 @@
+package com.calmevel.zhwmodule.multi
+
+import android.app.Activity
+import android.os.Binder
+import android.os.Looper
+import android.os.Parcel
+import android.widget.TextView
+import app.launcher.callback.MultiLauncherCallback
+import backend.BackendServer
+import com.blankj.utilcode.util.Utils
+import com.calmevel.lszh.R
+import com.calmevel.zhwmodule.dialog.SandBoxTimeOutDialog
+import com.google.gson.JsonParser
+import com.lzf.easyfloat.EasyFloat
+import com.vallario.network.NetworkLibrary
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A sand-box launch hands the order to the launcher app with a binder callback; the launcher's
+ * time-over call shows the time-out dialog, whose button asks the launcher to kill the game.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MultiAppHelperTest {
+    companion object {
+        val backend: BackendServer by lazy { BackendServer().start() }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun extraData(activity: Activity) =
+        JsonParser.parseString(shadowOf(activity).nextStartedActivity.extras!!.getString("extra_data")).asJsonObject
+
+    @Test
+    fun timeOverCallShowsTheTimeOutDialogThatKillsTheGame() {
+        Utils.init(app)
+        // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
+        NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MultiAppHelper(activity).actionStart("O202401010001", "order-data", 3_600_000L)
+
+        val start = shadowOf(activity).peekNextStartedActivity()
+        assertEquals(MultiAppHelper.multiAppAction, start.action)
+        assertEquals("action_start", extraData(activity)["action"].asString)
+        val callback = start.extras!!.getBinder("callback")!!
+
+        // The launcher app calls back through the binder: showTimeOverNotifyDialog(package, time).
+        val data = Parcel.obtain().apply {
+            writeInterfaceToken(MultiLauncherCallback.DESCRIPTOR)
+            writeString("com.tencent.tmgp.sgame")
+            writeLong(120_000L)
+        }
+        callback.transact(Binder.FIRST_CALL_TRANSACTION + 5, data, Parcel.obtain(), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = EasyFloat.getFloatView(SandBoxTimeOutDialog.TAG)!!
+        // Two minutes left, counted down in minutes and seconds.
+        assertTrue(dialog.findViewById<TextView>(R.id.timer).text.matches(Regex("0[12]:[0-5][0-9]")))
+        val okBtn = dialog.findViewById<TextView>(R.id.okBtn)
+        assertEquals("确定", okBtn.text.toString())
+
+        okBtn.performClick()
+        val kill = extraData(activity)
+        assertEquals("action_kill", kill["action"].asString)
+        assertEquals("com.tencent.tmgp.sgame", kill["targetPackageName"].asString)
+        assertEquals(false, EasyFloat.isShow(SandBoxTimeOutDialog.TAG))
+    }
+}
