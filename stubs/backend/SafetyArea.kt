@@ -8,7 +8,8 @@ import java.util.Base64
 /**
  * Stand-in backend area: the safety check (safety.json). The plugin blacklist, the users' plugin
  * hits with the penalty their blacklist entry sets (level 1-2 warning, 3 fine, 4 and up banned),
- * root reports, the install parameters of an order's game and the YiDun token check. The `data`
+ * root reports, face verifications left, the install parameters of an order's game and the YiDun
+ * token check. The `data`
  * payloads and the blacklist are AES-encrypted with the app's own cipher (AesCipher).
  */
 class SafetyArea(server: BackendServer) : Area(server) {
@@ -23,6 +24,11 @@ class SafetyArea(server: BackendServer) : Area(server) {
 
     /** Every root report: {orderId, type, userId}. */
     val rootHits = ArrayList<JsonObject>()
+
+    /** Face verifications left today, per user. */
+    private val certTimes = HashMap<String, Int>()
+
+    private fun certTimesOf(userId: String) = certTimes.getOrPut(userId) { dun["certTimes"].asInt }
 
     /** The decrypted `data` parameter. */
     private fun data(call: Call): JsonObject = AesCipher.decrypt(call.param("data") ?: "")
@@ -48,7 +54,7 @@ class SafetyArea(server: BackendServer) : Area(server) {
                     addProperty("diamondBalance", user["balance"].asFloat)
                     addProperty("alreadyCert", false)
                     addProperty("alreadyPay", false)
-                    add("certTimes", dun["certTimes"])
+                    addProperty("certTimes", certTimesOf(user["userId"].asString))
                 }
             }
         },
@@ -83,6 +89,14 @@ class SafetyArea(server: BackendServer) : Area(server) {
             server.area<OrderArea>().pay(call.requireUser(), hit["finePayDiamond"].asFloat)
             hit.addProperty("cleared", true)
             hit
+        },
+        // One face verification of the day is used up; the verification itself is the face SDK's.
+        "/api/order/aliCertInit" to { call ->
+            val userId = userId(call)
+            val left = certTimesOf(userId)
+            if (left <= 0) throw ApiError(1, "今日识别次数已用完，请明日重试")
+            certTimes[userId] = left - 1
+            mapOf("certifyId" to "cert-$userId-${call.param("bid")}-$left", "todayCheckTimes" to left - 1)
         },
         "/api/plug/rootHitV1" to { call ->
             rootHits.add(data(call).apply { addProperty("userId", userId(call)) })

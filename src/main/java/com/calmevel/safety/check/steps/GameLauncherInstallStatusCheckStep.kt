@@ -1,6 +1,7 @@
 package com.calmevel.safety.check.steps
 
 import android.content.Context
+import com.blankj.utilcode.util.ThreadUtils
 import com.calmevel.common.bean.LauncherGameInfo
 import com.calmevel.safety.check.base.BaseSafetyCheckSteps
 import com.calmevel.safety.check.dialog.GameLauncherDownloadDialog
@@ -23,9 +24,10 @@ class GameLauncherInstallStatusCheckStep(
 
     override fun noPassOperation(context: Context) {
         if (showDialog) {
-            context.run {
+            // The steps run off the UI thread; the dialog is shown there.
+            ThreadUtils.runOnUiThread {
                 val goGameLauncherDownLoad =
-                    GameLauncherDownloadDialog(this, launcherInfo, launcherGameInfo, goLauncher)
+                    GameLauncherDownloadDialog(context, launcherInfo, launcherGameInfo, goLauncher)
                 goGameLauncherDownLoad.showDialog()
             }
         }
