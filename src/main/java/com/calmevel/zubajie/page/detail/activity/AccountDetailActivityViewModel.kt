@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.detail.activity
 
-import support.base.common.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
 import android.text.TextUtils

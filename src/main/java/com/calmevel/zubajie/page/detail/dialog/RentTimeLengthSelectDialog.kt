@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.detail.dialog
 
-import common.base.helper.view.SdkLog
-import common.widget.popup.PopupHelper
+import com.blankj.utilcode.util.ClickUtils
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 import android.view.View
@@ -170,7 +170,7 @@ class RentTimeLengthSelectDialog(context: Context) : BottomPopupView(context), V
         closeBtn?.setOnClickListener(this)
         closeBtn?.run {
             // Enlarges the close icon's tap area by 5dp.
-            SdkLog.expandTouchArea(this, 5.getDp())
+            ClickUtils.expandClickArea(this, 5.getDp())
         }
         initRecyclerView()
         // initData also runs from setData. If that call came before onCreate, the layouts were
@@ -192,7 +192,7 @@ class RentTimeLengthSelectDialog(context: Context) : BottomPopupView(context), V
     }
 
     fun showDialog() {
-        PopupHelper.Builder(context).attach(this)
+        XPopup.Builder(context).asCustom(this)
         show()
     }
 
