@@ -29,14 +29,14 @@ class GameComponent : FrameLayout {
     }
 
     /**
-     * Shows the tip when the package is installed but not in the version or signature asked for.
+     * Shows the tip row when the package is installed but not in the version or signature asked
+     * for (its words were in the native library, which is not here).
      */
     private fun setUpUi() {
         val data = mData ?: return
         val wrongInstall = AppUtils.isAppInstalled(data.packageName.orEmpty()) &&
             !SandBoxUtils.isInstallApplication(data)
         viewBinding.llTip.visibility = if (wrongInstall) View.VISIBLE else View.GONE
-        viewBinding.tvTip.text = "已安装的版本不可用，请安装最新的官方版本"
     }
     var mData:LauncherGameInfo?=null
     /**

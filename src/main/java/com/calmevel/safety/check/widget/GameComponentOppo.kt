@@ -34,7 +34,6 @@ class GameComponentOppo : FrameLayout {
         viewBinding.imgInstallCorrect.visibility = if (correct) View.VISIBLE else View.GONE
         val wrongInstall = !correct && AppUtils.isAppInstalled(data.packageName.orEmpty())
         viewBinding.llTip.visibility = if (wrongInstall) View.VISIBLE else View.GONE
-        viewBinding.tvTip.text = "已安装的版本不可用，请安装最新的官方版本"
     }
     var mData:LauncherGameInfo?=null
     /**
