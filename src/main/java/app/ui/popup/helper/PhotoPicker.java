@@ -1,7 +1,5 @@
 package app.ui.popup.helper;
 
-import OooOOo.OooO00o.OooO00o.o00oO0o;
-import OooOOo.OooO00o.OooO00o.oo000o;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -10,6 +8,9 @@ import com.calmevel.permission.RxPermissionUtils;
 import com.calmevel.zubajie.page.common.widget.utils.FileUtils;
 
 import java.util.List;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class PhotoPicker {
 
@@ -25,25 +26,25 @@ public class PhotoPicker {
         return SingletonHolder.getInstance();
     }
 
-    public void pickImages(Activity activity, List<String> cropImages, o00oO0o selectPhotoCallback) {
+    public void pickImages(Activity activity, List<String> cropImages, OnCompressListener selectPhotoCallback) {
         if (activity == null) return;
         RxPermissionUtils.INSTANCE.requestPermission(activity, RxPermissionUtils.PermissionType.读写存储, b -> {
             if (b) {
-                oo000o.OooO0O0 builder = oo000o.OooOO0(activity);
-                builder.OooOOOO(cropImages);
+                Luban.Builder builder = Luban.with(activity);
+                builder.load(cropImages);
                 //输出到缓存图片目录
-                builder.OooOOo0(FileUtils.INSTANCE.getCacheImagePath());
-                builder.OooOO0(300);
+                builder.setTargetDir(FileUtils.INSTANCE.getCacheImagePath());
+                builder.ignoreBy(300);
                 //跳过空路径和 gif 图片
-                builder.OooO(picPath -> {
+                builder.filter(picPath -> {
                     if (TextUtils.isEmpty(picPath)) return false;
                     if (picPath.toLowerCase().endsWith(".gif")) {
                         return false;
                     }
                     return true;
                 });
-                builder.OooOOOo(selectPhotoCallback);
-                builder.OooOO0O();
+                builder.setCompressListener(selectPhotoCallback);
+                builder.launch();
             }
             return null;
         }, true);

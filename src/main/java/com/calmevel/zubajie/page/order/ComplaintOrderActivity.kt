@@ -1,12 +1,11 @@
 package com.calmevel.zubajie.page.order
 
-import vendor.config.app.util.AssistantNameProvider
 import app.ui.popup.helper.PhotoPicker
 import app.ui.popup.helper.SpanText
 import app.ui.popup.helper.ImagePicker
 import app.ui.popup.helper.DisplayUtils
-import vendor.picker.result.ImageResultParser
-import compress.core.callback.CompressCallback
+import com.zhihu.matisse.Matisse
+import top.zibin.luban.OnCompressListener
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.lszh.R
@@ -161,17 +161,17 @@ class ComplaintOrderActivity : BaseActivity() {
         viewBinding.slCommit.setOnClickListener {
             // A missing reason or type falls back to -1, which blocks submission.
             if((mCurrentReason?.complaintType ?: -1) == -1){
-                ToastUtils.OooOoo0("请您选择投诉原因")
+                ToastUtils.showShort("请您选择投诉原因")
                 return@setOnClickListener
             }
 
             if(viewBinding.etDesc.text.toString().isEmpty()){
-                ToastUtils.OooOoo0("请填写投诉描述")
+                ToastUtils.showShort("请填写投诉描述")
                 return@setOnClickListener
             }
 
             if(mCurrentReason?.requirePhoto == 1 && mCompressPhotoPath.isEmpty()){
-                ToastUtils.OooOoo0("请上传截图")
+                ToastUtils.showShort("请上传截图")
                 return@setOnClickListener
             }
             // Resets the upload chain so each submit uploads every photo again from the first one.
@@ -245,7 +245,7 @@ class ComplaintOrderActivity : BaseActivity() {
             viewBinding.slPhotoContent.visibility = View.GONE
         }else{
             if(mOrderDetailBean?.accountStartType == 20){
-                viewBinding.tvNoticeContent.text = "1、上号遇到登录验证（包括和平精英的设备验证），请按照提示点击「开始验证」-选「${AssistantNameProvider.getName()}」打开，系统将呼叫号主协助。不呼叫直接申请投诉将视为正常订单，不予退款；\n\n" +
+                viewBinding.tvNoticeContent.text = "1、上号遇到登录验证（包括和平精英的设备验证），请按照提示点击「开始验证」-选「${AppUtils.getAppName()}」打开，系统将呼叫号主协助。不呼叫直接申请投诉将视为正常订单，不予退款；\n\n" +
                         "2、如触发健康系统限制，请休息15分钟后继续游戏，订单会免费延长20分钟；\n\n" +
                         "3、如您虚假/恶意投诉，可能会被驳回，严重者将进行封号处理，请谨慎操作。"
             }else{
@@ -282,7 +282,7 @@ class ComplaintOrderActivity : BaseActivity() {
     }
 
     private fun initVm() {
-        mOrderViewModel.getMUploadImageLD().observe(this){
+        mOrderViewModel.mUploadImageLD.observe(this){
             if(it?.isSuccess.nullAsFalse()){
                 // Uploads run one at a time. URLs are appended in the same order as
                 // mCompressPhotoPath, and the complaint is sent with them comma-joined after the
@@ -304,20 +304,20 @@ class ComplaintOrderActivity : BaseActivity() {
                 }
             }else{
                 // A failed upload ends the chain. The next commit tap restarts it from index 0.
-                ToastUtils.OooOoo0("文件上传失败 请检查网络")
+                ToastUtils.showShort("文件上传失败 请检查网络")
                 mLoadingPopDialog.dismiss()
             }
         }
-        mOrderViewModel.getMComplaintTypeListLD().observe(this){
+        mOrderViewModel.mComplaintTypeListLD.observe(this){
             mReasonTypes = it?.data ?: emptyList()
         }
 
-        mOrderViewModel.getMComplaintOrderLD().observe(this){
+        mOrderViewModel.mComplaintOrderLD.observe(this){
             // The loading dialog is closed on both success and failure. Only success closes the
             // screen.
             mLoadingPopDialog.dismiss()
             if(it?.isSuccess.nullAsFalse()){
-                ToastUtils.OooOoo0("投诉提交成功")
+                ToastUtils.showShort("投诉提交成功")
                 finish()
             }
         }
@@ -356,12 +356,12 @@ class ComplaintOrderActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any returned data is handled, whatever the request or result code.
         data ?: return
-        val originPhotoPaths = ImageResultParser.getPhotoPaths(data)
+        val originPhotoPaths = Matisse.obtainPathResult(data)
         // Pairs each compressed file with the origin path at the same position, so callbacks are
         // assumed to arrive in input order.
         var compressIndex = 0
         PhotoPicker.getInstance()
-            .pickImages(this,originPhotoPaths,object : CompressCallback{
+            .pickImages(this,originPhotoPaths,object : OnCompressListener{
                 override fun onStart() {
                     mLoadingPopDialog.showDialog()
                 }

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.order
 
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.o000oOoO
-import OooOOO.OooO00o.OooO00o.OooO0OO
+import app.ui.popup.helper.DisplayUtils
+import org.greenrobot.eventbus.EventBus
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -174,7 +174,7 @@ class ConfirmOrderActivity : BaseActivity() {
                         accountDetailBean.startType,
                         accountDetailBean.launcherInfoVo,
                         accountDetailBean.launcherGameInfo,
-                        SystemConfigUtils.sysConfigBean?.safeCheckPlugShow ?: ""
+                        SystemConfigUtils.getSysConfigBean()?.safeCheckPlugShow ?: ""
                     ) {
                         // The rent hour is read from the counter text, and the unit price is
                         // derived from totalFee divided by that hour count with divRatio.
@@ -287,7 +287,7 @@ class ConfirmOrderActivity : BaseActivity() {
                // deleted off the main thread.
                it.launcherGameInfo?.let { info->
                    if(SafetyCheckUtils.checkIsInstallCorrect(info.packageName,info.version,info.appSign,info.isLauncher)){
-                       ThreadUtils.OooO0oo().execute {
+                       ThreadUtils.getIoPool().execute {
                            DownloadManager.deleteApk(info.downloadUrl)
                        }
                    }
@@ -341,7 +341,7 @@ class ConfirmOrderActivity : BaseActivity() {
                     PayResultListener {
                     override fun onPayResult(succeed: Boolean, msg: String) {
                         if (msg.isNotEmpty()) {
-                            ToastUtils.OooOoo0(msg)
+                            ToastUtils.showShort(msg)
                         }
                     }
                 })
@@ -369,7 +369,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 )
                 // Notifies order lists and global observers before opening the order detail and
                 // closing this screen.
-                OooO0OO.OooO0OO().OooOO0O(OrderListChangeEvent())
+                EventBus.getDefault().post(OrderListChangeEvent())
                 GlobalLiveData.createOrderEvent.value = true
                 //跳转到详情
                 OrderDetailActivity.startActivity(this, orderDetailBean.orderNo ?: "")
@@ -461,12 +461,12 @@ class ConfirmOrderActivity : BaseActivity() {
         // An empty payment string (missing response data included) stops here with a toast instead
         // of starting Alipay.
         if (payParam.isEmpty()) {
-            ToastUtils.OooOoo0("支付参数异常")
+            ToastUtils.showShort("支付参数异常")
             return
         }
         // payV2 blocks until the Alipay flow ends, so it runs on a background thread and the
         // result is handled back on the UI thread.
-        ThreadUtils.OooO0oo().execute {
+        ThreadUtils.getIoPool().execute {
             val aliPay = PayTask(this@ConfirmOrderActivity)
             val result = aliPay.payV2(payParam, true)
 
@@ -479,7 +479,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 if (payResult.resultStatus == "9000") {
                     createOrder()
                 } else {
-                    ToastUtils.OooOoo0(payResult.memo)
+                    ToastUtils.showShort(payResult.memo)
                 }
             }
         }
@@ -696,11 +696,11 @@ class ConfirmOrderActivity : BaseActivity() {
         }
         view.addItemDecoration(FlexboxItemDecoration(view.context).apply {
             setOrientation(FlexboxItemDecoration.VERTICAL)
-            setDrawable(o000oOoO.OooO0o0(R.drawable.flex_box_h_8_spacing))
+            setDrawable(DisplayUtils.getDrawable(R.drawable.flex_box_h_8_spacing))
         })
         view.addItemDecoration(FlexboxItemDecoration(view.context).apply {
             setOrientation(FlexboxItemDecoration.HORIZONTAL)
-            setDrawable(o000oOoO.OooO0o0(R.drawable.flex_box_h_12_spacing))
+            setDrawable(DisplayUtils.getDrawable(R.drawable.flex_box_h_12_spacing))
         })
     }
 

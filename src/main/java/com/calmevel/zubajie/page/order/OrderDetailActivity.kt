@@ -67,8 +67,8 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.OooOoOO(false)
-        binding.refreshLayout.OooOooo {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             mOrderViewModel.getOrderDetail(mOrderNo)
         }
     }
@@ -94,7 +94,7 @@ class OrderDetailActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // All videos are stopped whenever the page leaves the foreground.
-        Jzvd.resetAllVideos()
+        Jzvd.releaseAllVideos()
     }
 
     private fun initIntent() {
@@ -105,7 +105,7 @@ class OrderDetailActivity : BaseActivity() {
     private fun initListener() {
         binding.navComponent.setRightClickListener {
             mOrderDetailBean?.let { orderDetailBean ->
-                if ((orderDetailBean.getOrderDownType() ?: 0) == 0) {
+                if ((orderDetailBean.orderDownType ?: 0) == 0) {
                     mOrderViewModel.verifyBeforeRequestRefund(mOrderNo)
                 } else {
                     mOrderViewModel.settlementOrder(mOrderNo)
@@ -129,32 +129,32 @@ class OrderDetailActivity : BaseActivity() {
         }
         binding.slRerent.setOnClickListener{
             mOrderDetailBean?.let { orderDetailBean ->
-                if (orderDetailBean.getOrderStatus() == 1) {
+                if (orderDetailBean.orderStatus == 1) {
                     ConfirmOrderActivity.startActivity(
                         this@OrderDetailActivity,
-                        orderDetailBean.getAccountId().orEmpty(),
+                        orderDetailBean.accountId.orEmpty(),
                         true,
-                        orderDetailBean.getOrderNo()
+                        orderDetailBean.orderNo
                     )
-                } else if (orderDetailBean.getRentStatus() == 0) {
+                } else if (orderDetailBean.rentStatus == 0) {
                     ConfirmOrderActivity.startActivity(
                         this@OrderDetailActivity,
-                        orderDetailBean.getAccountId().orEmpty(),
+                        orderDetailBean.accountId.orEmpty(),
                         false,
-                        orderDetailBean.getOrderNo()
+                        orderDetailBean.orderNo
                     )
                 } else {
                     AccountDetailActivity.show(
                         this@OrderDetailActivity,
-                        orderDetailBean.getAccountId().orEmpty()
+                        orderDetailBean.accountId.orEmpty()
                     )
                 }
             }
         }
         binding.slCopyOrderNo.setOnClickListener {
             mOrderDetailBean?.let {
-                ClipboardHelper().copyText(it.getOrderNo())
-                ToastUtils.OooOoo0("内容复制成功")
+                ClipboardHelper().copyText(it.orderNo)
+                ToastUtils.showShort("内容复制成功")
              }
         }
         binding.rlNoIconGuide.setOnClickListener{
@@ -186,20 +186,20 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun initVm() {
         mOrderViewModel.run {
-            getMOrderDetailLD().observe(this@OrderDetailActivity) {
-                binding.refreshLayout.OooOOOo()
+            mOrderDetailLD.observe(this@OrderDetailActivity) {
+                binding.refreshLayout.finishRefresh()
                 // The refresh spinner is stopped before the null check, so it ends even when the
                 // response carries no OrderDetailBean; in that case the previous bean and views
                 // stay as they were.
-                val data = it?.getData<OrderDetailBean>() ?: return@observe
+                val data = it?.data ?: return@observe
                 mOrderDetailBean = data
-                binding.tvAccountRentTime.text = "${data.getWholeRentHour()}小时"
+                binding.tvAccountRentTime.text = "${data.wholeRentHour}小时"
                 binding.launchGameInfo.setLaunchType(data)
                 // Statuses other than 1, 2 and 3 change none of these views, so they keep whatever
                 // the previous response set.
-                when (data.getOrderStatus()) {
+                when (data.orderStatus) {
                     1 -> {
-                        if ((data.getOrderDownType() ?: 0) == 0) {
+                        if ((data.orderDownType ?: 0) == 0) {
                             binding.navComponent.setRightTitle("申请售后")
                         } else {
                             binding.navComponent.setRightTitle("结算下线")
@@ -208,7 +208,7 @@ class OrderDetailActivity : BaseActivity() {
                             setStrokeColor(DisplayUtils.getColor(R.color.c_fore_171B1F_12))
                             setLayoutBackground(DisplayUtils.getColor(R.color.white))
                         }
-                        when (data.getReletOption()) {
+                        when (data.reletOption) {
                             1 -> {//可以续租
                                 binding.slRerent.visibility = View.VISIBLE
                                 binding.tvRerent.text = "我要续租"
@@ -258,64 +258,64 @@ class OrderDetailActivity : BaseActivity() {
                     mOrderViewModel.getOrderDetail(mOrderNo)
                 }
                 binding.accountBaseInfo.setBaseInfo(
-                    data.getAccountId().orEmpty(),
-                    data.getAccountTitle(),
-                    data.getServerName(),
-                    data.getCollectPicUrl(),
-                    data.getLabels().orEmpty(),null,data.getAccountCloud())
-                binding.tvTotalFee.config(data.getWholeTotalFee())
+                    data.accountId.orEmpty(),
+                    data.accountTitle,
+                    data.serverName,
+                    data.collectPicUrl,
+                    data.labels.orEmpty(),null,data.accountCloud)
+                binding.tvTotalFee.config(data.wholeTotalFee)
                 // Each fee row is hidden only when its amount is exactly 0f, and shown with the
                 // amount otherwise.
-                if (data.getWholeCouponFee() == 0f) {
+                if (data.wholeCouponFee == 0f) {
                     binding.llCouponFee.visibility = View.GONE
                 } else {
                     binding.llCouponFee.visibility = View.VISIBLE
-                    binding.tvCouponFee.config(data.getWholeCouponFee())
+                    binding.tvCouponFee.config(data.wholeCouponFee)
                 }
-                if (data.getWholeTimeRentalFee() == 0f) {
+                if (data.wholeTimeRentalFee == 0f) {
                     binding.llMoreHourFee.visibility = View.GONE
                 } else {
                     binding.llMoreHourFee.visibility = View.VISIBLE
-                    binding.tvMoreHourFee.config(data.getWholeTimeRentalFee())
+                    binding.tvMoreHourFee.config(data.wholeTimeRentalFee)
                 }
-                if (data.getWholeBlockFee() == 0F) {
+                if (data.wholeBlockFee == 0F) {
                     binding.llBlockVip.visibility = View.GONE
                 } else {
                     binding.llBlockVip.visibility = View.VISIBLE
-                    binding.tvBlockFee.config(data.getWholeBlockFee())
+                    binding.tvBlockFee.config(data.wholeBlockFee)
                 }
                 // The refund row and its divider line are shown and hidden together.
-                if (data.getWholeRefundFee() == 0F) {
+                if (data.wholeRefundFee == 0F) {
                     binding.rlRefundFee.visibility = View.GONE
                     binding.tvSoftLine2.visibility = View.GONE
                 } else {
                     binding.rlRefundFee.visibility = View.VISIBLE
                     binding.tvSoftLine2.visibility = View.VISIBLE
-                    binding.tvRefundFee.config(data.getWholeRefundFee())
+                    binding.tvRefundFee.config(data.wholeRefundFee)
                 }
-                binding.tvTotalMoney.config(data.getWholeRealFee())
-                binding.tvOrderNo.text = data.getOrderNo().orEmpty()
-                binding.tvCreateTime.text = data.getCreateTime().orEmpty()
+                binding.tvTotalMoney.config(data.wholeRealFee)
+                binding.tvOrderNo.text = data.orderNo.orEmpty()
+                binding.tvCreateTime.text = data.createTime.orEmpty()
                 // Posted to the UI thread 200 ms later. Only start type 20 queries the face state
                 // and closes all float windows.
                 ThreadUtils.runOnUiThreadDelayed({
-                    if (data.getAccountStartType() == 20) { //查询设备绑定面容状态
+                    if (data.accountStartType == 20) { //查询设备绑定面容状态
                         getFaceInfoByZhw()
-                        LaunchGame.getWindowManage().closeAllFloatWindow()
+                        LaunchGame.windowManage.closeAllFloatWindow()
                     }
                 }, 200L)
             }
-            getMFirstGetOrderDetailLD().observe(this@OrderDetailActivity) {
+            mFirstGetOrderDetailLD.observe(this@OrderDetailActivity) {
                     // This reads mOrderDetailBean, so it does nothing unless the detail observer
                     // has already stored a bean. Only account channel 2 starts the IM service.
                     mOrderDetailBean?.let { detailBean ->
-                        if (detailBean.getAccountChannel() == 2) {
+                        if (detailBean.accountChannel == 2) {
                             launchImService()
                         }
                     }
                 }
-            getMLoadingViewLD().observe(this@OrderDetailActivity) {
-                if (it) {
+            mLoadingViewLD.observe(this@OrderDetailActivity) {
+                if (it == true) {
                     mLoadingPopDialog.showDialog()
                 } else {
                     mLoadingPopDialog.dismiss()
@@ -326,11 +326,11 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun launchImService() {
         mOrderDetailBean?.let { orderDetailBean ->
-            MonkeyDataManager.setMonkeyToken(orderDetailBean.getMonkeyToken().orEmpty())
-            MonkeyDataManager.setMonkeyUserId(orderDetailBean.getMonkeyUserId().orEmpty())
+            MonkeyDataManager.setMonkeyToken(orderDetailBean.monkeyToken.orEmpty())
+            MonkeyDataManager.setMonkeyUserId(orderDetailBean.monkeyUserId.orEmpty())
             // Without a system config the socket domain is an empty string.
-            val monkeyUrl = SystemConfigUtils.getSysConfigBean()?.getMonkeyWsDomain().orEmpty()
-            ZuHaoWangBridge.start(this@OrderDetailActivity, monkeyUrl, orderDetailBean.getMonkeyUserId().orEmpty())
+            val monkeyUrl = SystemConfigUtils.getSysConfigBean()?.monkeyWsDomain.orEmpty()
+            ZuHaoWangBridge.start(this@OrderDetailActivity, monkeyUrl, orderDetailBean.monkeyUserId.orEmpty())
         }
     }
 
@@ -341,7 +341,7 @@ class OrderDetailActivity : BaseActivity() {
         mOrderDetailBean?.let { bean ->
             val repo = OrderRepo()
             // The lookup uses the out-order id, or "" when that id is absent.
-            repo.getMoneyOrderDetail(bean.getOutOrderId().orEmpty()) {
+            repo.getMoneyOrderDetail(bean.outOrderId.orEmpty()) {
                 onFaceDismiss {
                     binding.orderFaceStatusView.visibility = View.VISIBLE
                     binding.orderFaceStatusView.setStatus(OrderFaceStatusView.FaceStatus.FaceDismiss.status)
@@ -355,7 +355,7 @@ class OrderDetailActivity : BaseActivity() {
                     binding.orderFaceStatusView.setStatus(OrderFaceStatusView.FaceStatus.Facing.status)
                     // In the facing state the status is shown here and the face status page is
                     // opened as well.
-                    OrderFaceStatusActivity.startActivity(this@OrderDetailActivity, bean.getOutOrderId().orEmpty(), it)
+                    OrderFaceStatusActivity.startActivity(this@OrderDetailActivity, bean.outOrderId.orEmpty(), it)
                 }
                 onRoute {
                     ZuHaoWangBridge.routeBridge(this@OrderDetailActivity, it)

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.order
 
-import OooOO0.OooO00o.OooOo00
+import io.reactivex.Observable
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.httpmodule.ResponseBean
 import com.calmevel.httpmodule.RxSchedulers
@@ -38,7 +38,7 @@ class OrderRepo {
     /**
      * 创建订单前检查
      */
-    fun checkCreateOrder(accountId: String, number: String): OooOo00<ResponseBean<Void>> {
+    fun checkCreateOrder(accountId: String, number: String): Observable<ResponseBean<Void>> {
 
         return apiService().checkCreateOrder(accountId, number)
             .compose(RxSchedulers.io2main())
@@ -48,7 +48,7 @@ class OrderRepo {
     /**
      * 申诉确认
      */
-    fun complaintConfirm(id: String): OooOo00<ResponseBean<Void>> {
+    fun complaintConfirm(id: String): Observable<ResponseBean<Void>> {
 
         return apiService().complaintConfirm(id)
             .compose(RxSchedulers.io2main())
@@ -58,7 +58,7 @@ class OrderRepo {
     /**
      * 投诉申诉
      */
-    fun complaintOrder(body: JsonObject): OooOo00<ResponseBean<Void>> {
+    fun complaintOrder(body: JsonObject): Observable<ResponseBean<Void>> {
 
         return apiService().complaintOrder(body)
             .compose(RxSchedulers.io2main())
@@ -68,7 +68,7 @@ class OrderRepo {
     /**
      * 订单投诉列表
      */
-    fun complaintTypeListV2(orderNo: String): OooOo00<ResponseBean<List<ComplaintBean>>> {
+    fun complaintTypeListV2(orderNo: String): Observable<ResponseBean<List<ComplaintBean>>> {
         return apiService().complaintTypeListV2(orderNo)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -77,7 +77,7 @@ class OrderRepo {
     /**
      * 创建订单
      */
-    fun createOrder(body: JsonObject): OooOo00<ResponseBean<OrderDetailBean>> {
+    fun createOrder(body: JsonObject): Observable<ResponseBean<OrderDetailBean>> {
 
         return apiService().createOrder(body)
             .compose(RxSchedulers.io2main())
@@ -89,7 +89,7 @@ class OrderRepo {
      *
      * @param tradeNo 充值单号
      */
-    fun getChargeStatus(tradeNo: String): OooOo00<ResponseBean<Int>> {
+    fun getChargeStatus(tradeNo: String): Observable<ResponseBean<Int>> {
 
         return apiService().getChargeStatus(tradeNo)
             .compose(RxSchedulers.io2main())
@@ -99,7 +99,7 @@ class OrderRepo {
     /**
      * 投诉申诉列表获取
      */
-    fun getComplaintList(orderNo: String): OooOo00<ResponseBean<List<ComplaintRecordBean>>> {
+    fun getComplaintList(orderNo: String): Observable<ResponseBean<List<ComplaintRecordBean>>> {
 
         return apiService().getComplaintList(orderNo)
             .compose(RxSchedulers.io2main())
@@ -118,19 +118,19 @@ class OrderRepo {
                 // A missing faceInfo or faceStatus counts as 0, which falls into the else branch
                 // and fires no status callback.
                 when (faceInfoBean?.faceStatus ?: 0) {
-                    1 -> newOne.onNoFace?.invoke()
+                    1 -> newOne.getOnNoFace()?.invoke()
                     2 -> {
                         if (faceInfoBean != null) {
                             // Status 2 with a countdown of 0 or less is reported as timed out, not
                             // as facing.
                             if (faceInfoBean.countdownSecond > 0) {
-                                newOne.onFacing?.invoke(faceInfoBean)
+                                newOne.getOnFacing()?.invoke(faceInfoBean)
                             } else {
-                                newOne.onFaceTimeOut?.invoke(faceInfoBean)
+                                newOne.getOnFaceTimeOut()?.invoke(faceInfoBean)
                             }
                         }
                     }
-                    3 -> newOne.onFaceDismiss?.invoke()
+                    3 -> newOne.getOnFaceDismiss()?.invoke()
                     else -> {
                     }
                 }
@@ -138,12 +138,12 @@ class OrderRepo {
                 // faceInfo.route. Null or empty routes are skipped.
                 faceDetailBean.facePopRoute?.let {
                     if (it.isNotEmpty()) {
-                        newOne.onRoute?.let { action -> action.invoke(it) }
+                        newOne.getOnRoute()?.let { action -> action.invoke(it) }
                     }
                 }
                 faceInfoBean?.route?.let {
                     if (it.isNotEmpty()) {
-                        newOne.onRoute?.let { action -> action.invoke(it) }
+                        newOne.getOnRoute()?.let { action -> action.invoke(it) }
                     }
                 }
 
@@ -154,7 +154,7 @@ class OrderRepo {
     /**
      * 获取订单详情
      */
-    fun getOrderDetail(orderNo: String): OooOo00<ResponseBean<OrderDetailBean>> {
+    fun getOrderDetail(orderNo: String): Observable<ResponseBean<OrderDetailBean>> {
 
         return apiService().getOrderDetail(orderNo)
             .compose(RxSchedulers.io2main())
@@ -164,7 +164,7 @@ class OrderRepo {
     /**
      * 预创建订单
      */
-    fun preCreateOrder(body: JsonObject): OooOo00<ResponseBean<Void>> {
+    fun preCreateOrder(body: JsonObject): Observable<ResponseBean<Void>> {
         return apiService().preCreateOrder(body)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -174,7 +174,7 @@ class OrderRepo {
      * 续租
      */
 
-    fun reletOrder(body: JsonObject): OooOo00<ResponseBean<OrderDetailBean>> {
+    fun reletOrder(body: JsonObject): Observable<ResponseBean<OrderDetailBean>> {
         return apiService().reletOrder(body)
             .compose(RxSchedulers.io2main())
             .lift(RxSchedulers.liftHandleResult(true))
@@ -186,9 +186,9 @@ class OrderRepo {
      * @param type String
      * @param imagePath String
      * @param resultName String
-     * @return OooOo00<ResponseBean<String>>
+     * @return Observable<ResponseBean<String>>
      */
-    fun uploadImage(type: String, imagePath: String, resultName: String): OooOo00<ResponseBean<String>> {
+    fun uploadImage(type: String, imagePath: String, resultName: String): Observable<ResponseBean<String>> {
         // The path is not checked here. OkHttp opens the file only when the body is written, so a
         // missing file fails when the request is sent.
         val requestFile = File(imagePath)

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.order
 
-import common.util.app.activity.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import androidx.lifecycle.MutableLiveData
 import com.calmevel.httpmodule.ApiException
 import com.calmevel.httpmodule.ResponseBean
@@ -34,19 +34,19 @@ class OrderViewModel : RxViewModel() {
 
     private val apiService: MainApiService = getDefaultApiService(MainApiService::class.java)
 
-    var mOrderDetailLD = MutableLiveData<ResponseBean<OrderDetailBean?>?>()
+    var mOrderDetailLD = MutableLiveData<ResponseBean<OrderDetailBean>?>()
     var mFirstGetOrderDetailLD = MutableLiveData<OrderDetailBean?>()
 
     private var firstGetOrderDetail = true
 
-    var mComplaintOrderLD = MutableLiveData<ResponseBean<Void?>?>()
-    var mComplaintTypeListLD = MutableLiveData<ResponseBean<MutableList<ComplaintBean>?>?>()
-    var mComplaintListLD = MutableLiveData<ResponseBean<MutableList<ComplaintRecordBean>?>?>()
-    var mUploadImageLD = MutableLiveData<ResponseBean<String?>?>()
+    var mComplaintOrderLD = MutableLiveData<ResponseBean<Void>?>()
+    var mComplaintTypeListLD = MutableLiveData<ResponseBean<List<ComplaintBean>>?>()
+    var mComplaintListLD = MutableLiveData<ResponseBean<List<ComplaintRecordBean>>?>()
+    var mUploadImageLD = MutableLiveData<ResponseBean<String>?>()
     var mConfirmOrderLD = MutableLiveData<ConfirmOrderBean?>()
-    var mCreateOrderLD = MutableLiveData<ResponseBean<OrderDetailBean?>?>()
+    var mCreateOrderLD = MutableLiveData<ResponseBean<OrderDetailBean>?>()
     var mAccountDetailForOrderLD = MutableLiveData<AccountDetailBean?>()
-    var mCheckCreateOrderLD = MutableLiveData<ResponseBean<Void?>?>()
+    var mCheckCreateOrderLD = MutableLiveData<ResponseBean<Void>?>()
     var mDirectPayOrderLD = MutableLiveData<Void?>()
 
     /**
@@ -214,7 +214,7 @@ class OrderViewModel : RxViewModel() {
             onSuccess {
                 // The safety check report runs against whatever activity is on top when the
                 // response arrives, not necessarily the one that started the request.
-                val currentActivity = TopActivityHolder.getTopActivity()
+                val currentActivity = ActivityUtils.getTopActivity()
                 SafetyCheck(currentActivity).checkReport()
 
                 // Records a close_order business event for this order, and only after the update
@@ -259,7 +259,7 @@ class OrderViewModel : RxViewModel() {
 
             // The returned string is used directly as a router target and opened on the current
             // top activity.
-            onSuccess { RouterManage.executeRouter(TopActivityHolder.getTopActivity(), it) }
+            onSuccess { RouterManage.executeRouter(ActivityUtils.getTopActivity(), it) }
 
             onHideLoading { mLoadingViewLD.value = false }
         }

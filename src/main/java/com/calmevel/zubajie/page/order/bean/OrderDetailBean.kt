@@ -76,12 +76,10 @@ data class OrderDetailBean(
 
     // A null expireSecond counts as 0, so the result is never null; for example, 90 seconds gives
     // 90000 milliseconds.
-    fun getExpireMilliSecond(): Long {
-        return (expireSecond ?: 0L) * 1000L
-    }
+    val expireMilliSecond: Long
+        get() = (expireSecond ?: 0L) * 1000L
 
     // The result is nullable, so callers must handle a null status as well as the mapped one.
-    fun getMOrderStatus(): OrderStatus? {
-        return OrderStatus.init(orderStatus)
-    }
+    val mOrderStatus: OrderStatus?
+        get() = OrderStatus.init(orderStatus)
 }

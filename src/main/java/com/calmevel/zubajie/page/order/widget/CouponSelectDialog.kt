@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.order.widget
 
-import app.dialog.builder.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 import android.view.View
@@ -83,9 +83,9 @@ class CouponSelectDialog(context: Context,val data:List<CouponBean>,val callBack
      * then this view is passed to it before showing.
      */
     fun showDialog() {
-        val builder = PopupBuilder.Builder(context)
-        builder.setDismissOnTouchOutside(false)
-        builder.setHasShadowBg(false)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnTouchOutside(false)
+        builder.hasShadowBg(false)
         builder.asCustom(this@CouponSelectDialog)
         show()
     }

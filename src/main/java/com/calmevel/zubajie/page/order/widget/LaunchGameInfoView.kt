@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.page.order.widget
 
-import app.core.base.config.AppNameHelper
-import app.common.ui.kit.base.support.utils.SpanHelper
-import app.common.ui.kit.base.support.utils.UiUtils
+import app.ui.popup.helper.DisplayUtils
+import app.ui.popup.helper.SpanText
+import com.blankj.utilcode.util.AppUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -48,28 +48,28 @@ class LaunchGameInfoView @JvmOverloads constructor(
             viewBinding.llScanningCode.visibility = View.VISIBLE
             // Steps 1 to 4 here repeat the anti-cheat and complaint wording of steps 2 and 3 in
             // the other branch, so a change to that text must be made in both places.
-            val sp2 = SpanHelper.of("1. 若游戏时弹出登录验证弹框，请点击")
+            val sp2 = SpanText.of("1. 若游戏时弹出登录验证弹框，请点击")
             sp2.setText("「开始验证」")
-            sp2.setForegroundColor(UiUtils.getColor(R.color.c_ff3022))
+            sp2.setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
             sp2.setText("，打开方式请选择")
-            sp2.setText("「" + AppNameHelper.getAppName() + "」")
-            sp2.setForegroundColor(UiUtils.getColor(R.color.c_ff3022))
+            sp2.setText("「" + AppUtils.getAppName() + "」")
+            sp2.setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
             sp2.setText("-")
             sp2.setText("「仅此一次」")
-            sp2.setForegroundColor(UiUtils.getColor(R.color.c_ff3022))
+            sp2.setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
             sp2.setText("，具体见下图：")
             viewBinding.tvScanningTitle2.text = sp2.build()
-            val sp4 = SpanHelper.of("2. 启动游戏前，请先将游戏内，")
+            val sp4 = SpanText.of("2. 启动游戏前，请先将游戏内，")
             sp4.setText("已登录账号退出")
-            sp4.setForegroundColor(UiUtils.getColor(R.color.c_ff3022))
+            sp4.setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
             sp4.setText("；")
             viewBinding.tvScanningTitle4.text = sp4.build()
             viewBinding.tvScanningTitle5.text =
-                SpanHelper.of("3. 请勿使用第三方外挂，否则" + AppNameHelper.getAppName()
+                SpanText.of("3. 请勿使用第三方外挂，否则" + AppUtils.getAppName()
                     .toString() + "有权采取封禁账号、收取违规罚金等行为。同时，保留使用法律途径来解决相关争议的权利，共建公平有序的平台环境；").build()
-            val sp6 = SpanHelper.of("4. 若出现登录不了、被顶号、禁赛等情况，")
+            val sp6 = SpanText.of("4. 若出现登录不了、被顶号、禁赛等情况，")
             sp6.setText("订单结束前")
-            sp6.setForegroundColor(UiUtils.getColor(R.color.c_ff3022))
+            sp6.setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
             sp6.setText("可在订单详情页面右上角进行投诉。")
             viewBinding.tvScanningTitle6.text = sp6.build()
             viewBinding.viewPagerCommon.setIndicator(
@@ -98,9 +98,7 @@ class LaunchGameInfoView @JvmOverloads constructor(
             viewBinding.viewPagerCommon.adapter = imgAdapter
             // Corner radius is 4dp, for example 11px at a density of 2.75.
             viewBinding.viewPagerCommon.setRoundCorners(
-                UiUtils.dpToPxFloat(
-                    viewBinding.viewPagerCommon.context, 4f
-                )
+                DisplayUtils.dpToPx(4f).toFloat()
             )
 
             viewBinding.viewPagerCommon.setAutoPlay(true)
@@ -129,9 +127,7 @@ class LaunchGameInfoView @JvmOverloads constructor(
                 imgPeaceAdapter.addData(ResUtils.getDeviceFaceTipsUrl())
                 viewBinding.viewPagerPeace.adapter = imgPeaceAdapter
                 viewBinding.viewPagerPeace.setRoundCorners(
-                    UiUtils.dpToPxFloat(
-                        viewBinding.viewPagerPeace.context, 4f
-                    )
+                    DisplayUtils.dpToPx(4f).toFloat()
                 )
 
                 viewBinding.viewPagerPeace.setAutoPlay(true)
@@ -152,20 +148,20 @@ class LaunchGameInfoView @JvmOverloads constructor(
             } else if (orderDetail.accountStartType == 10) {
                 viewBinding.tvCloudTitle1.text = "1. 该游戏为「快速上号」方式，启动游戏自动上号，无需输入账号密码；"
             } else if (orderDetail.accountStartType == 9) {
-                val sp = SpanHelper.of("1. 云游戏对网络要求较高，请在")
+                val sp = SpanText.of("1. 云游戏对网络要求较高，请在")
                 sp.setText(" WiFi ")
-                sp.setForegroundColor(UiUtils.getColor(R.color.c_ff3022))
+                sp.setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
                 sp.setText("稳定环境下体验。若游戏中出现卡顿现象，可尝试调整网络或降低游戏配置；")
                 viewBinding.tvCloudTitle1.text = (sp.build())
             }
 
-            viewBinding.tvCloudTitle2.text = SpanHelper.of(
-                "2. 请勿使用第三方外挂，否则" + AppNameHelper.getAppName()
+            viewBinding.tvCloudTitle2.text = SpanText.of(
+                "2. 请勿使用第三方外挂，否则" + AppUtils.getAppName()
                     .toString() + "有权采取封禁账号、收取违规罚金等行为。同时，保留使用法律途径来解决相关争议的权利，共建公平有序的平台环境；"
             ).build()
-            val sp3 = SpanHelper.of("3. 若出现登录不了、被顶号、禁赛等情况，")
+            val sp3 = SpanText.of("3. 若出现登录不了、被顶号、禁赛等情况，")
             sp3.setText("订单结束前")
-            sp3.setForegroundColor(UiUtils.getColor(R.color.c_ff3022))
+            sp3.setTextColor(DisplayUtils.getColor(R.color.c_ff3022))
             sp3
                 .setText("可在订单详情页面右上角进行投诉。")
             viewBinding.tvCloudTitle3.text = (sp3.build())

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.order.widget
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,10 +36,10 @@ class OrderComplaintReasonDialog(
         /**@ 刷新列表 */
         mReasonTypes.forEach {
             it.complaintTypeList?.forEach { item ->
-                item.selected = false
+                item.isSelected = false
             }
         }
-        mReasonTypes.safeGet(groupId)?.complaintTypeList.safeGet(childId)?.selected = true
+        mReasonTypes.safeGet(groupId)?.complaintTypeList.safeGet(childId)?.isSelected = true
         notifyRv()
 
         // Every close path runs callBack after dismissing, even without a pick, so the caller must
@@ -82,11 +82,11 @@ class OrderComplaintReasonDialog(
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOO0O(true)
-        builder.OooOO0(false)
-        builder.OooOO0o(false)
-        builder.OooO0OO(this)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnTouchOutside(true)
+        builder.dismissOnBackPressed(false)
+        builder.autoDismiss(false)
+        builder.asCustom(this)
         show()
     }
 

@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.order.widget
 
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.Oooo0
-import OooO.OooOO0.OooOO0o.OooOoOO.OooO00o.OooO0o0.o000000O.o000oOoO
+import app.ui.popup.helper.SpanText
+import app.ui.popup.helper.DisplayUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,11 +45,11 @@ class OrderFaceStatusView @JvmOverloads constructor(
             FaceStatus.FaceDismiss.status -> {
                 viewBinding.apply {
                     tvTitle.setText(FaceStatus.FaceDismiss.desc)
-                    val spanBuilder = Oooo0.OooO00o("号主已完成登录验证，请点击")
-                    spanBuilder.OooO00o("「启动游戏」")
-                    spanBuilder.OooO0o0(o000oOoO.OooO0Oo(context, R.color.c_ff3022))
-                    spanBuilder.OooO00o("按钮重新上号。")
-                    tvDesc.text = spanBuilder.OooO0O0()
+                    val spanBuilder = SpanText.of("号主已完成登录验证，请点击")
+                    spanBuilder.setText("「启动游戏」")
+                    spanBuilder.setTextColor(DisplayUtils.getColor(context, R.color.c_ff3022))
+                    spanBuilder.setText("按钮重新上号。")
+                    tvDesc.text = spanBuilder.build()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.order.widget
 
-import OooO.OooOo0o.OooO0O0.OooOO0_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.view.View
 import com.bumptech.glide.Glide
@@ -115,11 +115,11 @@ class OrderFailedDialog(
     }
 
     fun showDialog() {
-        val builder = OooOO0_2.OooO00o(context)
-        builder.OooOO0(false)
-        builder.OooOO0O(false)
-        builder.OooOO0o(false)
-        builder.OooO0OO(this)
+        val builder = XPopup.Builder(context)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
+        builder.autoDismiss(false)
+        builder.asCustom(this)
         show()
     }
 

@@ -2,7 +2,7 @@ package com.calmevel.zubajie.page.order.widget
 
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
-import sdk.log.core.SdkLog
+import cn.iwgang.countdownview.DynamicConfig
 
 import android.content.Context
 import android.util.AttributeSet
@@ -33,13 +33,13 @@ class OrderStatusCardView @JvmOverloads constructor(
     fun setOrderDetail(isLaunchGame: Boolean, bean: OrderDetailBean?, refreshCallback: (() -> Unit)?) {
         if (isLaunchGame) {
             if (bean?.accountStartType == 20) {
-                viewBinding.tvHint.text = SpanText.text(" 温馨提示: 为保证顺利游戏，请先阅读下方「扫码上号教程」和「上号须知」").apply { setTextColor(DisplayUtils.getColor(R.color.c_ff3022)) }.build()
+                viewBinding.tvHint.text = SpanText.of(" 温馨提示: 为保证顺利游戏，请先阅读下方「扫码上号教程」和「上号须知」").apply { setTextColor(DisplayUtils.getColor(R.color.c_ff3022)) }.build()
             } else {
-                viewBinding.tvHint.text = SpanText.text("温馨提示: 为保证顺利游戏，请先阅读下方「上号须知」").apply { setTextColor(DisplayUtils.getColor(R.color.c_ff3022)) }.build()
+                viewBinding.tvHint.text = SpanText.of("温馨提示: 为保证顺利游戏，请先阅读下方「上号须知」").apply { setTextColor(DisplayUtils.getColor(R.color.c_ff3022)) }.build()
             }
         } else {
             viewBinding.tvHint.text =
-                SpanText.text("温馨提示：若出现无法登录、被顶号、账号描述不符等情况，请及时点击右上角「申请售后」进行反馈，订单到时结束后不支持申请退款。").apply {
+                SpanText.of("温馨提示：若出现无法登录、被顶号、账号描述不符等情况，请及时点击右上角「申请售后」进行反馈，订单到时结束后不支持申请退款。").apply {
                     setTextColor(DisplayUtils.getColor(R.color.black_60))
                 }.build()
         }
@@ -80,7 +80,7 @@ class OrderStatusCardView @JvmOverloads constructor(
                     viewBinding.cvLastTime.visibility = View.VISIBLE
                     // The tick listener and the duration are set again on every call while the
                     // order is in progress.
-                    viewBinding.cvLastTime.OooO0oO(1000) { _, _ ->
+                    viewBinding.cvLastTime.setOnCountdownIntervalListener(1000) { _, _ ->
                         val now = System.currentTimeMillis()
                         val cost = now - (orderDetailBean.createTimestamp ?: 0L)
                         //创建时间和现在时间的间隔大于30分钟
@@ -88,8 +88,8 @@ class OrderStatusCardView @JvmOverloads constructor(
                             refreshCallback?.invoke()
                         }
                     }
-                    viewBinding.cvLastTime.OooO0oo(orderDetailBean.expireMilliSecond)
-                    viewBinding.cvLastTime.OooO0OO(SdkLog.Builder().apply { setEnabled(true) }.build())
+                    viewBinding.cvLastTime.start(orderDetailBean.expireMilliSecond)
+                    viewBinding.cvLastTime.dynamicShow(DynamicConfig.Builder().apply { setConvertDaysToHours(true) }.build())
                 }
                 2 -> {
                     //已完成

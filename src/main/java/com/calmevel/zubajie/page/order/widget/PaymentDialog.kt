@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.page.order.widget
 
-import lib.storage.prefs.utils.SpUtil
+import com.blankj.utilcode.util.SPStaticUtils
 import app.ui.popup.helper.ClickThrottle
-import lib.popup.builder.Popup
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 import android.view.View
@@ -39,7 +39,7 @@ class PaymentDialog(
         if (canWxPay) {
             viewBinding.llWxPayContent.visibility = View.VISIBLE
             //默认选择
-            if (SpUtil.get("recharge_type", RechargeActivity.PAY_DESC_ALI) == RechargeActivity.PAT_DESC_WX) {
+            if (SPStaticUtils.getString("recharge_type", RechargeActivity.PAY_DESC_ALI) == RechargeActivity.PAT_DESC_WX) {
                 mCurrentPayType = wxPayType
                 viewBinding.imgAlipaySelect.setImageResource(R.drawable.ic_select_un)
                 viewBinding.imgWxPaySelect.setImageResource(R.drawable.ic_select)
@@ -52,18 +52,18 @@ class PaymentDialog(
             viewBinding.imgAlipaySelect.setImageResource(R.drawable.ic_select)
             viewBinding.imgWxPaySelect.setImageResource(R.drawable.ic_select_un)
             // Saving the choice makes it the preselected method the next time the dialog opens.
-            SpUtil.put("recharge_type", RechargeActivity.PAY_DESC_ALI)
+            SPStaticUtils.put("recharge_type", RechargeActivity.PAY_DESC_ALI)
         }
         viewBinding.llWxPayContent.setOnClickListener {
             mCurrentPayType = wxPayType
             viewBinding.imgAlipaySelect.setImageResource(R.drawable.ic_select_un)
             viewBinding.imgWxPaySelect.setImageResource(R.drawable.ic_select)
-            SpUtil.put("recharge_type", RechargeActivity.PAT_DESC_WX)
+            SPStaticUtils.put("recharge_type", RechargeActivity.PAT_DESC_WX)
         }
         viewBinding.rlConfirmPay.setOnClickListener {
             // The amount sent is what tvTotalPrice holds, set from realFee and balance during
             // onCreate.
-            payClick.invoke(mCurrentPayType, viewBinding.tvTotalPrice.price)
+            payClick.invoke(mCurrentPayType, viewBinding.tvTotalPrice.getPrice())
         }
         viewBinding.imgDismiss.setOnClickListener {
             dismiss()
@@ -73,7 +73,7 @@ class PaymentDialog(
     fun showDialog() {
         // Repeat taps in quick succession return without showing the dialog.
         if (ClickThrottle.isFastClick()) return
-        Popup.Builder(context).apply {
+        XPopup.Builder(context).apply {
             // Outside taps are set not to dismiss, so imgDismiss is the close path shown here.
             dismissOnTouchOutside(false)
             hasShadowBg(false)

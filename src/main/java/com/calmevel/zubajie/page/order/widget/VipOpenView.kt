@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.res.color.helper.core.ColorResUtils
+import app.ui.popup.helper.DisplayUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.calmevel.common.expand.toPrice
 import com.calmevel.lszh.R
@@ -20,9 +20,9 @@ import com.calmevel.zubajie.page.order.bean.ConfirmOrderBean
 import com.calmevel.zubajie.page.order.bean.CouponBean
 import com.calmevel.zubajie.page.order.util.CouponUtils
 import com.calmevel.zubajie.router.RouteTo
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.vallario.expand.getDp
-import com.vallario.expand.removeAllItemDecoration
+import com.calmevel.qugame.extension.removeAllItemDecoration
 import java.math.BigDecimal
 
 class VipOpenView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
@@ -77,7 +77,7 @@ class VipOpenView @JvmOverloads constructor(context: Context, attributeSet: Attr
             }
             adapter = vipRedPacketAdapter
 
-            DividerDecoration.builder(context)
+            DividerBuilder(context)
                 .asSpace()
                 .size(8.getDp())
                 .showSideDividers()
@@ -103,14 +103,14 @@ class VipOpenView @JvmOverloads constructor(context: Context, attributeSet: Attr
         val couponMoney: Number = discountCouponBean?.couponMoney?:0
         currentUserCoupon = discountCouponBean
         SpanUtils.with(viewBinding.desc).apply {
-            OooO00o("每月可享")
-            OooO00o("${vipPrice}元")
-            OooO0o0()
-            OooO00o("优惠，本单立减")
-            OooO00o("${couponMoney}元")
-            OooO0o0()
-            OooO0oo(ColorResUtils.getColor(R.color.c_F5222D))
-            OooO0Oo()
+            append("每月可享")
+            append("${vipPrice}元")
+            setBold()
+            append("优惠，本单立减")
+            append("${couponMoney}元")
+            setBold()
+            setForegroundColor(DisplayUtils.getColor(R.color.c_F5222D))
+            create()
         }
 
         viewBinding.priceLayout.setOnClickListener {

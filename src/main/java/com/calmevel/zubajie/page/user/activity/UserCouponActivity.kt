@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.page.user.activity
 
-import app.util.common.helper.FragmentUtils
 import android.content.Context
 import android.content.Intent
+import com.blankj.utilcode.util.FragmentUtils
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.ActivityUserCouponListBinding
 import com.calmevel.zubajie.page.user.fragment.CouponFrom
@@ -38,6 +38,6 @@ class UserCouponActivity : BaseActivity<BaseViewModel, ActivityUserCouponListBin
         )
         // Replaces whatever already sits in fm_content, so a repeated call never stacks a second
         // list.
-        FragmentUtils.replaceFragment(supportFragmentManager, couponList, R.id.fm_content)
+        FragmentUtils.replace(supportFragmentManager, couponList, R.id.fm_content)
     }
 }

@@ -3,8 +3,8 @@ package com.calmevel.zubajie.page.user.activity
 import android.content.Context
 import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.ids.listener.OnTabSelectListener
-import app.ui.ids.listener.TabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.calmevel.zubajie.databinding.ActivityUserCouponHistoryBinding
 import com.calmevel.zubajie.page.common.widget.ScreenSlidePagerAdapter
 import com.calmevel.zubajie.page.user.bean.CommonTabEntity
@@ -25,7 +25,7 @@ class UserCouponHistoryActivity : BaseActivity<BaseViewModel, ActivityUserCoupon
     /**
      * Tab order must match fragmentList: index 0 is used, index 1 is expired.
      */
-    private val mTempTabEntity = arrayListOf<TabEntity>(
+    private val mTempTabEntity = arrayListOf<CustomTabEntity>(
         CommonTabEntity("已使用"), CommonTabEntity("已过期")
     )
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.ids.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.calmevel.zubajie.databinding.ActivityMyOrderBinding
 import com.calmevel.zubajie.page.common.widget.ScreenSlidePagerAdapter
 import com.calmevel.zubajie.page.user.fragment.MyOrderListFragment
@@ -23,7 +23,7 @@ class UserOrderActivity : BaseActivity<BaseViewModel, ActivityMyOrderBinding>() 
          */
         fun startActivity(context: Context, position: OrderType) {
             val intent = Intent(context, UserOrderActivity::class.java)
-            intent.putExtra("position", position)
+            intent.putExtra("position", position as Parcelable)
             context.startActivity(intent)
         }
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import lib.tabs.core.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.calmevel.zubajie.databinding.ActivityUserPunishBinding
 import com.calmevel.zubajie.page.common.widget.ScreenSlidePagerAdapter
 import com.calmevel.zubajie.page.user.fragment.UserPunishListFragment

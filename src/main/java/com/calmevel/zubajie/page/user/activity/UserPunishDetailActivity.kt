@@ -21,7 +21,7 @@ import com.calmevel.zubajie.page.user.viewModel.UserCenterViewModel
 import com.calmevel.zubajie.page.user.widget.PriceRmbGemView
 import com.calmevel.zubajie.page.wallet.RechargeActivity
 import com.calmevel.zubajie.utils.ClipboardHelper
-import lib.utils.core.activity.TopActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 
 //用户的处罚记录详情
 class UserPunishDetailActivity : BaseActivity() {
@@ -51,7 +51,7 @@ class UserPunishDetailActivity : BaseActivity() {
                     }
 
                     3 -> {
-                        TopActivityHolder.startActivity(RechargeActivity::class.java)
+                        ActivityUtils.startActivity(RechargeActivity::class.java)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class UserPunishDetailActivity : BaseActivity() {
         viewModel.mPunishRecordDetailLD.observe(this) {
             // Dismissed on every emission, failures included. A failed or empty response keeps the
             // rows already shown.
-            getMLoadingPopDialog().dismiss()
+            mLoadingPopDialog.dismiss()
             if (it != null && it.isSuccess && it.data != null) {
                 updateUI(it.data!!)
             }
@@ -85,7 +85,7 @@ class UserPunishDetailActivity : BaseActivity() {
             binding.viewPaymentPrice.config(data.punishPrice)
 
             binding.tvPayment.setOnClickListener {
-                getMLoadingPopDialog().showDialog()
+                mLoadingPopDialog.showDialog()
                 viewModel.payPunishRecordBill(mId)
             }
         }
@@ -166,7 +166,7 @@ class UserPunishDetailActivity : BaseActivity() {
 
                     holder.getView<View>(R.id.img_copy).setOnClickListener {
                         ClipboardHelper().copyText(item.t?.punishNo)
-                        ToastUtils.OooOoo0("单号复制成功")
+                        ToastUtils.showShort("单号复制成功")
                     }
                 }
 
@@ -204,7 +204,7 @@ class UserPunishDetailActivity : BaseActivity() {
                     }
                     holder.getView<View>(R.id.img_order_copy).setOnClickListener {
                         ClipboardHelper().copyText(item.t?.orderInfo?.orderNo)
-                        ToastUtils.OooOoo0("内容复制成功")
+                        ToastUtils.showShort("内容复制成功")
                     }
                 }
 

@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.page.user.bean
 
-import app.ui.ids.tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 
-class CommonTabEntity(val title: String?) : TabEntity {
+class CommonTabEntity(val title: String?) : CustomTabEntity {
     /**
      * A null title gives an empty tab label, never null.
      */

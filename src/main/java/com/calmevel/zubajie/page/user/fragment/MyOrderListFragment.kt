@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.fragment
 
-import app.util.res.ColorHelper
+import app.ui.popup.helper.DisplayUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -38,7 +38,7 @@ import com.calmevel.zubajie.page.user.activity.UserOrderActivity
 import com.calmevel.zubajie.page.user.viewModel.UserCenterViewModel
 import com.calmevel.zubajie.page.user.widget.PriceRmbGemView
 import com.calmevel.zubajie.utils.ClipboardHelper
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.vallario.expand.dp
 
 import org.greenrobot.eventbus.ThreadMode
@@ -90,7 +90,7 @@ class MyOrderListFragment : BaseFragment() {
             }
             // The empty view starts disabled so it is not shown before the first response. The
             // observer turns it on only when the loaded list is empty.
-            setUseEmpty(false)
+            isUseEmpty = false
         }
     }
 
@@ -107,7 +107,7 @@ class MyOrderListFragment : BaseFragment() {
         viewBinding?.recycleView?.apply {
             adapter = listAdapter
             layoutManager = LinearLayoutManager(context)
-            DividerDecoration.builder(context).asSpace().size(10.dp)
+            DividerBuilder(context).asSpace().size(10.dp)
                 .showFirstDivider().showLastDivider().build().addTo(this)
         }
         viewModel.mOrderListLD.observe(this) {
@@ -117,10 +117,10 @@ class MyOrderListFragment : BaseFragment() {
                 handleRefreshLayoutWhenResponseError()
             } else {
                 handleRefreshLayoutWhenResponseSuccess(listAdapter, listData, it.data!!)
-                listAdapter.setUseEmpty(listData.isEmpty())
+                listAdapter.isUseEmpty = listData.isEmpty()
             }
             viewBinding?.let {
-                it.refreshLayout.OooOOOo()
+                it.refreshLayout.finishRefresh()
             }
         }
         initRefresh()
@@ -132,8 +132,8 @@ class MyOrderListFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        mRefreshLayout?.OooOooo { refreshData() }
-        mRefreshLayout?.OooOooO {
+        mRefreshLayout?.setOnRefreshListener { refreshData() }
+        mRefreshLayout?.setOnLoadMoreListener {
             // The page number is advanced before the request, and the next page is appended to the
             // shared listData.
             mPageNum++
@@ -185,7 +185,7 @@ class MyOrderListFragment : BaseFragment() {
     private fun refreshData() {
         // Paging is zero-based, and a refresh always starts again from the first page.
         mPageNum = 0
-        mRefreshLayout?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         getListFromNet()
     }
 
@@ -200,33 +200,32 @@ class MyOrderListFragment : BaseFragment() {
             holder.getView<View>(R.id.ll_order).setOnClickListener {
                 // Tapping the order row copies its order number.
                 ClipboardHelper().copyText(item.orderNo)
-                ToastUtils.OooOoo0("复制成功")
+                ToastUtils.showShort("复制成功")
             }
             holder.getView<AccountBaseInfoView>(R.id.account_base).setBaseInfo(
-                id = item.accountId ?: "",
+                accountId = item.accountId ?: "",
                 title = item.accountTitle,
-                reigon = item.serverName,
-                url = item.collectPicUrl,
+                serverName = item.serverName,
+                gameImg = item.collectPicUrl,
                 labels = item.labels ?: emptyList(),
-                hotTitle = null,
-                standardPriceId = if (item.accountStartType == 9) 1 else 0,
-                soldOut = false
+                wholeRealFee = null,
+                cloud = if (item.accountStartType == 9) 1 else 0
             )
             holder.setText(R.id.tv_time, item.createTime)
             holder.setText(R.id.tv_order_status, item.orderStatusName)
             val cardStatus = holder.getView<CardView>(R.id.card_order_status)
             when (item.mOrderStatus) {
                 OrderStatus.InProgress -> {
-                    cardStatus.setCardBackgroundColor(ColorHelper.getColor(R.color.c_FFF9F5))
-                    holder.setTextColor(R.id.tv_order_status, ColorHelper.getColor(R.color.c_FF8A00))
+                    cardStatus.setCardBackgroundColor(DisplayUtils.getColor(R.color.c_FFF9F5))
+                    holder.setTextColor(R.id.tv_order_status, DisplayUtils.getColor(R.color.c_FF8A00))
                 }
                 OrderStatus.End -> {
-                    cardStatus.setCardBackgroundColor(ColorHelper.getColor(R.color.c_back_000C1F_30))
-                    holder.setTextColor(R.id.tv_order_status, ColorHelper.getColor(R.color.c_fore_FFFFFF))
+                    cardStatus.setCardBackgroundColor(DisplayUtils.getColor(R.color.c_back_000C1F_30))
+                    holder.setTextColor(R.id.tv_order_status, DisplayUtils.getColor(R.color.c_fore_FFFFFF))
                 }
                 OrderStatus.Cancel -> {
-                    cardStatus.setCardBackgroundColor(ColorHelper.getColor(R.color.c_F5F5F5))
-                    holder.setTextColor(R.id.tv_order_status, ColorHelper.getColor(R.color.black_50))
+                    cardStatus.setCardBackgroundColor(DisplayUtils.getColor(R.color.c_F5F5F5))
+                    holder.setTextColor(R.id.tv_order_status, DisplayUtils.getColor(R.color.black_50))
                 }
                 else -> {
 

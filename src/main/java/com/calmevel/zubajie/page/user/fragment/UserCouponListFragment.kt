@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.fragment
 
-import OooOOO.OooO00o.OooO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 
 import android.os.Bundle
 
@@ -13,7 +13,7 @@ import com.calmevel.zubajie.page.common.widget.EmptyCommonView
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
 import com.calmevel.zubajie.page.user.adapter.CouponListAdapter
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.dp
 
@@ -59,7 +59,7 @@ class UserCouponListFragment :
             setOnItemChildClickListener { _, view, _ ->
                 when (view.id) {
                     R.id.getBtn -> {
-                        OooO0OO.OooO0OO().OooOO0O(
+                        EventBus.getDefault().post(
                             BottomTabSelectEvent(
                                 NavigationUtils.getId(
                                     R.string.navigation_id_home
@@ -78,7 +78,7 @@ class UserCouponListFragment :
             it.adapter = listAdapter
             it.layoutManager = LinearLayoutManager(requireContext())
             val divider: BaseDividerItemDecoration =
-                DividerDecoration.builder(it.context).asSpace().size(8.dp).build()
+                DividerBuilder(it.context).asSpace().size(8.dp).build()
             divider.addTo(it)
         }
     }
@@ -107,7 +107,7 @@ class UserCouponListFragment :
     override fun createdObserve() {
         viewModel.couponData.observe(this) {
             switchPageSucceedStatus()
-            viewBinding.refreshLayout.OooOOOo()
+            viewBinding.refreshLayout.finishRefresh()
             // The page number is read when data arrives. Page 0 replaces the list and later pages
             // append.
             if (this@UserCouponListFragment.pageNumber == 0) {
@@ -116,9 +116,9 @@ class UserCouponListFragment :
                 // A page no larger than pageSize takes the first refresh-layout call, and a larger
                 // one takes the second.
                 if (it.size <= viewModel.pageSize) {
-                    viewBinding.refreshLayout.OooOO0O()
+                    viewBinding.refreshLayout.finishLoadMore()
                 } else {
-                    viewBinding.refreshLayout.OooOOOO()
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 listAdapter.addData(it)
             }
@@ -131,10 +131,10 @@ class UserCouponListFragment :
         orderFrom = arguments?.getInt(FROM) ?: 0
         initRecyclerView()
 
-        viewBinding.refreshLayout.OooOooo {
+        viewBinding.refreshLayout.setOnRefreshListener {
             onRefreshPageData()
         }
-        viewBinding.refreshLayout.OooOooO {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
     }

@@ -69,10 +69,10 @@ class UserPunishListFragment : BaseFragment() {
             setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.img_copy) {
                     ClipboardHelper().copyText(listData[position].punishNo)
-                    ToastUtils.OooOoo0("内容复制成功")
+                    ToastUtils.showShort("内容复制成功")
                 }
             }
-            setUseEmpty(false)
+            isUseEmpty = false
         }
     }
 
@@ -93,12 +93,12 @@ class UserPunishListFragment : BaseFragment() {
                 )
                 // This runs after the response is merged into listData, so it sees the current row
                 // count.
-                listAdapter.setUseEmpty(listData.isEmpty())
+                listAdapter.isUseEmpty = listData.isEmpty()
             } else {
                 handleRefreshLayoutWhenResponseError()
             }
             // This runs after both success and failure.
-            viewBinding?.refreshLayout?.OooOOOo()
+            viewBinding?.refreshLayout?.finishRefresh()
 
         }
         initRefresh()
@@ -106,10 +106,10 @@ class UserPunishListFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        getMRefreshLayout()?.OooOooo {
+        mRefreshLayout?.setOnRefreshListener {
             refreshData()
         }
-        getMRefreshLayout()?.OooOooO {
+        mRefreshLayout?.setOnLoadMoreListener {
             // The page number is bumped before the request, so it names the page being fetched.
             mPageNum++
             getListFromNet()
@@ -129,7 +129,7 @@ class UserPunishListFragment : BaseFragment() {
     private fun refreshData() {
         // Paging starts at 0.
         mPageNum = 0
-        getMRefreshLayout()?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         getListFromNet()
     }
 
