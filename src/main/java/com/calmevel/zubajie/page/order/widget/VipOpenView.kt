@@ -20,7 +20,7 @@ import com.calmevel.zubajie.page.order.bean.ConfirmOrderBean
 import com.calmevel.zubajie.page.order.bean.CouponBean
 import com.calmevel.zubajie.page.order.util.CouponUtils
 import com.calmevel.zubajie.router.RouteTo
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.getDp
 import com.calmevel.qugame.extension.removeAllItemDecoration
 import java.math.BigDecimal
@@ -77,7 +77,7 @@ class VipOpenView @JvmOverloads constructor(context: Context, attributeSet: Attr
             }
             adapter = vipRedPacketAdapter
 
-            DividerBuilder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(8.getDp())
                 .showSideDividers()

@@ -38,7 +38,7 @@ import com.calmevel.zubajie.page.user.activity.UserOrderActivity
 import com.calmevel.zubajie.page.user.viewModel.UserCenterViewModel
 import com.calmevel.zubajie.page.user.widget.PriceRmbGemView
 import com.calmevel.zubajie.utils.ClipboardHelper
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.dp
 
 import org.greenrobot.eventbus.ThreadMode
@@ -107,7 +107,7 @@ class MyOrderListFragment : BaseFragment() {
         viewBinding?.recycleView?.apply {
             adapter = listAdapter
             layoutManager = LinearLayoutManager(context)
-            DividerBuilder(context).asSpace().size(10.dp)
+            context.dividerBuilder().asSpace().size(10.dp)
                 .showFirstDivider().showLastDivider().build().addTo(this)
         }
         viewModel.mOrderListLD.observe(this) {

@@ -13,7 +13,7 @@ import com.calmevel.zubajie.page.common.widget.EmptyCommonView
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
 import com.calmevel.zubajie.page.user.adapter.CouponListAdapter
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.dp
 
@@ -78,7 +78,7 @@ class UserCouponListFragment :
             it.adapter = listAdapter
             it.layoutManager = LinearLayoutManager(requireContext())
             val divider: BaseDividerItemDecoration =
-                DividerBuilder(it.context).asSpace().size(8.dp).build()
+                it.context.dividerBuilder().asSpace().size(8.dp).build()
             divider.addTo(it)
         }
     }
