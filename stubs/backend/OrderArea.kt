@@ -17,6 +17,11 @@ class OrderArea(server: BackendServer) : Area(server) {
     private val orders = seed.getAsJsonArray("orders").mapTo(ArrayList()) { it.asJsonObject }
     private val complaints = ArrayList<JsonObject>()
 
+    /** The detail-only fields of an account (detail.json: rent packages, start type), empty if none. */
+    private val detailSeed by lazy { server.seed("detail").getAsJsonObject("details") }
+
+    private fun details(accountId: String): JsonObject = detailSeed.getAsJsonObject(accountId) ?: JsonObject()
+
     fun ordersOf(userId: String) = orders.filter { it["userId"].asString == userId }.map { current(it) }
 
     /** The home page's order cards: renting orders (status 1) first, then the latest others, 3 at most. */
@@ -51,17 +56,24 @@ class OrderArea(server: BackendServer) : Area(server) {
 
     private fun account(accountId: String?) = server.area<HomeArea>().account(accountId) ?: throw ApiError(1, "账号不存在")
 
-    /** The rent plans: by the hour (1 to 72 hours) or by the day (24 hours at the daily price). */
-    private fun plans(account: JsonObject) = listOf(
-        mapOf("accountPriceType" to 1, "name" to "时租", "minHour" to 1, "maxHour" to 72, "recHour" to 2,
-            "price" to account["priceHour"].asString, "hourPrice" to account["priceHour"].asString, "time" to "小时"),
-        mapOf("accountPriceType" to 2, "name" to "包天", "minHour" to 24, "maxHour" to 24, "recHour" to 24,
-            "price" to account["price24"].asString, "hourPrice" to account["priceHour"].asString, "time" to "天")
-    )
+    /**
+     * The rent plans of an account: the detail area's packages, else by the hour (1 to 72 hours)
+     * and by the day; each with its accountPriceType (its place, from 1).
+     */
+    private fun plans(account: JsonObject): List<JsonObject> {
+        val packages = details(account["id"].asString).getAsJsonArray("tcs")?.map { it.asJsonObject.deepCopy() }
+            ?: listOf(
+                JsonObject().apply { addProperty("name", "时租"); addProperty("time", "1"); addProperty("price", account["priceHour"].asString); addProperty("minHour", 1); addProperty("maxHour", 72); addProperty("recHour", 2) },
+                JsonObject().apply { addProperty("name", "包天"); addProperty("time", "24"); addProperty("price", account["price24"].asString); addProperty("minHour", 24); addProperty("maxHour", 24) }
+            )
+        return packages.mapIndexed { i, plan -> plan.apply { addProperty("accountPriceType", i + 1); addProperty("hourPrice", money(plan["price"].asFloat / plan["time"].asFloat)) } }
+    }
 
-    private fun fee(account: JsonObject, priceType: Int, hours: Int): Float = money(
-        if (priceType == 2) account["price24"].asFloat * ceil(hours / 24f) else account["priceHour"].asFloat * hours
-    )
+    /** The fee of a rent: the plan's price for its time, in proportion to the hours. */
+    private fun fee(account: JsonObject, priceType: Int, hours: Int): Float {
+        val plan = plans(account).firstOrNull { it["accountPriceType"].asInt == priceType } ?: throw ApiError(1, "租赁方式有误")
+        return money(plan["price"].asFloat * hours / plan["time"].asFloat)
+    }
 
     private fun money(value: Float) = Math.round(value * 100) / 100f
 
@@ -141,6 +153,7 @@ class OrderArea(server: BackendServer) : Area(server) {
             addProperty("serverName", account["serverName"].asString)
             add("labels", account["labels"])
             addProperty("accountPriceType", call.int("accountPriceType", 1))
+            addProperty("accountStartType", details(account["id"].asString)["startType"]?.asInt ?: 1)
             addProperty("orderStatus", 1)
             addProperty("orderStatusName", "租赁中")
             addProperty("reletOption", 1)
@@ -194,12 +207,9 @@ class OrderArea(server: BackendServer) : Area(server) {
         // The account with its rent plans, for the confirm page.
         "/api/gameAccount/accountDetailForOrder" to { call ->
             call.requireUser()
-            val account = account(call.param("accountId"))
-            account.deepCopy().apply {
-                add("tcs", server.gson.toJsonTree(plans(account)))
+            server.area<DetailArea>().detail(call).apply {
+                add("tcs", server.gson.toJsonTree(plans(account(call.param("accountId")))))
                 add("payTypeList", server.gson.toJsonTree(listOf("ali", "wx")))
-                addProperty("startType", 1)
-                addProperty("cloud", 0)
             }
         },
         "/api/order/confirmOrder" to { call -> price(call, call.requireUser()).first },
