@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +17,11 @@ import com.calmevel.httpmodule.HttpConfigBuilder
 import com.calmevel.lszh.R
 import com.haima.hmcp.widgets.HmcpVideoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,8 +35,15 @@ import org.robolectric.shadows.ShadowToast
 class CloudGameTest {
 
     companion object {
+        /** One stand-in for the whole run, set as the app's host before the app starts. */
         val backend: BackendServer by lazy {
             BackendServer().start().also { System.setProperty("app.host", it.url) }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend
         }
     }
 
@@ -40,7 +51,7 @@ class CloudGameTest {
 
     @Before
     fun setUp() {
-        backend
+        // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
         HttpConfigBuilder().setBaseUrls(backend.url, backend.url).init()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -90,6 +101,16 @@ class CloudGameTest {
     fun orderWithoutLicenceStartsNoGame() {
         assertNull(launch("O-unpaid"))
         assertEquals("未开通云游戏，无法启动", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backLeavesTheGameOnlyOnceConfirmed() {
+        backend.area<CloudArea>().grant("O-back", rent = true, gameId = "1", millisLeft = 60 * 60 * 1000L)
+        val activity = play(launch("O-back")!!)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertFalse(activity.isFinishing)
+        activity.window.decorView.findViewById<View>(R.id.okBtn).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

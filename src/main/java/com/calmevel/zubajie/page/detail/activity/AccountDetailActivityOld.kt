@@ -1,9 +1,9 @@
 package com.calmevel.zubajie.page.detail.activity
 
-import lib.utils.common.helper.FileHelper
-import lib.utils.common.helper.PlatformHelper
 import com.blankj.utilcode.util.ActivityUtils
-import bus.rx.core.RxBus
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import org.greenrobot.eventbus.EventBus
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -134,7 +134,7 @@ class AccountDetailActivityOld : BaseActivity() {
                     AppCenterDialog(
                         context,
                         "充值金额说明",
-                        "「充值金额」为" + PlatformHelper.getPlatformName() + "平台根据账号内道具、皮肤、装备等情况对账号进行的估值。",
+                        "「充值金额」为" + AppUtils.getAppName() + "平台根据账号内道具、皮肤、装备等情况对账号进行的估值。",
                         "确认", ""
                     ).showDialog()
                 }
@@ -189,7 +189,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 if (!it.isCollect()) {
                     TraceManager.addTrace(
                         TraceBean(
-                            bizKey = it.getId(),
+                            accountId = it.id,
                             bhvType = TraceManager.TraceType.收藏.bhvType,
                             trace = mTrace
                         )
@@ -223,7 +223,7 @@ class AccountDetailActivityOld : BaseActivity() {
         }
         binding.imgCollectTips.setOnClickListener {
             ActivityUtils.startActivity(MainActivity::class.java)
-            RxBus.getDefault().post(
+            EventBus.getDefault().post(
                 BottomTabSelectEvent(
                     NavigationUtils.getId(
                         R.string.navigation_id_collect
@@ -319,7 +319,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 ) {
                     // When the launcher is already installed correctly, the downloaded package is
                     // deleted. Otherwise the download is started.
-                    FileHelper.delete(DownloadManager.getDownloadOutputPath(it.downloadUrl))
+                    FileUtils.delete(DownloadManager.getDownloadOutputPath(it.downloadUrl))
                 } else {
                     //未安装则开始下载
                     DownloadManager.startTask(it.downloadUrl, null, false)
