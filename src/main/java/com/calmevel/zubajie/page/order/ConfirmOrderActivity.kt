@@ -174,7 +174,7 @@ class ConfirmOrderActivity : BaseActivity() {
                         accountDetailBean.startType,
                         accountDetailBean.launcherInfoVo,
                         accountDetailBean.launcherGameInfo,
-                        SystemConfigUtils.sysConfigBean?.safeCheckPlugShow ?: ""
+                        SystemConfigUtils.getSysConfigBean()?.safeCheckPlugShow ?: ""
                     ) {
                         // The rent hour is read from the counter text, and the unit price is
                         // derived from totalFee divided by that hour count with divRatio.

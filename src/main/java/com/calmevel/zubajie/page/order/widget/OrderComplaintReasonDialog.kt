@@ -36,10 +36,10 @@ class OrderComplaintReasonDialog(
         /**@ 刷新列表 */
         mReasonTypes.forEach {
             it.complaintTypeList?.forEach { item ->
-                item.selected = false
+                item.isSelected = false
             }
         }
-        mReasonTypes.safeGet(groupId)?.complaintTypeList.safeGet(childId)?.selected = true
+        mReasonTypes.safeGet(groupId)?.complaintTypeList.safeGet(childId)?.isSelected = true
         notifyRv()
 
         // Every close path runs callBack after dismissing, even without a pick, so the caller must
@@ -85,7 +85,7 @@ class OrderComplaintReasonDialog(
         val builder = XPopup.Builder(context)
         builder.dismissOnTouchOutside(true)
         builder.dismissOnBackPressed(false)
-        builder.OooOO0o(false)
+        builder.autoDismiss(false)
         builder.asCustom(this)
         show()
     }

@@ -46,10 +46,10 @@ class OrderFaceStatusView @JvmOverloads constructor(
                 viewBinding.apply {
                     tvTitle.setText(FaceStatus.FaceDismiss.desc)
                     val spanBuilder = SpanText.of("号主已完成登录验证，请点击")
-                    spanBuilder.OooO00o("「启动游戏」")
-                    spanBuilder.OooO0o0(DisplayUtils.getColor(context, R.color.c_ff3022))
-                    spanBuilder.OooO00o("按钮重新上号。")
-                    tvDesc.text = spanBuilder.OooO0O0()
+                    spanBuilder.setText("「启动游戏」")
+                    spanBuilder.setTextColor(DisplayUtils.getColor(context, R.color.c_ff3022))
+                    spanBuilder.setText("按钮重新上号。")
+                    tvDesc.text = spanBuilder.build()
                 }
             }
         }
