@@ -31,7 +31,7 @@ import com.calmevel.zubajie.page.detail.view.AccountDetailPropView
 import com.calmevel.zubajie.page.home.widget.HomeTagView
 import com.calmevel.zubajie.page.order.widget.PriceUnitView
 import com.calmevel.zubajie.utils.decoration.GridItemDecoration
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
@@ -367,7 +367,7 @@ class AccountDetailAdapter :
                     val marginDp = 10.dp
                     // Space dividers of 10dp are drawn between items and also at both ends of the
                     // horizontal list.
-                    DividerBuilder(context).asSpace()
+                    context.dividerBuilder().asSpace()
                         .size(marginDp)
                         .showSideDividers()
                         .build()

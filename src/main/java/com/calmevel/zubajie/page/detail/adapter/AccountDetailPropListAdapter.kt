@@ -146,7 +146,7 @@ class AccountDetailPropListAdapter(
         Glide.with(ivProp)
             .load(item.propImg)
             .override(defaultWidth, defaultHeight)
-            .transform(PropsFactory.getImageTransform(item))
+            .apply(PropsFactory.getImageTransform(item))
             .into(ivProp)
 
         setPropName(helper, item)

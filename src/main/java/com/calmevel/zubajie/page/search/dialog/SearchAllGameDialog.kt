@@ -10,7 +10,7 @@ import com.calmevel.qugame.extension.removeAllItemDecoration
 import com.calmevel.zubajie.databinding.DialogSearchAllGameBinding
 import com.calmevel.zubajie.page.home.bean.GameBean
 import com.calmevel.zubajie.page.home.widget.GameListBottomDialog
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.vallario.expand.getDp
 
@@ -60,7 +60,7 @@ class SearchAllGameDialog(
 
             // Clearing first keeps a repeated onCreate from stacking extra 16dp spacing.
             removeAllItemDecoration()
-            DividerBuilder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(16.getDp())
                 .showSideDividers()
