@@ -33,8 +33,12 @@ import com.calmevel.zubajie.page.wallet.bean.PayResult
 import com.calmevel.zubajie.page.wallet.bean.PayTypeBean
 import com.calmevel.zubajie.page.wallet.bean.RechargeBean
 import com.calmevel.zubajie.page.wallet.widget.RechargeCustomMoneyInput
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import android.graphics.drawable.Drawable
+import com.fondesa.recyclerviewdivider.Divider
+import com.fondesa.recyclerviewdivider.Grid
 import com.fondesa.recyclerviewdivider.Orientation
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.size.SizeProvider
 import com.vallario.expand.getDp
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -323,15 +327,16 @@ class RechargeActivity : BaseActivity() {
         binding.rvType.layoutManager = GridLayoutManager(binding.rvType.context, 3)
 
 
-        DividerDecoration.builder(binding.rvType.context)
+        binding.rvType.context.dividerBuilder()
             .asSpace()
-            .sizeProvider { _, divider, _ ->
-                if (divider.orientation == Orientation.VERTICAL) {
-                    8.getDp()
-                } else {
-                    10.getDp()
-                }
-            }
+            .sizeProvider(object : SizeProvider {
+                override fun getDividerSize(grid: Grid, divider: Divider, dividerDrawable: Drawable): Int =
+                    if (divider.orientation == Orientation.VERTICAL) {
+                        8.getDp()
+                    } else {
+                        10.getDp()
+                    }
+            })
             .build()
             .addTo(binding.rvType)
 

@@ -73,7 +73,7 @@ class RechargeMoreRecordActivity : BaseActivity() {
     private fun initDate() {
         // Month key for requests, such as "2024-03"; the button shows only the "MM月" part.
         mDate = DateFormatUtils.formatDate("yyyy-MM", Date())
-        binding.monthButton.setText(DateFormatUtils.formatDate("MM月", Date()))
+        binding.monthButton.text = DateFormatUtils.formatDate("MM月", Date())
         //时间选择器
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
@@ -92,7 +92,7 @@ class RechargeMoreRecordActivity : BaseActivity() {
                 // last value it reported.
                 mDate = DateFormatUtils.formatDate("yyyy-MM", selectDate)
                 refreshNetData()
-                binding.monthButton.setText(DateFormatUtils.formatDate("MM月", selectDate))
+                binding.monthButton.text = DateFormatUtils.formatDate("MM月", selectDate)
                     pvTime.dismiss()
             }
                 v.findViewById<TextView>(R.id.tvCancel).setOnClickListener {

@@ -71,7 +71,7 @@ class WalletDetailActivity : BaseActivity() {
                 showPartSelectAnimation(false)
                 // Picking a type closes the panel, updates the button label and reloads from the
                 // first page with the new filter.
-                binding.partButton.setText(data[position].toString())
+                binding.partButton.text = data[position].name
                 mIncomeType = data[position]
                 refreshNetData()
             }
@@ -104,7 +104,7 @@ class WalletDetailActivity : BaseActivity() {
 
     private fun initDate() {
         mDate = DateFormatUtils.formatDate("yyyy-MM",Date())
-        binding.monthButton.setText(DateFormatUtils.formatDate("MM月",Date()))
+        binding.monthButton.text = DateFormatUtils.formatDate("MM月",Date())
         //时间选择器
         val rightNow: Calendar = Calendar.getInstance()
         val rightNow2: Calendar = Calendar.getInstance()
@@ -128,7 +128,7 @@ class WalletDetailActivity : BaseActivity() {
                         // here.
                         mDate = DateFormatUtils.formatDate("yyyy-MM",selectDate)
                         refreshNetData()
-                        binding.monthButton.setText(DateFormatUtils.formatDate("MM月",selectDate))
+                        binding.monthButton.text = DateFormatUtils.formatDate("MM月",selectDate)
                         pvTime.dismiss()
                     }
 

@@ -275,6 +275,7 @@ class OpenVipPayDialog(
                                                 true -> {
                                                     paySucceed()
                                                 }
+                                                else -> {}
                                             }
                                         }
                                     })
