@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.user.fragment
 
-import app.util.res.ColorHelper
+import app.ui.popup.helper.DisplayUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -38,7 +38,7 @@ import com.calmevel.zubajie.page.user.activity.UserOrderActivity
 import com.calmevel.zubajie.page.user.viewModel.UserCenterViewModel
 import com.calmevel.zubajie.page.user.widget.PriceRmbGemView
 import com.calmevel.zubajie.utils.ClipboardHelper
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.dp
 
 import org.greenrobot.eventbus.ThreadMode
@@ -90,7 +90,7 @@ class MyOrderListFragment : BaseFragment() {
             }
             // The empty view starts disabled so it is not shown before the first response. The
             // observer turns it on only when the loaded list is empty.
-            setUseEmpty(false)
+            isUseEmpty = false
         }
     }
 
@@ -107,7 +107,7 @@ class MyOrderListFragment : BaseFragment() {
         viewBinding?.recycleView?.apply {
             adapter = listAdapter
             layoutManager = LinearLayoutManager(context)
-            DividerDecoration.builder(context).asSpace().size(10.dp)
+            context.dividerBuilder().asSpace().size(10.dp)
                 .showFirstDivider().showLastDivider().build().addTo(this)
         }
         viewModel.mOrderListLD.observe(this) {
@@ -117,7 +117,7 @@ class MyOrderListFragment : BaseFragment() {
                 handleRefreshLayoutWhenResponseError()
             } else {
                 handleRefreshLayoutWhenResponseSuccess(listAdapter, listData, it.data!!)
-                listAdapter.setUseEmpty(listData.isEmpty())
+                listAdapter.isUseEmpty = listData.isEmpty()
             }
             viewBinding?.let {
                 it.refreshLayout.finishRefresh()
@@ -203,30 +203,29 @@ class MyOrderListFragment : BaseFragment() {
                 ToastUtils.showShort("复制成功")
             }
             holder.getView<AccountBaseInfoView>(R.id.account_base).setBaseInfo(
-                id = item.accountId ?: "",
+                accountId = item.accountId ?: "",
                 title = item.accountTitle,
-                reigon = item.serverName,
-                url = item.collectPicUrl,
+                serverName = item.serverName,
+                gameImg = item.collectPicUrl,
                 labels = item.labels ?: emptyList(),
-                hotTitle = null,
-                standardPriceId = if (item.accountStartType == 9) 1 else 0,
-                soldOut = false
+                wholeRealFee = null,
+                cloud = if (item.accountStartType == 9) 1 else 0
             )
             holder.setText(R.id.tv_time, item.createTime)
             holder.setText(R.id.tv_order_status, item.orderStatusName)
             val cardStatus = holder.getView<CardView>(R.id.card_order_status)
             when (item.mOrderStatus) {
                 OrderStatus.InProgress -> {
-                    cardStatus.setCardBackgroundColor(ColorHelper.getColor(R.color.c_FFF9F5))
-                    holder.setTextColor(R.id.tv_order_status, ColorHelper.getColor(R.color.c_FF8A00))
+                    cardStatus.setCardBackgroundColor(DisplayUtils.getColor(R.color.c_FFF9F5))
+                    holder.setTextColor(R.id.tv_order_status, DisplayUtils.getColor(R.color.c_FF8A00))
                 }
                 OrderStatus.End -> {
-                    cardStatus.setCardBackgroundColor(ColorHelper.getColor(R.color.c_back_000C1F_30))
-                    holder.setTextColor(R.id.tv_order_status, ColorHelper.getColor(R.color.c_fore_FFFFFF))
+                    cardStatus.setCardBackgroundColor(DisplayUtils.getColor(R.color.c_back_000C1F_30))
+                    holder.setTextColor(R.id.tv_order_status, DisplayUtils.getColor(R.color.c_fore_FFFFFF))
                 }
                 OrderStatus.Cancel -> {
-                    cardStatus.setCardBackgroundColor(ColorHelper.getColor(R.color.c_F5F5F5))
-                    holder.setTextColor(R.id.tv_order_status, ColorHelper.getColor(R.color.black_50))
+                    cardStatus.setCardBackgroundColor(DisplayUtils.getColor(R.color.c_F5F5F5))
+                    holder.setTextColor(R.id.tv_order_status, DisplayUtils.getColor(R.color.black_50))
                 }
                 else -> {
 

@@ -13,7 +13,7 @@ import com.calmevel.zubajie.page.common.widget.EmptyCommonView
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
 import com.calmevel.zubajie.page.user.adapter.CouponListAdapter
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.dp
 
@@ -78,7 +78,7 @@ class UserCouponListFragment :
             it.adapter = listAdapter
             it.layoutManager = LinearLayoutManager(requireContext())
             val divider: BaseDividerItemDecoration =
-                DividerDecoration.builder(it.context).asSpace().size(8.dp).build()
+                it.context.dividerBuilder().asSpace().size(8.dp).build()
             divider.addTo(it)
         }
     }
@@ -116,7 +116,7 @@ class UserCouponListFragment :
                 // A page no larger than pageSize takes the first refresh-layout call, and a larger
                 // one takes the second.
                 if (it.size <= viewModel.pageSize) {
-                    viewBinding.refreshLayout.OooOO0O()
+                    viewBinding.refreshLayout.finishLoadMore()
                 } else {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }

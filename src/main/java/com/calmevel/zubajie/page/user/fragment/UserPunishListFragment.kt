@@ -72,7 +72,7 @@ class UserPunishListFragment : BaseFragment() {
                     ToastUtils.showShort("内容复制成功")
                 }
             }
-            setUseEmpty(false)
+            isUseEmpty = false
         }
     }
 
@@ -93,7 +93,7 @@ class UserPunishListFragment : BaseFragment() {
                 )
                 // This runs after the response is merged into listData, so it sees the current row
                 // count.
-                listAdapter.setUseEmpty(listData.isEmpty())
+                listAdapter.isUseEmpty = listData.isEmpty()
             } else {
                 handleRefreshLayoutWhenResponseError()
             }
@@ -106,10 +106,10 @@ class UserPunishListFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        getMRefreshLayout()?.OooOooo {
+        mRefreshLayout?.setOnRefreshListener {
             refreshData()
         }
-        getMRefreshLayout()?.OooOooO {
+        mRefreshLayout?.setOnLoadMoreListener {
             // The page number is bumped before the request, so it names the page being fetched.
             mPageNum++
             getListFromNet()
@@ -129,7 +129,7 @@ class UserPunishListFragment : BaseFragment() {
     private fun refreshData() {
         // Paging starts at 0.
         mPageNum = 0
-        getMRefreshLayout()?.OooOoo(false)
+        mRefreshLayout?.setNoMoreData(false)
         getListFromNet()
     }
 
