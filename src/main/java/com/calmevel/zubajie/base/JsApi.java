@@ -1,8 +1,8 @@
 package com.calmevel.zubajie.base;
 
-import shared.util.common.helper.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
-import shared.util.common.helper.UrlUtils;
+import android.net.Uri;
 import com.blankj.utilcode.util.GsonUtils;
 
 import android.content.Intent;
@@ -132,8 +132,7 @@ public class JsApi {
     public String getDeviceInfo(Object appInfo) {
         String deviceInfo = "";
         try {
-            JSONObject jsonObject = DeviceInfoManage.getDeviceInfo();
-            deviceInfo = jsonObject.toString();
+            deviceInfo = DeviceInfoManage.getDeviceInfo();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,7 +179,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String getVersionName(Object versionName) {
-        return AppUtils.getVersionName();
+        return AppUtils.getAppVersionName();
     }
 
     /**
@@ -205,7 +204,8 @@ public class JsApi {
      */
     @JavascriptInterface
     public String getAppSign(Object appSign) {
-        return AppUtils.getAppSign();
+        java.util.List<String> signs = AppUtils.getAppSignaturesMD5();
+        return signs.isEmpty() ? "" : signs.get(0);
     }
 
     /**
@@ -240,6 +240,12 @@ public class JsApi {
         RouterManage.executeRouter(activitySoft.get(), routeUrl.toString());
     }
 
+    /** A parameter of a query ("a=1&b=2", or a URL with one); "" when absent. */
+    private static String queryParameter(String url, String key) {
+        String value = Uri.parse(url.contains("?") ? url : "?" + url).getQueryParameter(key);
+        return value == null ? "" : value;
+    }
+
     /**
      * 跳渠道APP
      */
@@ -248,8 +254,8 @@ public class JsApi {
         if (object instanceof String) {
             LogUtils.d("openApplication,", object);
             String urlStr = (String) object;
-            String appId = UrlUtils.getQueryParameter(urlStr, "appId");
-            String appUrl = UrlUtils.getQueryParameter(urlStr, "appUrl");
+            String appId = queryParameter(urlStr, "appId");
+            String appUrl = queryParameter(urlStr, "appUrl");
             if (appId != null && AppUtils.isAppInstalled(appId)) {
                 AppUtils.launchApp(appId);
             } else {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
-import app.marker.Marker
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.calmevel.router.RouterManage
 import com.calmevel.zubajie.page.common.cbean.MultiItemEntityBean
 import com.calmevel.zubajie.page.common.widget.utils.GlideManager
@@ -22,7 +22,7 @@ import com.calmevel.zubajie.page.home.widget.HomeCollectItemView
 class GameAccountsAdapter(
     data: MutableList<MultiItemEntityBean<Any>>,
     var selectCardCallBack:(bean: CardSelectorBean)->Unit,
-) : BaseMultiItemQuickAdapter<MultiItemEntityBean<Any>, BaseViewHolder>(data), Marker {
+) : BaseMultiItemQuickAdapter<MultiItemEntityBean<Any>, BaseViewHolder>(data), LoadMoreModule {
 
 
     init {

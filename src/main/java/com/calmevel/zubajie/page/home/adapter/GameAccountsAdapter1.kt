@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
-import app.marker.Marker
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.calmevel.router.RouterManage
 import com.calmevel.zubajie.page.common.cbean.MultiItemEntityBean
 import com.calmevel.zubajie.page.common.widget.utils.GlideManager
@@ -19,7 +19,7 @@ import com.calmevel.zubajie.page.home.widget.HomeCollectItemView
  * HomeCardType ordinals, so a card only binds when its id equals one of those ordinals.
  */
 class GameAccountsAdapter1(data: MutableList<MultiItemEntityBean<GameAccountBean>>) :
-    BaseMultiItemQuickAdapter<MultiItemEntityBean<GameAccountBean>, BaseViewHolder>(data), Marker {
+    BaseMultiItemQuickAdapter<MultiItemEntityBean<GameAccountBean>, BaseViewHolder>(data), LoadMoreModule {
 
 
     init {
