@@ -6,7 +6,9 @@ package backend
  */
 object TestBackend {
 
-    private var server: BackendServer = BackendServer().start()
+    /** The running stand-in, for a test to seed its areas' state. */
+    var server: BackendServer = BackendServer().start()
+        private set
 
     val url: String = server.url.also { System.setProperty("app.host", it) }
 

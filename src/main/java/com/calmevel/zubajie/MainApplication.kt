@@ -3,7 +3,10 @@ package com.calmevel.zubajie
 import android.app.Application
 import android.content.Context
 import android.webkit.WebSettings
+import com.blankj.utilcode.util.Utils
+import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.common.utils.DeviceInfoManage
+import com.calmevel.download.DownloadManager
 import com.calmevel.httpmodule.HttpConfigBuilder
 import com.calmevel.zubajie.base.ActivityLoadingImp
 import com.calmevel.zubajie.base.BaseActivitySwitchAnim
@@ -15,9 +18,15 @@ import com.calmevel.zubajie.page.common.pagestatus.EmptyDataRetryPageStatus
 import com.calmevel.zubajie.page.common.pagestatus.LoadingPageStatus
 import com.calmevel.zubajie.page.common.pagestatus.NetworkErrorRetryPageStatus
 import com.calmevel.zubajie.page.common.pagestatus.WebLoadErrorRetryPageStatus
+import com.calmevel.track.TrackSDK
+import com.calmevel.zubajie.page.common.widget.utils.SoundPoolUtils
+import com.calmevel.zubajie.page.login.activity.LoginManager
+import com.calmevel.zubajie.page.login.utils.ThirdPartyLoginManager
 import com.calmevel.zubajie.utils.BuglyUtil
 import com.calmevel.zubajie.utils.WebViewUtils
 import com.calmevel.zhwmodule.ZhwApp
+import com.calmevel.zhwmodule.utils.HaimaYunSDKLaunchCallback
+import com.calmevel.zhwmodule.utils.ImMessageSDK
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.tauth.Tencent
 import com.vallario.base.BaseLibraryBuilder
@@ -42,12 +51,17 @@ class MainApplication : Application() {
         fun privacySdkInit() {
             BuglyUtil.init(mContext)
             DeviceInfoManage.initDeviceInfo()
+            ThirdPartyLoginManager.regToWx(mContext)
+            ThirdPartyLoginManager.regToQQ()
+            LoginManager.initAuth(mContext)
         }
     }
 
     override fun onCreate() {
         super.onCreate()
         mContext = this
+        // blankj's utilities start from their library manifest's provider, which is not merged here.
+        Utils.init(this)
         WebViewUtils.fixBug(this)
         HttpConfigBuilder().setBaseUrls(NetworkConfig.baseUrl, NetworkConfig.zhwBaseUrl)
             .addInterceptor(ParamsInterceptor())
@@ -65,6 +79,11 @@ class MainApplication : Application() {
             }
         }).setActivitySwitchAnim(BaseActivitySwitchAnim()).setLoadingModel(ActivityLoadingImp()).init()
         ZhwApp().init(this, WebSettings.getDefaultUserAgent(this))
+        DownloadManager.setupOnApplicationOnCreate(this)
+        SoundPoolUtils.initSoundPool(this)
+        TrackSDK.init(this)
+        ImMessageSDK.init()
+        CloudGameSDK.setOnLaunchGameCallback(HaimaYunSDKLaunchCallback())
         if (DeviceInfoManage.isAgreePrivacy) {
             privacySdkInit()
         }
