@@ -12,7 +12,7 @@ import com.calmevel.router.RouterManage
 import com.calmevel.track.TrackBuilder
 import com.calmevel.track.enums.TrackType
 import com.calmevel.zhwmodule.ZhwApp
-import com.vallario.base.viewmodel.BaseViewModel
+import com.calmevel.zhwmodule.base.BaseViewModel
 import com.calmevel.zhwmodule.extension.toQRCOde
 import com.calmevel.zhwmodule.game.LaunchGame
 import com.calmevel.zhwmodule.net.ZhwApiServiceKt
