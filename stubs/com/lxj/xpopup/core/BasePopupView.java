@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -71,6 +73,11 @@ public class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // As in the library, show() may be called from any thread: the popup shows on the main one.
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (showing) return this;
         Activity activity = findActivity(getContext());
         if (activity == null) activity = ActivityUtils.getTopActivity();

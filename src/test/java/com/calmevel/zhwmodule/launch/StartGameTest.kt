@@ -5,18 +5,25 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
+import com.calmevel.common.bean.LauncherGameInfo
 import com.calmevel.common.bean.SysConfigBean
 import com.calmevel.common.utils.SystemConfigUtils
+import com.calmevel.download.DownloadManager
 import com.calmevel.lszh.R
+import com.calmevel.safety.check.dialog.GameLauncherDownloadDialog
 import com.calmevel.zhwmodule.ZhwApp
+import com.calmevel.zhwmodule.multi.MultiAppHelper
 import com.calmevel.zhwmodule.service.StatusQueryService
+import com.lxj.xpopup.core.BasePopupView
 import com.lzf.easyfloat.EasyFloat
 import com.vallario.network.NetworkLibrary
 import okhttp3.Interceptor
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +52,7 @@ class StartGameTest {
         // requests carry the logged-in user's token as ParamsInterceptor adds it.
         val token = Interceptor { it.proceed(it.request().newBuilder().header("token", "token-10001").build()) }
         NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url), null, listOf(token))
+        DownloadManager.setupOnApplicationOnCreate(app)
         ZhwApp().init(app, "test-agent")
         // The system config polls the call status every second.
         SystemConfigUtils.setSysConfigBean(
@@ -102,5 +110,25 @@ class StartGameTest {
         // 8: logged in, the panel drops its login instructions; 13: the panel closes too.
         nextStatus { !visible("OperationPanelFloatWindow", R.id.instructionsBtn) }
         nextStatus { !EasyFloat.isShow("OperationPanelFloatWindow") }
+    }
+
+    private fun popup(): BasePopupView? = (activity.window.decorView as ViewGroup)
+        .let { decor -> (0 until decor.childCount).map { decor.getChildAt(it) } }
+        .filterIsInstance<BasePopupView>().lastOrNull { it.isShow }
+
+    private fun app(name: String, packageName: String) = LauncherGameInfo(
+        null, null, "1", 0L, name, "1.0.0", packageName, "", "${backend.url}/apk/$packageName.apk",
+        null, null, null, null
+    )
+
+    @Test
+    fun multiOpenOrderWithoutTheLauncherAppOffersItsDownload() {
+        StartGame.launch(
+            "O202401010001", "O202401010001", "order-data",
+            app("多开助手", MultiAppHelper.multiAppPkg), app("王者荣耀", "com.tencent.tmgp.sgame")
+        )
+
+        assertTrue(waitFor { popup() is GameLauncherDownloadDialog })
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
