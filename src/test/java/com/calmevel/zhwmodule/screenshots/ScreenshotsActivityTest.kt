@@ -1,0 +1,76 @@
+package com.calmevel.zhwmodule.screenshots
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import backend.BackendServer
+import backend.LaunchArea
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.Utils
+import com.calmevel.zhwmodule.ZuHaoWangBridge
+import com.calmevel.zhwmodule.game.LaunchGame
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.library.screenshot.CallbackManage
+import com.vallario.network.NetworkLibrary
+import okhttp3.Interceptor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The screenshot of the game's login QR code: read, uploaded, and its link handed to the order.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScreenshotsActivityTest {
+    companion object {
+        val backend: BackendServer by lazy { BackendServer().start() }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        // What MainApplication does with NetworkConfig's hosts, while it is not in the build; the
+        // requests carry the logged-in user's token as ParamsInterceptor adds it.
+        val token = Interceptor { it.proceed(it.request().newBuilder().header("token", "token-10001").build()) }
+        NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url), null, listOf(token))
+        // After login, with the system config's YiDun switch (off).
+        ZuHaoWangBridge.initYiDunSdk(app, "10001", "玩家10001", "0")
+        // The order of the scan-login launch.
+        LaunchGame.setParams("O202312310002", "OPENID10001", "com.tencent.tmgp.pubgmhd", null, "O202312310002", null)
+    }
+
+    private fun qrPicture(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val pixels = IntArray(300 * 300) { if (matrix[it % 300, it / 300]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888)
+    }
+
+    @Test
+    fun screenshotIsUploadedAndItsQrLinkRefreshesTheOrdersLogin() {
+        val link = "https://qr.example/login?k=abc123"
+        val activity = Robolectric.buildActivity(ScreenshotsActivity::class.java).setup().get()
+
+        // The screenshot service's picture arrives.
+        CallbackManage.screenshotCallback!!.bitmapReady(qrPicture(link))
+        val end = System.currentTimeMillis() + 5000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(link), backend.area<LaunchArea>().qrLinks["O202312310002"])
+        assertEquals(1, SPStaticUtils.getInt("UploadQrCodeNumber"))
+    }
+}
