@@ -16,6 +16,7 @@ import com.calmevel.download.DownloadManager
 import com.calmevel.lszh.R
 import com.calmevel.safety.check.dialog.GameLauncherDownloadDialog
 import com.calmevel.zhwmodule.ZhwApp
+import com.calmevel.zhwmodule.game.LaunchGame
 import com.calmevel.zhwmodule.multi.MultiAppHelper
 import com.calmevel.zhwmodule.service.StatusQueryService
 import com.lxj.xpopup.core.BasePopupView
@@ -59,6 +60,7 @@ class StartGameTest {
             GsonUtils.fromJson("""{"globalTime":{"dialogStatusInterval":1000}}""", SysConfigBean::class.java)
         )
         ShadowSettings.setCanDrawOverlays(true)
+        LaunchGame.closeAllFloatWindow()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

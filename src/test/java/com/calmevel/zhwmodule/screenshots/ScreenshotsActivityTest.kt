@@ -7,11 +7,13 @@ import backend.BackendServer
 import backend.LaunchArea
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
+import com.calmevel.zhwmodule.ZhwApp
 import com.calmevel.zhwmodule.ZuHaoWangBridge
 import com.calmevel.zhwmodule.game.LaunchGame
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.library.screenshot.CallbackManage
+import com.lzf.easyfloat.EasyFloat
 import com.vallario.network.NetworkLibrary
 import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
@@ -44,9 +46,11 @@ class ScreenshotsActivityTest {
         // requests carry the logged-in user's token as ParamsInterceptor adds it.
         val token = Interceptor { it.proceed(it.request().newBuilder().header("token", "token-10001").build()) }
         NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url), null, listOf(token))
+        ZhwApp().init(app, "test-agent")
         // After login, with the system config's YiDun switch (off).
         ZuHaoWangBridge.initYiDunSdk(app, "10001", "玩家10001", "0")
-        // The order of the scan-login launch.
+        // The order of the scan-login launch, with no float window open.
+        LaunchGame.closeAllFloatWindow()
         LaunchGame.setParams("O202312310002", "OPENID10001", "com.tencent.tmgp.pubgmhd", null, "O202312310002", null)
     }
 
@@ -56,21 +60,33 @@ class ScreenshotsActivityTest {
         return Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888)
     }
 
-    @Test
-    fun screenshotIsUploadedAndItsQrLinkRefreshesTheOrdersLogin() {
-        val link = "https://qr.example/login?k=abc123"
+    /** The screenshot service's picture arrives; the page closes once it is handled. */
+    private fun screenshot(picture: Bitmap) {
         val activity = Robolectric.buildActivity(ScreenshotsActivity::class.java).setup().get()
-
-        // The screenshot service's picture arrives.
-        CallbackManage.screenshotCallback!!.bitmapReady(qrPicture(link))
+        CallbackManage.screenshotCallback!!.bitmapReady(picture)
         val end = System.currentTimeMillis() + 5000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(25)
         }
-
         assertTrue(activity.isFinishing)
-        assertEquals(listOf(link), backend.area<LaunchArea>().qrLinks["O202312310002"])
+    }
+
+    @Test
+    fun screenshotIsUploadedAndItsQrLinkRefreshesTheOrdersLogin() {
+        val link = "https://qr.example/login?k=abc123"
+        screenshot(qrPicture(link))
+
+        assertEquals(link, backend.area<LaunchArea>().qrLinks["O202312310002"]!!.last())
         assertEquals(1, SPStaticUtils.getInt("UploadQrCodeNumber"))
+    }
+
+    @Test
+    fun screenshotWithoutQrCodeShowsTheScanFailureWindow() {
+        val links = backend.area<LaunchArea>().qrLinks["O202312310002"]?.size ?: 0
+        screenshot(Bitmap.createBitmap(IntArray(300 * 300) { Color.WHITE }, 300, 300, Bitmap.Config.ARGB_8888))
+
+        assertTrue(EasyFloat.isShow("ScanQrCodeFailureFloatWindow"))
+        assertEquals(links, backend.area<LaunchArea>().qrLinks["O202312310002"]?.size ?: 0)
     }
 }
