@@ -1,0 +1,66 @@
+package com.calmevel.zubajie.page.user.activity
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.calmevel.lszh.R
+import com.calmevel.zubajie.page.login.UserManager
+import com.calmevel.zubajie.page.login.bean.LoginBean
+import com.calmevel.zubajie.page.user.adapter.CouponListAdapter
+import com.vallario.network.NetworkLibrary
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The user's coupons, as the backend stand-in holds them. */
+@RunWith(RobolectricTestRunner::class)
+class UserCouponActivityTest {
+
+    private val backend = BackendServer().start()
+
+    @Before
+    fun setUp() {
+        // The network setup MainApplication makes (its token header comes from the logged-in user).
+        NetworkLibrary.init(backend.url, interceptors = listOf(Interceptor {
+            it.proceed(it.request().newBuilder().header("token", UserManager.getToken()).build())
+        }))
+        UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Runs the main looper until [done] holds (the stand-in answers on another thread). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The coupon names the list holds. */
+    private fun titles(list: RecyclerView) = (list.adapter as CouponListAdapter).data.map { it.couponName }
+
+    @Test
+    fun couponListShowsTheUsableCouponsOfTheStandIn() {
+        val activity = Robolectric.buildActivity(UserCouponActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
+        waitFor { titles(list).isNotEmpty() }
+        assertEquals(listOf("满5减2元券", "无门槛1元券"), titles(list))
+    }
+
+    @Test
+    fun historyShowsUsedThenExpiredCoupons() {
+        val activity = Robolectric.buildActivity(UserCouponHistoryActivity::class.java).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.recycle_view) }
+        waitFor { titles(list()).isNotEmpty() }
+        assertEquals(listOf("满10减3元券"), titles(list()))
+    }
+}
