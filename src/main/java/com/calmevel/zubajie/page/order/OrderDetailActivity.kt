@@ -326,8 +326,8 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun launchImService() {
         mOrderDetailBean?.let { orderDetailBean ->
-            MonkeyDataManager.setMonkeyToken(orderDetailBean.monkeyToken.orEmpty())
-            MonkeyDataManager.setMonkeyUserId(orderDetailBean.monkeyUserId.orEmpty())
+            MonkeyDataManager.monkeyToken = orderDetailBean.monkeyToken.orEmpty()
+            MonkeyDataManager.monkeyUserId = orderDetailBean.monkeyUserId.orEmpty()
             // Without a system config the socket domain is an empty string.
             val monkeyUrl = SystemConfigUtils.getSysConfigBean()?.monkeyWsDomain.orEmpty()
             ZuHaoWangBridge.start(this@OrderDetailActivity, monkeyUrl, orderDetailBean.monkeyUserId.orEmpty())
