@@ -366,7 +366,7 @@ class AccountDetailActivityOld : BaseActivity() {
         }
         mTrace = intent?.getStringExtra("trace") ?: ""
         // The trace is set globally before the UI and the first load run.
-        TraceConfig.setCurrentTrace(mTrace)
+        TraceConfig.currentTrace = mTrace
         configUI()
         initVm()
         // The first load passes true, while later refreshes through refreshData call it without

@@ -24,7 +24,7 @@ class SearchAllGameDialog(
      * Built on first access, so the adapter wraps whatever list games holds at that moment.
      */
     private val mAdapter by lazy {
-        GameListBottomDialog.GameGridListAdapter(games)
+        GameListBottomDialog.GameGridListAdapter(games.toMutableList())
             .also { adapter1 ->
                 adapter1.setOnItemClickListener { _, _, position ->
                     callback.invoke(games[position])
