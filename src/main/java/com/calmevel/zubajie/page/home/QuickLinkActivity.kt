@@ -232,11 +232,11 @@ class QuickLinkActivity : BaseActivity() {
                 }
             }
         }
-        binding.slSortType.setCallHandler {
+        binding.slSortType.callHandler = {
             mAccountSortPop.showAsDropDown(binding.llFilterOperation, 0, 0, 1.0f)
         }
 
-        binding.slFilterPlan.setCallHandler {
+        binding.slFilterPlan.callHandler = {
             mPlanFilterPop?.showAsDropDown(binding.llFilterOperation, 0, 0, 1.0f)
         }
         binding.imgToTop.setOnClickListener {

@@ -172,7 +172,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 // Fraction of a 220dp scroll, used for the nav bar alpha. For example, 110dp of
                 // offset gives 0.5. It is not clamped, so past 220dp the value goes above 1.
                 var offsetPercent = (offest * 1.0f / heightValue * 1.0f)
-                binding.navComponent.setAlphaTransition(offsetPercent)
+                binding.navComponent.alphaTransition = offsetPercent
             }
         })
 
@@ -186,7 +186,7 @@ class AccountDetailActivityOld : BaseActivity() {
             GlobalLiveData.collectStatusChange.setValue(1)
             viewModel.mAccountDetail.value?.let {
                 // The collect trace is recorded only when going from not collected to collected.
-                if (!it.isCollect()) {
+                if (!it.isCollect) {
                     TraceManager.addTrace(
                         TraceBean(
                             accountId = it.id,
@@ -197,7 +197,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 }
                 // This sends the inverse of the current state. If the detail has not loaded yet,
                 // nothing is sent.
-                viewModel.setAccountCollect(accountId, !it.isCollect())
+                viewModel.setAccountCollect(accountId, !it.isCollect)
             }
         }
         // Only Rent and RentCloud start the order flow and other statuses do nothing. The second
@@ -218,7 +218,7 @@ class AccountDetailActivityOld : BaseActivity() {
         binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
-        binding.navComponent.setBackHandler {
+        binding.navComponent.backHandler = {
             finish()
         }
         binding.imgCollectTips.setOnClickListener {
@@ -242,7 +242,7 @@ class AccountDetailActivityOld : BaseActivity() {
             bean?.let {
                 mAccountDetailBean = bean
                 GlobalLiveData.refreshEvent.setValue(154)
-                setCollect(it.isCollect(), it.getCollectNum())
+                setCollect(it.isCollect, it.collectNum)
                 binding.accountOrder.configBean(it)
                 if (binding.accountOrder.getStatus() != AccountStatusView.Status.Rent &&
                     binding.accountOrder.getStatus() != AccountStatusView.Status.RentCloud
@@ -255,7 +255,7 @@ class AccountDetailActivityOld : BaseActivity() {
                 // then the custom template. The whole list is replaced, so a full notify follows.
                 dataList.clear()
                 dataList.add(MultiItemEntityBean(ItemType.账号详情基础信息.ordinal, it))
-                when (it.getStartType()) {
+                when (it.startType) {
                     9 -> {
                         //云上号标签
                         dataList.add(MultiItemEntityBean(ItemType.账号详情云游戏上号标签.ordinal, it))
@@ -275,7 +275,7 @@ class AccountDetailActivityOld : BaseActivity() {
                     //爬虫账号
                     dataList.add(MultiItemEntityBean(ItemType.账号详情账号道具信息.ordinal, it))
                 }
-                if (it.isExistCustomAccountInfo()) {
+                if (it.isExistCustomAccountInfo) {
                     dataList.add(MultiItemEntityBean(ItemType.账号详情通用模版信息.ordinal, it))
                 }
                 accountDetailAdapter.notifyDataSetChanged()

@@ -304,11 +304,11 @@ class GameSearchActivity: BaseActivity() {
                 .commitAllowingStateLoss()
         }
 
-        binding.slSortType.setCallHandler{
+        binding.slSortType.callHandler = {
             mAccountSortPop.showAsDropDown(binding.llFilterOperation, 0, 0, 1.0f)
         }
 
-        binding.slFilterPlan.setCallHandler{
+        binding.slFilterPlan.callHandler = {
             mPlanFilterPop?.showAsDropDown(binding.llFilterOperation, 0, 0, 1.0f)
         }
 
