@@ -118,19 +118,19 @@ class OrderRepo {
                 // A missing faceInfo or faceStatus counts as 0, which falls into the else branch
                 // and fires no status callback.
                 when (faceInfoBean?.faceStatus ?: 0) {
-                    1 -> newOne.onNoFace?.invoke()
+                    1 -> newOne.getOnNoFace()?.invoke()
                     2 -> {
                         if (faceInfoBean != null) {
                             // Status 2 with a countdown of 0 or less is reported as timed out, not
                             // as facing.
                             if (faceInfoBean.countdownSecond > 0) {
-                                newOne.onFacing?.invoke(faceInfoBean)
+                                newOne.getOnFacing()?.invoke(faceInfoBean)
                             } else {
-                                newOne.onFaceTimeOut?.invoke(faceInfoBean)
+                                newOne.getOnFaceTimeOut()?.invoke(faceInfoBean)
                             }
                         }
                     }
-                    3 -> newOne.onFaceDismiss?.invoke()
+                    3 -> newOne.getOnFaceDismiss()?.invoke()
                     else -> {
                     }
                 }
@@ -138,12 +138,12 @@ class OrderRepo {
                 // faceInfo.route. Null or empty routes are skipped.
                 faceDetailBean.facePopRoute?.let {
                     if (it.isNotEmpty()) {
-                        newOne.onRoute?.let { action -> action.invoke(it) }
+                        newOne.getOnRoute()?.let { action -> action.invoke(it) }
                     }
                 }
                 faceInfoBean?.route?.let {
                     if (it.isNotEmpty()) {
-                        newOne.onRoute?.let { action -> action.invoke(it) }
+                        newOne.getOnRoute()?.let { action -> action.invoke(it) }
                     }
                 }
 

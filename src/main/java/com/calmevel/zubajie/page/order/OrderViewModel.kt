@@ -34,19 +34,19 @@ class OrderViewModel : RxViewModel() {
 
     private val apiService: MainApiService = getDefaultApiService(MainApiService::class.java)
 
-    var mOrderDetailLD = MutableLiveData<ResponseBean<OrderDetailBean?>?>()
+    var mOrderDetailLD = MutableLiveData<ResponseBean<OrderDetailBean>?>()
     var mFirstGetOrderDetailLD = MutableLiveData<OrderDetailBean?>()
 
     private var firstGetOrderDetail = true
 
-    var mComplaintOrderLD = MutableLiveData<ResponseBean<Void?>?>()
-    var mComplaintTypeListLD = MutableLiveData<ResponseBean<MutableList<ComplaintBean>?>?>()
-    var mComplaintListLD = MutableLiveData<ResponseBean<MutableList<ComplaintRecordBean>?>?>()
-    var mUploadImageLD = MutableLiveData<ResponseBean<String?>?>()
+    var mComplaintOrderLD = MutableLiveData<ResponseBean<Void>?>()
+    var mComplaintTypeListLD = MutableLiveData<ResponseBean<List<ComplaintBean>>?>()
+    var mComplaintListLD = MutableLiveData<ResponseBean<List<ComplaintRecordBean>>?>()
+    var mUploadImageLD = MutableLiveData<ResponseBean<String>?>()
     var mConfirmOrderLD = MutableLiveData<ConfirmOrderBean?>()
-    var mCreateOrderLD = MutableLiveData<ResponseBean<OrderDetailBean?>?>()
+    var mCreateOrderLD = MutableLiveData<ResponseBean<OrderDetailBean>?>()
     var mAccountDetailForOrderLD = MutableLiveData<AccountDetailBean?>()
-    var mCheckCreateOrderLD = MutableLiveData<ResponseBean<Void?>?>()
+    var mCheckCreateOrderLD = MutableLiveData<ResponseBean<Void>?>()
     var mDirectPayOrderLD = MutableLiveData<Void?>()
 
     /**

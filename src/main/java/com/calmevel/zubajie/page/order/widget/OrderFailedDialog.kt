@@ -118,7 +118,7 @@ class OrderFailedDialog(
         val builder = XPopup.Builder(context)
         builder.dismissOnBackPressed(false)
         builder.dismissOnTouchOutside(false)
-        builder.OooOO0o(false)
+        builder.autoDismiss(false)
         builder.asCustom(this)
         show()
     }
