@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import backend.TestBackend
 import com.calmevel.lszh.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.calmevel.httpmodule.HttpConfigBuilder
@@ -29,22 +29,18 @@ import org.robolectric.Shadows.shadowOf
 class PropDetailActivityTest {
 
     companion object {
-        val backend: BackendServer by lazy {
-            BackendServer().start().also { System.setProperty("app.host", it.url) }
-        }
-
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend
+            TestBackend.url
         }
     }
 
     @Before
     fun setUp() {
         // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
-        HttpConfigBuilder().setBaseUrls(backend.url, backend.url).init()
-        NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url))
+        HttpConfigBuilder().setBaseUrls(TestBackend.url, TestBackend.url).init()
+        NetworkLibrary.init(TestBackend.url, mapOf("ZHW_HOST" to TestBackend.url))
     }
 
     private fun texts(view: View): List<String> = when (view) {
