@@ -39,6 +39,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::LaunchArea,
             ::CloudArea,
             ::SafetyArea,
+            ::AccountArea,
         )
 
         @JvmStatic

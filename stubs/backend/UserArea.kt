@@ -5,7 +5,8 @@ import com.google.gson.JsonObject
 /** Stand-in backend area: the users (user.json), their tokens and base info. */
 class UserArea(server: BackendServer) : Area(server) {
 
-    private val users = server.seed("user").getAsJsonArray("users").map { it.asJsonObject }
+    /** The users; AccountArea adds new ones and removes cancelled ones. */
+    val users: MutableList<JsonObject> = server.seed("user").getAsJsonArray("users").map { it.asJsonObject }.toMutableList()
 
     fun byToken(token: String): JsonObject? =
         if (token.isEmpty()) null else users.firstOrNull { it["token"].asString == token }

@@ -65,14 +65,14 @@ class ViewBigPictureActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = LayoutInflater.from(getContext())
+            val view = LayoutInflater.from(context)
                 .inflate(R.layout.view_big_picture, container, false)
             val progressView = view.findViewById<ProgressBar>(R.id.progressView)
             val imageView = view.findViewById<PhotoView>(R.id.photoView)
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             imageView.setOnPhotoTapListener(this)
 
-            Glide.with(getContext())
+            Glide.with(context)
                 .load(mImages!![position])
                 .skipMemoryCache(false)
                 .placeholder(R.color.black_20)

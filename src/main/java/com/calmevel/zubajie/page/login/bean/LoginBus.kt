@@ -11,3 +11,6 @@ class WxLoginBus(val code: String?)
 
 /** Result of the one-key login page: code 600000 carries the token. */
 class AliTokenResultBean(val code: Int? = null, val msg: String? = null, val token: String? = null)
+
+/** A WeChat or QQ user's login, finished by binding a phone (LoginBindPhoneActivity). */
+class WxQQLoginSuccessBus(val loginBean: LoginBean)

@@ -2,7 +2,7 @@ package com.calmevel.zubajie.page.user.activity
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.greenrobot.eventbus.EventBus
 
@@ -53,7 +53,7 @@ class LoginBindPhoneActivity : BaseActivity() {
             }
 
             tvGetVerifyCode.setOnClickListener {
-                val inputPhone = etInputPhone.text
+                val inputPhone = etInputPhone.text!!
                 // Accepts only exactly 11 characters. Content is not checked, so letters pass.
                 if (!TextUtils.isEmpty(inputPhone) && inputPhone.length == 11) {
                     loginViewModel.sendLoginVCode(inputPhone.toString(), 1)
@@ -67,8 +67,8 @@ class LoginBindPhoneActivity : BaseActivity() {
                     return@setOnClickListener
                 }
 
-                val inputPhone = etInputPhone.text
-                val inputCode = etInputVerifyCode.text
+                val inputPhone = etInputPhone.text!!
+                val inputCode = etInputVerifyCode.text!!
                 // The code is not length-checked here. Both fields only need to be non-empty.
                 if (!TextUtils.isEmpty(inputPhone) && !TextUtils.isEmpty(inputCode) && inputPhone.isNotEmpty() && inputCode.isNotEmpty()) {
 
@@ -115,7 +115,7 @@ class LoginBindPhoneActivity : BaseActivity() {
                 val countDownTime: Long = 60
                 val disposable: Disposable =
                     Observable.intervalRange(0, countDownTime, 0, 1, TimeUnit.SECONDS)
-                        .observeOn(OooO00o.OooO00o())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ aLong ->
                             binding.tvGetVerifyCode.text =
                                 (countDownTime.minus(aLong)).toString() + "s"

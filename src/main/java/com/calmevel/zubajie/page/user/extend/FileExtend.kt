@@ -1,7 +1,7 @@
 package com.calmevel.zubajie.page.user.extend
 
 import com.blankj.utilcode.util.AppUtils
-import OooO.OooO0o0.OooO00o.OooO0Oo.o0000O
+import com.blankj.utilcode.util.Utils
 
 import android.net.Uri
 import android.os.Build
@@ -15,7 +15,7 @@ fun File.toUri(): Uri {
     var uri: Uri
     if (Build.VERSION.SDK_INT >= 24) {
         uri = FileProvider.getUriForFile(
-            o0000O.OooO00o(),
+            Utils.getApp(),
             AppUtils.getAppPackageName(),
             this
         )
