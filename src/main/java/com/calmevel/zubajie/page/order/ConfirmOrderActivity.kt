@@ -174,7 +174,7 @@ class ConfirmOrderActivity : BaseActivity() {
                         accountDetailBean.startType,
                         accountDetailBean.launcherInfoVo,
                         accountDetailBean.launcherGameInfo,
-                        SystemConfigUtils.sysConfigBean?.safeCheckPlugShow ?: ""
+                        SystemConfigUtils.getSysConfigBean()?.safeCheckPlugShow ?: ""
                     ) {
                         // The rent hour is read from the counter text, and the unit price is
                         // derived from totalFee divided by that hour count with divRatio.
@@ -711,13 +711,13 @@ class ConfirmOrderActivity : BaseActivity() {
     fun checkEnvironment():Boolean {
         if (!UserManager.isBindPhone()) {
             AppCenterDialog(
-                getContext(),
+                context,
                 "绑定手机",
                 "为了您的账户资金安全，充值前请先绑定手机号。",
                 "去绑定",
                 "稍后绑定"
             ) {
-                RouteTo.userBindPhone(getContext())
+                RouteTo.userBindPhone(context)
             }.showDialog()
             return false
         }

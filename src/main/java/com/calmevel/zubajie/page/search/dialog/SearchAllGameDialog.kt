@@ -10,7 +10,7 @@ import com.calmevel.qugame.extension.removeAllItemDecoration
 import com.calmevel.zubajie.databinding.DialogSearchAllGameBinding
 import com.calmevel.zubajie.page.home.bean.GameBean
 import com.calmevel.zubajie.page.home.widget.GameListBottomDialog
-import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.vallario.expand.getDp
 
@@ -24,7 +24,7 @@ class SearchAllGameDialog(
      * Built on first access, so the adapter wraps whatever list games holds at that moment.
      */
     private val mAdapter by lazy {
-        GameListBottomDialog.GameGridListAdapter(games)
+        GameListBottomDialog.GameGridListAdapter(games.toMutableList())
             .also { adapter1 ->
                 adapter1.setOnItemClickListener { _, _, position ->
                     callback.invoke(games[position])
@@ -60,7 +60,7 @@ class SearchAllGameDialog(
 
             // Clearing first keeps a repeated onCreate from stacking extra 16dp spacing.
             removeAllItemDecoration()
-            DividerBuilder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(16.getDp())
                 .showSideDividers()

@@ -64,7 +64,7 @@ class UserPunishDetailActivity : BaseActivity() {
         viewModel.mPunishRecordDetailLD.observe(this) {
             // Dismissed on every emission, failures included. A failed or empty response keeps the
             // rows already shown.
-            getMLoadingPopDialog().dismiss()
+            mLoadingPopDialog.dismiss()
             if (it != null && it.isSuccess && it.data != null) {
                 updateUI(it.data!!)
             }
@@ -85,7 +85,7 @@ class UserPunishDetailActivity : BaseActivity() {
             binding.viewPaymentPrice.config(data.punishPrice)
 
             binding.tvPayment.setOnClickListener {
-                getMLoadingPopDialog().showDialog()
+                mLoadingPopDialog.showDialog()
                 viewModel.payPunishRecordBill(mId)
             }
         }
