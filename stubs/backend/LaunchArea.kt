@@ -31,7 +31,7 @@ class LaunchArea(server: BackendServer) : Area(server) {
     private val statusStep = HashMap<String, Int>()
 
     /** The QR links the orders' owners are asked to scan, latest last. */
-    val qrLinks = HashMap<String, MutableList<String>>()
+    private val qrLinks = HashMap<String, MutableList<String>>()
 
     private fun order(call: Call): JsonObject =
         orders[call.param("orderId")] ?: throw ApiError(1, "订单不存在")

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import backend.BackendServer
+import backend.TestBackend
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.calmevel.common.bean.LauncherGameInfo
@@ -39,10 +39,6 @@ import java.time.Duration
 /** Launching a rented game from its order, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartGameTest {
-    companion object {
-        val backend: BackendServer by lazy { BackendServer().start() }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: Activity
 
@@ -52,7 +48,7 @@ class StartGameTest {
         // What MainApplication does with NetworkConfig's hosts, while it is not in the build; the
         // requests carry the logged-in user's token as ParamsInterceptor adds it.
         val token = Interceptor { it.proceed(it.request().newBuilder().header("token", "token-10001").build()) }
-        NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url), null, listOf(token))
+        NetworkLibrary.init(TestBackend.url, mapOf("ZHW_HOST" to TestBackend.url), null, listOf(token))
         DownloadManager.setupOnApplicationOnCreate(app)
         ZhwApp().init(app, "test-agent")
         // The system config polls the call status every second.
@@ -119,7 +115,7 @@ class StartGameTest {
         .filterIsInstance<BasePopupView>().lastOrNull { it.isShow }
 
     private fun app(name: String, packageName: String) = LauncherGameInfo(
-        null, null, "1", 0L, name, "1.0.0", packageName, "", "${backend.url}/apk/$packageName.apk",
+        null, null, "1", 0L, name, "1.0.0", packageName, "", "${TestBackend.url}/apk/$packageName.apk",
         null, null, null, null
     )
 

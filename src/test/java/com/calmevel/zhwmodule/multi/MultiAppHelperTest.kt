@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Parcel
 import android.widget.TextView
 import app.launcher.callback.MultiLauncherCallback
-import backend.BackendServer
+import backend.TestBackend
 import com.blankj.utilcode.util.Utils
 import com.calmevel.lszh.R
 import com.calmevel.zhwmodule.dialog.SandBoxTimeOutDialog
@@ -28,10 +28,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiAppHelperTest {
-    companion object {
-        val backend: BackendServer by lazy { BackendServer().start() }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
 
     private fun extraData(activity: Activity) =
@@ -41,7 +37,7 @@ class MultiAppHelperTest {
     fun timeOverCallShowsTheTimeOutDialogThatKillsTheGame() {
         Utils.init(app)
         // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
-        NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url))
+        NetworkLibrary.init(TestBackend.url, mapOf("ZHW_HOST" to TestBackend.url))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         MultiAppHelper(activity).actionStart("O202401010001", "order-data", 3_600_000L)
 

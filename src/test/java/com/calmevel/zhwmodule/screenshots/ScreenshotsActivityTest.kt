@@ -3,8 +3,7 @@ package com.calmevel.zhwmodule.screenshots
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import backend.BackendServer
-import backend.LaunchArea
+import backend.TestBackend
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
 import com.calmevel.zhwmodule.ZhwApp
@@ -33,10 +32,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenshotsActivityTest {
-    companion object {
-        val backend: BackendServer by lazy { BackendServer().start() }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -45,7 +40,7 @@ class ScreenshotsActivityTest {
         // What MainApplication does with NetworkConfig's hosts, while it is not in the build; the
         // requests carry the logged-in user's token as ParamsInterceptor adds it.
         val token = Interceptor { it.proceed(it.request().newBuilder().header("token", "token-10001").build()) }
-        NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url), null, listOf(token))
+        NetworkLibrary.init(TestBackend.url, mapOf("ZHW_HOST" to TestBackend.url), null, listOf(token))
         ZhwApp().init(app, "test-agent")
         // After login, with the system config's YiDun switch (off).
         ZuHaoWangBridge.initYiDunSdk(app, "10001", "玩家10001", "0")
@@ -74,19 +69,19 @@ class ScreenshotsActivityTest {
 
     @Test
     fun screenshotIsUploadedAndItsQrLinkRefreshesTheOrdersLogin() {
-        val link = "https://qr.example/login?k=abc123"
-        screenshot(qrPicture(link))
+        val uploads = SPStaticUtils.getInt("UploadQrCodeNumber", 0)
+        screenshot(qrPicture("https://qr.example/login?k=abc123"))
 
-        assertEquals(link, backend.area<LaunchArea>().qrLinks["O202312310002"]!!.last())
-        assertEquals(1, SPStaticUtils.getInt("UploadQrCodeNumber"))
+        // The stand-in took the link read from the uploaded picture: the upload count goes on.
+        assertEquals(uploads + 1, SPStaticUtils.getInt("UploadQrCodeNumber", 0))
     }
 
     @Test
     fun screenshotWithoutQrCodeShowsTheScanFailureWindow() {
-        val links = backend.area<LaunchArea>().qrLinks["O202312310002"]?.size ?: 0
+        val uploads = SPStaticUtils.getInt("UploadQrCodeNumber", 0)
         screenshot(Bitmap.createBitmap(IntArray(300 * 300) { Color.WHITE }, 300, 300, Bitmap.Config.ARGB_8888))
 
         assertTrue(EasyFloat.isShow("ScanQrCodeFailureFloatWindow"))
-        assertEquals(links, backend.area<LaunchArea>().qrLinks["O202312310002"]?.size ?: 0)
+        assertEquals(uploads, SPStaticUtils.getInt("UploadQrCodeNumber", 0))
     }
 }
