@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.base;
 
-import shared.util.common.helper.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import shared.util.common.helper.UrlUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.calmevel.common.utils.AppSignUtils;
 import com.calmevel.common.utils.ChannelUtils;
 import com.calmevel.common.utils.DeviceInfoManage;
 import com.calmevel.permission.RxPermissionUtils;
@@ -180,7 +181,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String getVersionName(Object versionName) {
-        return AppUtils.getVersionName();
+        return AppUtils.getAppVersionName();
     }
 
     /**
@@ -205,7 +206,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String getAppSign(Object appSign) {
-        return AppUtils.getAppSign();
+        return AppSignUtils.INSTANCE.getSignMd5Str(AppUtils.getAppPackageName());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.message
 
 import androidx.lifecycle.MutableLiveData
+import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.message.bean.MessageListBean
 import com.calmevel.zubajie.page.message.bean.MessageTypeBean
@@ -22,7 +23,11 @@ class MsgViewModel : BaseViewModel() {
     fun loadMessageType() {
         safeApiRequest<MutableList<MessageTypeBean>> {
             setApi { apiService.getMessageType() }
-            onSuccessEmptyData { messageType.value = it ?: mutableListOf() }
+            onSuccessEmptyData {
+                messageType.value = it ?: mutableListOf()
+                // The message tab's badge follows the categories' unread counts (e.g. after read-all).
+                GlobalLiveData.unReaderNumberData.value = it?.sumOf { type -> type.unReadNum ?: 0 } ?: 0
+            }
             onFailed { _, _ -> messageType.value = null }
         }
     }

@@ -2,10 +2,11 @@ package com.calmevel.zubajie.page.share
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
-import OooO.OooO0o0.OooO00o.OooO0Oo.o0000O0
+import com.blankj.utilcode.util.StringUtils
 
 import io.reactivex.Observable
-import OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -187,7 +188,7 @@ object ShareUtils {
                 QzoneShare.SHARE_TO_QZONE_TYPE_NO_TYPE)
             bundle.putString(QzoneShare.SHARE_TO_QQ_APP_NAME, AppUtils.getAppName())
             bundle.putString(QzoneShare.SHARE_TO_QQ_TARGET_URL, shareBean.link)
-            bundle.putString(QzoneShare.SHARE_TO_QQ_SUMMARY, o0000O0.OooO0o0(shareBean.description))
+            bundle.putString(QzoneShare.SHARE_TO_QQ_SUMMARY, StringUtils.null2Length0(shareBean.description))
             bundle.putString(QzoneShare.SHARE_TO_QQ_TITLE, shareBean.title)
             val imgList = arrayListOf<String>()
             // QZone takes image URLs as a list, and a null thumbnail becomes a single empty entry.
@@ -206,7 +207,7 @@ object ShareUtils {
             // Glide's get() blocks and must not run on the main thread. So map runs on the
             // scheduler chosen just before it, and the message is built after switching back.
             Observable.just(1)
-                .observeOn(OooOO0.OooO00o.o000000O.OooO00o.OooO0O0())
+                .observeOn(Schedulers.io())
                 .map {
                     Glide.with(MainApplication.mContext)
                         .asBitmap()
@@ -214,7 +215,7 @@ object ShareUtils {
                         .submit(180, 180)
                         .get()
                 }
-                .observeOn(OooO00o.OooO00o())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bitmap ->
                     val webPage = WXWebpageObject()
                     webPage.webpageUrl = shareBean.link
