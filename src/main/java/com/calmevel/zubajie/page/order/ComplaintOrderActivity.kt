@@ -84,7 +84,7 @@ class ComplaintOrderActivity : BaseActivity() {
                     val list = arrayListOf<String>()
                     list.add(mPhotos[position].imgPath)
                     // Opens the viewer with a single-item list, so the start index is always 0.
-                    ViewBigPictureActivity.startActivity(this@ComplaintOrderActivity.getContext(),list,0)
+                    ViewBigPictureActivity.startActivity(this@ComplaintOrderActivity.context,list,0)
                 }
             }
             addChildClickViewIds(R.id.delete_btn)
@@ -206,7 +206,7 @@ class ComplaintOrderActivity : BaseActivity() {
                 if(count > 0){
                     mLoadingPopDialog.dismiss()
                     AppCenterDialog(
-                        getContext(),
+                        context,
                         "温馨提示",
                         "提交的截图与订单时间不符，请提供真实有效的证据图片",
                         "我知道了",
