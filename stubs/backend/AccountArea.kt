@@ -73,9 +73,9 @@ class AccountArea(server: BackendServer) : Area(server) {
         setPhone(this, phone)
     }
 
-    /** A new token for [user]; the answer is the app's LoginBean. */
+    /** The user's session token (a new one after a logout); the answer is the app's LoginBean. */
     private fun logIn(user: JsonObject): Map<String, Any?> {
-        user.addProperty("token", UUID.randomUUID().toString())
+        if (user["token"].asString.isEmpty()) user.addProperty("token", UUID.randomUUID().toString())
         return loginBean(user)
     }
 

@@ -6,7 +6,9 @@ package backend
  */
 object TestBackend {
 
-    private var server: BackendServer = BackendServer().start()
+    /** The running stand-in (its areas hold what a test may read back, e.g. the SMS codes sent). */
+    var server: BackendServer = BackendServer().start()
+        private set
 
     val url: String = server.url.also { System.setProperty("app.host", it) }
 
