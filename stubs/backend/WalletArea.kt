@@ -126,8 +126,8 @@ class WalletArea(server: BackendServer) : Area(server) {
         .filter { it["userId"].asString == user["userId"].asString && it["paid"].asBoolean && it["member"] == null }
         .sortedByDescending { it["time"].asString }
 
-    private fun mine(user: JsonObject, key: String, value: String?) =
-        charges.firstOrNull { it[key].asString == value && it["userId"].asString == user["userId"].asString }
+    private fun mine(user: JsonObject, tradeNo: String?) =
+        charges.firstOrNull { it["tradeNo"].asString == tradeNo && it["userId"].asString == user["userId"].asString }
             ?: throw ApiError(1, "充值记录不存在")
 
     override val routes: Map<String, (Call) -> Any?> = mapOf(
@@ -153,21 +153,13 @@ class WalletArea(server: BackendServer) : Area(server) {
         },
         // 1 paid, 0 not (yet).
         "/api/wallet/chargeStatus" to { call ->
-            if (mine(call.requireUser(), "tradeNo", call.param("tradeNo"))["paid"].asBoolean) 1 else 0
+            if (mine(call.requireUser(), call.param("tradeNo"))["paid"].asBoolean) 1 else 0
         },
         "/api/wallet/recentList" to { call -> call.page(records(call.requireUser()).map { record(it) }) },
         // date: "yyyy-MM".
         "/api/wallet/applyHistory" to { call ->
             val date = call.param("date").orEmpty()
             call.page(records(call.requireUser()).filter { it["time"].asString.startsWith(date) }.map { record(it) })
-        },
-        "/api/wallet/chargeDetail" to { call ->
-            val charge = mine(call.requireUser(), "chargeRecordId", call.param("chargeRecordId"))
-            record(charge).apply {
-                addProperty("money", charge["money"].asFloat.toInt())
-                addProperty("payStatus", if (charge["paid"].asBoolean) 1 else 0)
-                addProperty("thirdTradeNo", charge["tradeNo"].asString)
-            }
         },
         // date: "yyyy-MM"; incomeType: 1 income, 2 expense, else all; the latest first.
         "/api/wallet/gemBill" to { call ->
