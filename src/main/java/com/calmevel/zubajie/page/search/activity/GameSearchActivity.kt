@@ -93,7 +93,7 @@ class GameSearchActivity: BaseActivity() {
 
     private fun getGameList() {
         mGames = GameManage.getGames()
-        mGames.forEach { it.select = false }
+        mGames.forEach { it.isSelect = false }
         // "0" means no game was chosen, so the first game is taken and its id stored. This throws
         // if GameManage returns no games. An id that is not found selects nothing and leaves the
         // title empty.
@@ -102,7 +102,7 @@ class GameSearchActivity: BaseActivity() {
         }else{
             mCurrentGameId = mGames[0].gameId ?: ""
             mGames[0]
-        }?.apply { select = true }
+        }?.apply { isSelect = true }
         binding.tvTitle.text = selectBean?.name
     }
 
@@ -395,7 +395,7 @@ class GameSearchActivity: BaseActivity() {
             }
             mResultAdapter.isUseEmpty = mResultList.isEmpty()
         }
-        filterDataViewModel.getFilterChange().observe(this) {
+        filterDataViewModel.filterChange.observe(this) {
             refreshResultData()
         }
     }
@@ -426,7 +426,7 @@ class GameSearchActivity: BaseActivity() {
     val mAccountSortPop:SelectDropDownPopupView by lazy {
         // The sort list is built once, from the game id current when the popup is first opened.
         SelectDropDownPopupView(this, HomeFilterSort.getSortList(mCurrentGameId), currentFilterSort, { sort ->
-            currentFilterSort = sort
+            currentFilterSort = sort as HomeFilterSort
             refreshResultData()
         }, {}).apply {setBackGroundColor(true) }
     }
