@@ -39,6 +39,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::LaunchArea,
             ::CloudArea,
             ::SafetyArea,
+            ::UpgradeArea,
         )
 
         @JvmStatic
@@ -79,6 +80,8 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
         try {
             val route = routes[exchange.requestURI.path] ?: throw ApiError(404, "no such endpoint")
             val data = route(Call(exchange, this))
+            // A file (bytes) is served as it is, outside the envelope.
+            if (data is ByteArray) return file(exchange, data)
             envelope.addProperty("code", 0)
             envelope.addProperty("desc", "success")
             envelope.add("data", gson.toJsonTree(data))
@@ -91,6 +94,12 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
+}
+
+private fun file(exchange: HttpExchange, bytes: ByteArray) {
+    exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
 }
 
 /** A business error: answered as `{code, desc}` with no data. */

@@ -9,7 +9,9 @@ class CommonArea(server: BackendServer) : Area(server) {
     private val propClosed = HashSet<String>()
 
     override val routes: Map<String, (Call) -> Any?> = mapOf(
-        "/api/common/getSysConf" to { _ -> seed["sysConf"] },
+        "/api/common/getSysConf" to { _ ->
+            seed["sysConf"].asJsonObject.deepCopy().apply { add("update", server.area<UpgradeArea>().update()) }
+        },
         "/api/sdk/commonProp" to { call ->
             if (propClosed.contains(call.user?.get("userId")?.asString ?: "")) null else seed["commonProp"]
         },
