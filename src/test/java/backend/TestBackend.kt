@@ -6,7 +6,7 @@ package backend
  */
 object TestBackend {
 
-    /** The running stand-in, for a test to seed its areas' state. */
+    /** The running stand-in (its areas hold what a test may read back, e.g. the SMS codes sent). */
     var server: BackendServer = BackendServer().start()
         private set
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.calmevel.common.utils.AppSignUtils;
 import com.calmevel.common.utils.ChannelUtils;
 import com.calmevel.common.utils.DeviceInfoManage;
 import com.calmevel.permission.RxPermissionUtils;
@@ -204,8 +205,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public String getAppSign(Object appSign) {
-        java.util.List<String> signs = AppUtils.getAppSignaturesMD5();
-        return signs.isEmpty() ? "" : signs.get(0);
+        return AppSignUtils.INSTANCE.getSignMd5Str(AppUtils.getAppPackageName());
     }
 
     /**
