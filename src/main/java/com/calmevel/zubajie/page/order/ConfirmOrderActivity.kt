@@ -104,7 +104,7 @@ class ConfirmOrderActivity : BaseActivity() {
         fun startActivity(
             context: Context,
             accountId: String,
-            renew: Boolean = false,
+            needUpgrade: Boolean = false,
             orderNo: String? = "",
             trace: String? = ""
         ) {
@@ -115,7 +115,7 @@ class ConfirmOrderActivity : BaseActivity() {
             }
             val intent = Intent(context, ConfirmOrderActivity::class.java)
             intent.putExtra("id", accountId)
-            intent.putExtra("type", renew)
+            intent.putExtra("type", needUpgrade)
             intent.putExtra("order_no", orderNo)
             intent.putExtra("trace", trace)
             context.startActivity(intent)
