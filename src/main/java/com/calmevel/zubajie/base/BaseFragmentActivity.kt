@@ -9,6 +9,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
@@ -51,6 +53,9 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
      * loadingView
      */
     val mLoadingPopDialog by lazy { LoadingPopDialog(this) }
+
+    /** The loading view a list shows until its first data arrives. */
+    val loadingView: View get() = LayoutInflater.from(this).inflate(R.layout.view_loading2, null, false)
 
     /**
      * The default page size here is 30, while BaseFragment uses 40.

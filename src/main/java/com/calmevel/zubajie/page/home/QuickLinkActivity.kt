@@ -89,12 +89,11 @@ class QuickLinkActivity : BaseActivity() {
         SelectDropDownPopupView(
             this, HomeFilterSort.getSortList(mCurrentGameId), currentFilterSort,
             sortPopCallback1@ {
-                currentFilterSort = it
-                binding.slSortType.text = currentFilterSort.itemName
+                currentFilterSort = it as HomeFilterSort
+                binding.slSortType.update(currentFilterSort.name, currentFilterSort != HomeFilterSort.default)
                 refreshAccountList()
             }, sortPopCallback2@ {
-                currentFilterSort = it
-                binding.slSortType.text = currentFilterSort.itemName
+                binding.slSortType.update(currentFilterSort.name, currentFilterSort != HomeFilterSort.default)
             })
     }
     private var mPlanFilterPop: SelectDropDownPopupView? = null
@@ -150,9 +149,8 @@ class QuickLinkActivity : BaseActivity() {
                 ++mPageNum
                 mHomeViewModel.filterAccount(
                     mCurrentGameId, mPageNum, mPagerSize,
-                    sort = currentFilterSort.id.toString(),
-                    businessPlanIds = "",
-                    goodsIds = mCurrentQuickLinkId
+                    sortType = currentFilterSort.id.toString(),
+                    quickLinkId = mCurrentQuickLinkId
                 )
             }
         }
@@ -291,10 +289,9 @@ class QuickLinkActivity : BaseActivity() {
         val filterSet = filterDataViewModel.getFilterAccountInfo()
         val filter = mHomeViewModel.filterAccount(
             mCurrentGameId, mPageNum, mPagerSize,
-            sort = currentFilterSort.id.toString(),
-            businessPlanIds = "",
-            goodsIds = mCurrentQuickLinkId,
-            conditions = filterSet
+            sortType = currentFilterSort.id.toString(),
+            quickLinkId = mCurrentQuickLinkId,
+            filterAccountInfo = filterSet
         )
         // filterAccount returns a count of applied conditions. Zero restores the neutral colour
         // and hides the badge. Any other value tints the hint and shows the number.

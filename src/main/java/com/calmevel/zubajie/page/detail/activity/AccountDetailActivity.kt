@@ -130,7 +130,7 @@ class AccountDetailActivity :
                 ConfirmOrderActivity.startActivity(
                     this@AccountDetailActivity,
                     accountId,
-                    needUpgrade = false,
+                    renew = false,
                     trace = trace
                 )
             } catch (e: Exception) {

@@ -134,12 +134,12 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
                 accountId = item.id ?: "",
                 title = item.title,
                 serverName = item.serverName,
-                cover = item.collectPicUrl,
-                labelDetails = item.labels ?: listOf(),
-                isShowBoyDou = null,
-                isCloudAccount = item.cloud,
-                showMoreLabel = true,
-                longClickListener = {
+                gameImg = item.collectPicUrl,
+                labels = item.labels ?: listOf(),
+                wholeRealFee = null,
+                cloud = item.cloud,
+                clickable = true,
+                longClickCallback = {
                     flDislikeContent.visibility = View.VISIBLE
                     return@setBaseInfo true
                 }
