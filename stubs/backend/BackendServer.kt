@@ -40,6 +40,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::CloudArea,
             ::SafetyArea,
             ::UpgradeArea,
+            ::ShareArea,
             ::AccountArea,
         )
 
