@@ -39,7 +39,7 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
     }
 
 
-    private fun toast(msg:String){
+    private fun showToastOnTop(msg:String){
         // With no top activity the message is dropped, not queued.
         val act  =ActivityUtils.getTopActivity()?: return
         ThreadUtils.runOnUiThread{
@@ -79,14 +79,14 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
                     buried("未检测到二维码，请按照「上号说明」教程截图。（如手机已开启防电诈模式，请先在手机设置内关闭此功能）", "")
                 } else {
 
-                    toast( "二维码解析成功")
+                    showToastOnTop( "二维码解析成功")
 
                     // The `!!` cannot throw here, because `TextUtils.isEmpty` is true for null and
                     // that case took the other branch.
                     val requestCodeBean = apiService.refeshQRLogLink(orderId, url, codeStr!!, number, rotation)
                     if (requestCodeBean.isSucceed) {
 
-                        toast( "正在登录中，请稍后...")
+                        showToastOnTop( "正在登录中，请稍后...")
 
                         // This counter advances only after the server accepts the link.
                         LaunchGame.updateUploadQrCodeNumber()
@@ -118,7 +118,7 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
                                 closeActivity.value = true
                             }
 
-                            toast(  requestCodeBean.desc?:"",
+                            showToastOnTop(  requestCodeBean.desc?:"",
                             )
                             buried(requestCodeBean.desc ?: "", "")
                         }
@@ -130,7 +130,7 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
                 ThreadUtils.runOnUiThread {
                     closeActivity.value = true
                 }
-                toast("操作异常 $e")
+                showToastOnTop("操作异常 $e")
                 buried(BusinessType.screenshot_pic_error.name, e.toString())
             }
         }

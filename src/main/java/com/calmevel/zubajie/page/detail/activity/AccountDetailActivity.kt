@@ -130,7 +130,7 @@ class AccountDetailActivity :
                 ConfirmOrderActivity.startActivity(
                     this@AccountDetailActivity,
                     accountId,
-                    renew = false,
+                    needUpgrade = false,
                     trace = trace
                 )
             } catch (e: Exception) {

@@ -31,6 +31,7 @@ import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.login.bean.LoginRequestBean
 import com.calmevel.zubajie.page.login.bean.LoginSuccessBus
+import com.calmevel.zubajie.page.login.bean.WxQQLoginSuccessBus
 import com.calmevel.zubajie.page.main.navigation.NavigationChangeListener
 import com.calmevel.zubajie.page.main.navigation.NavigationItemData
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
@@ -330,6 +331,12 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 viewModel.postIntegratedLogin(loginRequestBean.content, 0)
             }
         }
+    }
+
+    /** A new WeChat or QQ user who bound a phone (LoginBindPhoneActivity) is logged in. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWxQQLogin(bus: WxQQLoginSuccessBus) {
+        doLoginSuccess(bus.loginBean)
     }
 
     override fun onNewUserDialogStatus(isShow: Boolean) {
