@@ -31,8 +31,9 @@ class OrderArea(server: BackendServer) : Area(server) {
 
     fun order(orderNo: String?): JsonObject? = orders.firstOrNull { it["orderNo"].asString == orderNo }?.let { current(it) }
 
-    /** An order the app made ends when its time is up: the time left counts down from its end. */
+    /** An order the app made ends when its time is up: the time left counts down from its end. Its launch id (outOrderId) is its number. */
     private fun current(order: JsonObject): JsonObject {
+        if (!order.has("outOrderId")) order.addProperty("outOrderId", order["orderNo"].asString)
         val end = order["endTimestamp"]?.asLong ?: return order
         val left = maxOf(0L, (end - System.currentTimeMillis()) / 1000)
         order.addProperty("expireSecond", left)
@@ -246,6 +247,13 @@ class OrderArea(server: BackendServer) : Area(server) {
             val code = call.param("code")
             ordersOf(call.requireUser()["userId"].asString).firstOrNull { it["unlockcode"]?.asString == code && it["orderStatus"].asInt == 1 }
                 ?: throw ApiError(1, "解锁码无效或订单已结束")
+        },
+        // After-sale of a renting order: the route to its complaint page, while no complaint is open.
+        "/api/trade/getOrderRefundRoute" to { call ->
+            val order = mine(call, call.param("orderId"))
+            if (order["orderStatus"].asInt != 1) throw ApiError(1, "订单已结束，不支持申请退款")
+            if (order["complaintStatus"]?.asInt == 1) throw ApiError(1, "该订单的投诉正在处理中")
+            "qugame://game.com/app/order/complaint?orderNo=" + order["orderNo"].asString
         },
         "/api/order/complaintTypeListV2" to { call -> mine(call, call.param("orderNo")); seed["complaintTypes"] },
         // A complaint on an order (one at a time), with the reason's required photos.

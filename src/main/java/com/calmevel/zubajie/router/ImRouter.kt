@@ -30,6 +30,7 @@ import com.calmevel.zubajie.page.common.widget.PeaceGuideNoticeDialog
 import com.calmevel.zubajie.page.home.widget.OpenVipPayDialog
 import com.calmevel.zubajie.page.login.activity.LoginManager
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
+import com.calmevel.zubajie.page.order.ComplaintOrderActivity
 import com.calmevel.zubajie.page.order.OrderDetailActivity
 import com.calmevel.zubajie.page.order.OrderRepo
 import com.calmevel.zubajie.page.order.bean.OrderListChangeEvent
@@ -100,6 +101,13 @@ class ImRouter : BaseImRouter {
                 OrderDetailActivity.startActivity(
                     context, uriParse.getQueryParameter("orderNo") ?: ""
                 )
+            }
+
+            // The after-sale route of an order (the refund check's answer): its complaint page.
+            "/app/order/complaint" -> {
+                OrderRepo().getOrderDetail(uriParse.getQueryParameter("orderNo") ?: "").subscribe({
+                    it.data?.let { bean -> ComplaintOrderActivity.startActivity(context, bean) }
+                }, {})
             }
 
             "/action/finish/orderDetail" -> {
