@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.CloudArea
+import backend.TestBackend
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.calmevel.cloud.game.enums.LaunchTypeEnum
 import com.calmevel.cloud.game.view.RenewalTipsView
-import com.calmevel.httpmodule.HttpConfigBuilder
 import com.calmevel.lszh.R
 import com.haima.hmcp.widgets.HmcpVideoView
 import org.junit.Assert.assertEquals
@@ -35,15 +35,12 @@ import org.robolectric.shadows.ShadowToast
 class CloudGameTest {
 
     companion object {
-        /** One stand-in for the whole run, set as the app's host before the app starts. */
-        val backend: BackendServer by lazy {
-            BackendServer().start().also { System.setProperty("app.host", it.url) }
-        }
+        val backend: BackendServer get() = TestBackend.server
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend
+            TestBackend.url
         }
     }
 
@@ -51,8 +48,6 @@ class CloudGameTest {
 
     @Before
     fun setUp() {
-        // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
-        HttpConfigBuilder().setBaseUrls(backend.url, backend.url).init()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
