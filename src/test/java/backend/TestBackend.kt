@@ -1,18 +1,21 @@
 package backend
 
 /**
- * The backend stand-in of a test run: one server for the whole JVM, on the port of "app.host"
- * (set by [HostSetting]) or else a free 127.0.0.1 port, set as the app's host before the app
- * starts. Touch [url] in a @BeforeClass.
+ * The backend stand-in of a test run: one server per Robolectric sandbox, on the port of "app.host"
+ * (set by [HostSetting] before any app starts) or, when another sandbox serves there, on a free
+ * 127.0.0.1 port. Touch [url] in a @BeforeClass: it makes this server the app's host.
  */
 object TestBackend {
 
     /** The running stand-in (its areas hold what a test may read back, e.g. the SMS codes sent). */
-    var server: BackendServer =
+    var server: BackendServer = try {
         BackendServer(System.getProperty("app.host")?.substringAfterLast(":")?.toIntOrNull() ?: 0).start()
+    } catch (e: java.net.BindException) {
+        BackendServer().start()
+    }
         private set
 
-    val url: String = server.url.also { System.setProperty("app.host", it) }
+    val url: String get() = server.url.also { System.setProperty("app.host", it) }
 
     private val port = server.url.substringAfterLast(":").toInt()
 
