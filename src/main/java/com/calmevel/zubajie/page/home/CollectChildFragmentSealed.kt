@@ -13,7 +13,7 @@ sealed class CollectChildFragmentSealed : BaseFragment() {
 
     abstract fun refreshData()
 
-    abstract var beginEditHandler: ((isBegin: Boolean) -> Unit?)?
+    abstract var beginEditHandler: ((isBegin: Boolean) -> Unit)?
 
     var isBeginEdit: Boolean = false
         set(value) {

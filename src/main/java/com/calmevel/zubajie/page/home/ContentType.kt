@@ -3,7 +3,7 @@ package com.calmevel.zubajie.page.home
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.android.parcel.Parcelize
-import ui.widget.tablayout.listener.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 
 @Keep
 @Parcelize
@@ -16,13 +16,13 @@ enum class ContentType(val t: String, val index: Int) : Parcelable {
 
     companion object {
         /** One tab entry per content type, titled with its display text. */
-        val titles: ArrayList<TabEntity>
+        val titles: ArrayList<CustomTabEntity>
             get() {
                 // A new list with new TabEntity objects is built on every read; both icon getters
                 // return 0.
-                val list = java.util.ArrayList<TabEntity>()
+                val list = java.util.ArrayList<CustomTabEntity>()
                 list.addAll(values().map { item ->
-                    object : TabEntity {
+                    object : CustomTabEntity {
                         override fun getTabTitle(): String {
                             return item.t
                         }

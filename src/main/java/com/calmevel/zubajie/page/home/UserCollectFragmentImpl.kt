@@ -34,7 +34,7 @@ import com.calmevel.zubajie.page.user.viewModel.UserCenterViewModel
 import com.calmevel.zubajie.trace.TraceHelper
 import com.calmevel.zubajie.trace.TraceManager
 import com.vallario.expand.dp
-import event.bus.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class UserCollectFragmentImpl : CollectChildFragmentSealed() {
 
@@ -86,17 +86,17 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
             mPageNum++
             loadData()
         }
-        viewBinding?.bottomToolbar?.setOnDeleteHandler {
+        viewBinding?.bottomToolbar?.onDeleteHandler = {
             // These are the items the user has ticked. Their ids are sent as strings.
             val data = listAdapter.getCollectItemData().filter { it.isCollect }
             if (data.isNotEmpty()) {
                 // The confirmation text shows how many accounts will be removed.
                 AppCenterDialog(
                     context = requireContext(),
-                    msg = "确认将这 ${data.size} 个账号取消收藏？",
-                    confirmTx = "确定",
-                    cancelTx = "我再想想",
-                    callBack = {
+                    desc = "确认将这 ${data.size} 个账号取消收藏？",
+                    okBtnStr = "确定",
+                    cancelBtnStr = "我再想想",
+                    okBtnClick = {
                         deleteCollect(data.map { bean -> bean.id.toString() })
                     }
                 ).showDialog()
@@ -104,7 +104,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                 ToastUtils.showShort("请选择需取消收藏的账号")
             }
         }
-        viewBinding?.bottomToolbar?.setOnSelectAllHandler {
+        viewBinding?.bottomToolbar?.onSelectAllHandler = {
             // Toggles between selecting and clearing every collect item.
             selectAll(!isSelectAll)
         }
@@ -119,10 +119,9 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
         }
     }
 
-    override fun getRecycleView(): RecyclerView {
-        // Throws if called while no view binding exists.
-        return viewBinding!!.recycleView
-    }
+    // Throws if read while no view binding exists.
+    override val recycleView: RecyclerView
+        get() = viewBinding!!.recycleView
 
     override fun refreshData() {
         mPageNum = 0
@@ -199,8 +198,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                         )
                     })
                 }
-                handleRefreshLayoutWhenResponseSuccess(
-                    mRefreshLayout,
+                mRefreshLayout.handleRefreshLayoutWhenResponseSuccess(
                     listAdapter,
                     mMainList,
                     list
@@ -224,7 +222,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                     return@observe
                 }
             }
-            handleRefreshLayoutWhenResponseError(mRefreshLayout)
+            mRefreshLayout.handleRefreshLayoutWhenResponseError()
         }
         mViewModel.mDeleteUserCollectLD.observe(this@UserCollectFragmentImpl) {
             // After a delete, the loading dialog closes and the list reloads from page 0.
@@ -241,7 +239,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
         // 0 == 0 makes isSelectAll true.
         val size = mMainList.count { it.itemType == AdapterItemType.CollectList.ordinal && (it.t as GameAccountBean).isCollect }
         isSelectAll = size == listAdapter.getCollectItemData().size
-        viewBinding?.bottomToolbar?.setIconState(isSelectAll)
+        viewBinding?.bottomToolbar?.updateSelectAll(isSelectAll)
         viewBinding?.bottomToolbar?.setDeleteBtnTx(if (size > 0) "取消收藏($size)" else "取消收藏")
     }
 
@@ -274,7 +272,7 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                     // The title opens the main screen and asks it to switch to the home tab.
                     R.id.tv_title -> {
                         ActivityUtils.startActivity(MainActivity::class.java)
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             BottomTabSelectEvent(navigationId = NavigationUtils.getId(R.string.navigation_id_home))
                         )
                     }
@@ -298,36 +296,36 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                 AdapterItemType.CollectList -> {
                     val viewHolder = holder as? CollectItemViewHolder
                     if (viewHolder != null) {
-                        holder.setGone(com.mobile.auth.R.id.right, false)
+                        holder.setGone(R.id.right, false)
                         val bean = item.t as? GameAccountBean
                         viewHolder.configUI(bean)
-                        viewHolder.setOnSelectHandler {
+                        viewHolder.onSelectHandler = {
                             updateToolBarState()
                         }
-                        viewHolder.setOnDeleteHandler {
+                        viewHolder.onDeleteHandler = {
                             (item.t as? GameAccountBean)?.let { deleteBean ->
                                 deleteCollect(listOf(deleteBean.id.toString()))
                             }
                         }
-                        viewHolder.setOnRemarkHandler {
+                        viewHolder.onRemarkHandler = {
                             // The row is located by identity in mMainList, not by the holder's
                             // position.
                             listAdapter.notifyItemChanged(mMainList.indexOf(item))
                         }
-                        viewHolder.setOnHeaderFoldHandler {
+                        viewHolder.onHeaderFoldHandler = {
                             // A single expand flag on the adapter is toggled. changeExpandStatus
                             // copies it to every collect item, so any header folds or unfolds them
                             // all.
                             isExpand = !isExpand
                             changeExpandStatus(isExpand)
                         }
-                        viewHolder.setEditable(this@UserCollectFragmentImpl.isBeginEdit)
+                        viewHolder.isEditable = this@UserCollectFragmentImpl.isBeginEdit
                     }
                 }
                 AdapterItemType.RecommendSpace -> {
                     val imgSelectedHeader = holder.getView<ImageView>(R.id.img_selected_header)
                     // Without a configured header URL, the bundled image is shown.
-                    val url = SystemConfigUtils.sysConfigBean?.collectAccountHeaderUrl
+                    val url = SystemConfigUtils.getSysConfigBean()?.collectAccountHeaderUrl
                     if (url != null) {
                         GlideManager.loadImage(
                             url,
@@ -427,10 +425,10 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
     private fun loadData() {
         mViewModel.accountCollectList(
             mPageNum,
-            pagerSize = mPagerSize,
-            filterGame = currentCollectFilterGame.id.toString(),
-            filterAccountState = currentCollectFilterState.id,
-            sortType = currentCollectFilterSort.id
+            pageSize = mPagerSize,
+            gameId = currentCollectFilterGame.id.toString(),
+            state = currentCollectFilterState.id,
+            sort = currentCollectFilterSort.id
         )
     }
 }

@@ -65,8 +65,8 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                     footPointDateBean?.let {
                         val viewHolderSelf = holder as? FootPointDateViewHolder
                         viewHolderSelf?.configUI(it)
-                        viewHolderSelf?.setEditable(isBeginEdit)
-                        viewHolderSelf?.setOnSelectHandler {
+                        viewHolderSelf?.isEditable = isBeginEdit
+                        viewHolderSelf?.onSelectHandler = {
                             selectDate(it.date, it.isSelect)
                         }
                     }
@@ -79,19 +79,19 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                             holder.setGone(R.id.right, true)
                             // Marks the bean as a footprint before the shared collect holder binds
                             // it.
-                            it.footPrint = true
+                            it.isFootPrint = true
                             viewHolderSelf.configUI(it)
-                            viewHolderSelf.setOnSelectHandler {
+                            viewHolderSelf.onSelectHandler = {
                                 updateToolBarState()
                             }
-                            viewHolderSelf.setOnDeleteHandler {
+                            viewHolderSelf.onDeleteHandler = {
                                 val bean = item.t as? GameAccountBean
                                 bean?.let {
                                     deleteFootPrint(it.id.orEmpty())
                                 }
                             }
 
-                            viewHolderSelf.setOnRemarkHandler {
+                            viewHolderSelf.onRemarkHandler = {
                                 val bean = item.t as? GameAccountBean
                                 bean?.let {
                                     // Set so that onResume reloads the list when returning from
@@ -102,7 +102,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                                 }
                             }
 
-                            viewHolderSelf.setEditable(isBeginEdit)
+                            viewHolderSelf.isEditable = isBeginEdit
                         }
                     }
                 }
@@ -143,7 +143,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                     .setOnClickListener { refreshData() }
             )
             // The error view is hidden on success and only shown after a failed load.
-            setUseEmpty(false)
+            isUseEmpty = false
             addChildClickViewIds(R.id.tv_title)
             setOnItemChildClickListener { _, view, _ ->
                 when (view.id) {
@@ -163,7 +163,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
         mViewModel.mFootPointListLD.observe(this) {
             val resultWrapList = it?.data as List<GameAccountBean>?
             if (it?.isSuccess.nullAsFalse() && resultWrapList != null) {
-                listAdapter.setUseEmpty(false)
+                listAdapter.isUseEmpty = false
 
                 // A page shorter than mPagerSize is treated as the last one.
                 if (resultWrapList.size < mPagerSize) {
@@ -211,7 +211,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                 }
             } else {
                 handleRefreshLayoutWhenResponseError()
-                listAdapter.setUseEmpty(true)
+                listAdapter.isUseEmpty = true
             }
         }
 
@@ -247,7 +247,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
             this.loadData()
         }
 
-        viewBinding?.bottomToolbar?.setOnDeleteHandler {
+        viewBinding?.bottomToolbar?.onDeleteHandler = {
             // isCollect doubles as the selection flag; only selected account rows are collected
             // for deletion.
             val accountListThisPage = mMainList.mapNotNull {
@@ -270,7 +270,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                     "确认将这 ${accountListThisPage.size} 个账号删除？",
                     "确定",
                     "我再想想",
-                    rightOnClickListener = {
+                    okBtnClick = {
                         mLoadingPopDialog.showDialog()
                         mViewModel.deleteUserFootPoint(accountListThisPage)
                     }
@@ -280,7 +280,7 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
             }
         }
 
-        viewBinding?.bottomToolbar?.setOnSelectAllHandler {
+        viewBinding?.bottomToolbar?.onSelectAllHandler = {
             // Toggles selection of all rows, then rebuilds the rows so they show the new state.
             selectAll(!isSelectAll)
             refreshLocalData()

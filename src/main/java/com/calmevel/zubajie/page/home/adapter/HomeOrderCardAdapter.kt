@@ -1,12 +1,12 @@
 package com.calmevel.zubajie.page.home.adapter
 
 import app.ui.popup.helper.SpanText
-import sdk.core.common.SdkLog
+import cn.iwgang.countdownview.DynamicConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.expand.view.onFastClick
+import app.ui.popup.helper.onFastClick
 import app.ui.popup.helper.DisplayUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.calmevel.lszh.R
@@ -39,7 +39,7 @@ class HomeOrderCardAdapter(
             GlideManager.loadRoundImage(bean.collectPicUrl ?: "", imgCover, 8)
             // Called on every bind before the status branch, so a recycled row passes through it
             // whatever its new status.
-            cvLastTime.OooO()
+            cvLastTime.stop()
             // Status 1 shows the countdown and the order-detail text. Any other status shows the
             // price line, status badge and detail button.
             if (bean.orderStatus != 1) {
@@ -71,8 +71,8 @@ class HomeOrderCardAdapter(
                 tvPrice.setVisibility(View.GONE)
                 slLastTime.setVisibility(View.VISIBLE)
                 cvLastTime.setVisibility(View.VISIBLE)
-                cvLastTime.OooO0oo(bean.expireMilliSecond)
-                cvLastTime.OooO0OO(SdkLog.Builder().apply { setEnabled(true) }.build())
+                cvLastTime.start(bean.expireMilliSecond)
+                cvLastTime.dynamicShow(DynamicConfig.Builder().apply { setShowHour(true) }.build())
                 // Replaced on each bind, so a recycled row only reports its current item. The
                 // callback carries no position or item.
                 cvLastTime.setOnCountdownEndListener {

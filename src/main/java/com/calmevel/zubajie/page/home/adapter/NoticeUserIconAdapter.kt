@@ -1,6 +1,6 @@
 package com.calmevel.zubajie.page.home.adapter
 
-import base.utils.common.view.DensityUtils
+import app.ui.popup.helper.DisplayUtils
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -19,7 +19,7 @@ class NoticeUserIconAdapter(data: MutableList<String>) :
             if (holder.layoutPosition == 0) {
                 (layoutParams as? RecyclerView.LayoutParams)?.setMarginStart(0)
             } else {
-                (layoutParams as? RecyclerView.LayoutParams)?.setMarginStart(DensityUtils.dp2px(-6f))
+                (layoutParams as? RecyclerView.LayoutParams)?.setMarginStart(DisplayUtils.dpToPx(-6f))
             }
         }
         // The placeholder shows until the URL loads.

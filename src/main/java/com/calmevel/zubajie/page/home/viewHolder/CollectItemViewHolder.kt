@@ -40,7 +40,7 @@ class CollectItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // Leaving edit mode puts it back at 0.
         val startEditOffset = 40.getDp()
         if (isBeginEdit) {
-            clAccountInfo.translationX = startEditOffset
+            clAccountInfo.translationX = startEditOffset.toFloat()
             imgSelect.visibility = View.VISIBLE
             viewTopMask.visibility = View.VISIBLE
         } else {
@@ -77,7 +77,7 @@ class CollectItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
             headerFold.setOnClickListener {
                 onHeaderFoldHandler?.invoke()
             }
-            getView<AccountSimpleDetailView>(R.id.accountInfo).setAccountBean(bean)
+            getView<AccountSimpleDetailView>(R.id.accountInfo).accountBean = bean
             val tvRemark = getView<View>(R.id.tv_remark)
             getView<View>(R.id.view_top_mask).setOnClickListener {
                 // Flips the flag on the bound bean itself and repaints only the icon.
@@ -97,10 +97,10 @@ class CollectItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 // item as it was.
                 val cancelColDialog = AppCenterDialog(
                     context = v,
-                    content = "确认将这个账号取消收藏？",
-                    okBtnName = "确定",
-                    cancelBtnName = "我再想想",
-                    okCallback = {
+                    desc = "确认将这个账号取消收藏？",
+                    okBtnStr = "确定",
+                    cancelBtnStr = "我再想想",
+                    okBtnClick = {
                         onDeleteHandler?.invoke()
                     }
                 )

@@ -2,6 +2,7 @@ package com.calmevel.zubajie.page.home.widget
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 class CenterLayoutManager : LinearLayoutManager {
@@ -32,4 +33,11 @@ class CenterLayoutManager : LinearLayoutManager {
         startSmoothScroll(scroller)
     }
 
+}
+
+/** Smooth scroller that stops with the target item centred in the list. */
+class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
+    override fun calculateDtToFit(
+        viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int
+    ): Int = (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2)
 }

@@ -38,6 +38,10 @@ class CollectBottomFilterToolBar @JvmOverloads constructor(
         }
     }
 
+    fun setDeleteBtnTx(text: String) {
+        this.viewBinding.tvDelete.text = text
+    }
+
     /**
      * This only swaps the icon. The toolbar never toggles it itself, so the caller must call this
      * after handling select-all.

@@ -68,9 +68,9 @@ class CollectEditRemarkDialog(
 
     fun showDialog() {
         val builder = XPopup.Builder(context).apply {
-            OooOO0(false)
-            OooOO0O(false)
-            OooOO0o(false)
+            dismissOnBackPressed(false)
+            dismissOnTouchOutside(false)
+            autoDismiss(false)
         }
         // The builder's settings are applied to this popup before show() displays it.
         builder.asCustom(this)

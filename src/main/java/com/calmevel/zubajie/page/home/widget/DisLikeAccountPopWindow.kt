@@ -68,11 +68,11 @@ class DisLikeAccountPopWindow(
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         val builder = XPopup.Builder(context).apply {
-            OooOoO(PopupAnimation.NoAnimation)
-            OooOo(location[0])
-            OooOoO0(location[1])
-            OooOO0o(false)
-            OooOOO(false)
+            popupAnimation(PopupAnimation.NoAnimation)
+            offsetX(location[0])
+            offsetY(location[1])
+            autoDismiss(false)
+            hasShadowBg(false)
         }
         builder.asCustom(this)
         show()

@@ -3,13 +3,14 @@ package com.calmevel.zubajie.page.home.widget
 import app.ui.popup.helper.SpanText
 import app.ui.popup.helper.DisplayUtils
 import lib.common.base.pager.setCurrentItem
-import lib.view.click.util.click
+import app.ui.popup.helper.onFastClick
 
-import OooO0oo.OooO0O0.OooO00o.OooOOO_2
+import cn.iwgang.countdownview.DynamicConfig
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import OooOO0.OooO00o.oo0o0Oo.OooO0oO.o0ooOOo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.schedulers.IoScheduler
 
 import android.content.Context
 import android.os.Build
@@ -76,11 +77,11 @@ class HomeOrderCardView @JvmOverloads constructor(
     private fun startInterval() {
         // Earlier subscriptions are cleared first, so repeated config calls never run more than
         // one timer.
-        disposeBag.OooO0OO()
-        disposeBag.OooO0O0(
+        disposeBag.clear()
+        disposeBag.add(
             Observable.interval(5, 5, TimeUnit.SECONDS)
-                .subscribeOn(o0ooOOo())
-                .observeOn(OooOO0.OooO00o.o0ooOoO.OooO0OO.OooO00o.OooO00o())
+                .subscribeOn(IoScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Ticks still arrive while the view is hidden but do nothing.
                     if (mAutoFlash && this@HomeOrderCardView.isVisible) {
@@ -196,16 +197,16 @@ class HomeOrderCardView @JvmOverloads constructor(
             val bean = data.safeGet(position % data.size) ?: return
             val viewBinding = holder.viewBinding
 
-            viewBinding.cvLastTime.OooO()
+            viewBinding.cvLastTime.stop()
             // Both branches set every view's visibility and colour, because recycled holders keep
             // the previous card's state.
             if (bean.orderStatus == 1) {
                 viewBinding.tvPrice.visibility = View.GONE
                 viewBinding.slLastTime.visibility = View.VISIBLE
                 viewBinding.cvLastTime.visibility = View.VISIBLE
-                viewBinding.cvLastTime.OooO0oo(bean.expireMilliSecond)
-                viewBinding.cvLastTime.OooO0OO(
-                    OooOOO_2.OooO0OO().Oooo00O(true).OooOooo()
+                viewBinding.cvLastTime.start(bean.expireMilliSecond)
+                viewBinding.cvLastTime.dynamicShow(
+                    DynamicConfig.Builder().setShowHour(true).build()
                 )
                 // The countdown ending reaches onOrderEndCallHandler through the adapter callback.
                 viewBinding.cvLastTime.setOnCountdownEndListener {
@@ -256,7 +257,7 @@ class HomeOrderCardView @JvmOverloads constructor(
             viewBinding.tvTitle.text = bean.accountTitle
             viewBinding.tvStatusName.text = bean.orderStatusName
 
-            viewBinding.slOrderDetail.click(500) {
+            viewBinding.slOrderDetail.onFastClick(500) {
                 // Ongoing orders open their detail page. Otherwise the account opens for a new
                 // order if rentStatus is 0, or its detail page if not.
                 if (bean.orderStatus == 1) {
