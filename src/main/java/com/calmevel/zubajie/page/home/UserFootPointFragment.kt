@@ -53,9 +53,9 @@ class UserFootPointFragment :
                 adapter.setNewInstance(ArrayList<MultiItemEntityBean<*>>(itemsData))
             } else {
                 if (it.size < viewModel.pageSize) {
-                    viewBinding.refreshLayout.finishLoadMore()
-                } else {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
+                    viewBinding.refreshLayout.finishLoadMore()
                 }
                 adapter.addData(itemsData)
             }
