@@ -2,7 +2,7 @@ package com.calmevel.zubajie.page.user.fragment
 
 import com.blankj.utilcode.util.ActivityUtils
 
-import OooOOO.OooO00o.OooO00o.OooOo
+import org.greenrobot.eventbus.Subscribe
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -54,9 +54,9 @@ import com.calmevel.zubajie.router.RouteTo
 import com.calmevel.zubajie.trace.TraceHelper
 import com.calmevel.zubajie.trace.TraceManager
 import com.calmevel.zubajie.utils.ClipboardHelper
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.getDp
-import com.vallario.expand.removeAllItemDecoration
+import com.calmevel.qugame.extension.removeAllItemDecoration
 
 import app.model.PlaceholderModel
 import app.ui.popup.helper.DisplayUtils
@@ -109,7 +109,7 @@ class UserCenterFragment : BaseFragment() {
         initListener()
         initVm()
         refreshData()
-        org.greenrobot.eventbus.EventBus.getDefault().OooOOOO(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     private fun initListener() {
@@ -304,9 +304,9 @@ class UserCenterFragment : BaseFragment() {
             // Only one recommend source is requested per emission. When the flag is not set and
             // the user is logged out, nothing is fetched and the list ends at the shortcuts.
             if (it?.isRefreshRecommendList == true) {
-                userCenterViewModel.getRecommendAccountsV2(gameCode = "", appCode = "HR")
+                userCenterViewModel.getRecommendAccountsV2("", "HR")
             } else {
-                if (UserManager.isLogin) {
+                if (UserManager.isLogin()) {
                     userCenterViewModel.getOldRecommendAccount()
                 }
             }
@@ -347,10 +347,10 @@ class UserCenterFragment : BaseFragment() {
      * stop.
      */
     private fun isNeedLogin(): Boolean {
-        if (!UserManager.isLogin) {
+        if (!UserManager.isLogin()) {
             RouteTo.goLogin()
         }
-        return !UserManager.isLogin
+        return !UserManager.isLogin()
     }
 
     private fun refreshData() {
@@ -379,7 +379,7 @@ class UserCenterFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Paired with the call in initialize() on the same fragment instance.
-        org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -391,17 +391,17 @@ class UserCenterFragment : BaseFragment() {
         }
     }
 
-    @OooOo(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCreateOrder(orderListChangeEvent: OrderListChangeEvent) {
         refreshData()
     }
 
-    @OooOo(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogin(loginSuccessBus: LoginSuccessBus) {
         refreshData()
     }
 
-    @OooOo(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogout(logoutEvent: PlaceholderModel) {
         refreshData()
     }
@@ -475,7 +475,7 @@ class UserCenterFragment : BaseFragment() {
         private fun showNoIdentityHeader(holder: BaseViewHolder) {
             //未设置信息头像、注册
             holder.setText(R.id.tv_nickname, "登录/注册")
-                .setText(R.id.tv_sub_title, SpanText.of("首次登录送红包").create())
+                .setText(R.id.tv_sub_title, SpanText.of("首次登录送红包").build())
                 .setGone(R.id.img_copy, true)
                 .setText(R.id.tvBalance, "¥0.00")
                 .setText(R.id.tvCoupon, "0")
@@ -497,7 +497,7 @@ class UserCenterFragment : BaseFragment() {
                 if (headMsg != null) {
                     // Even with user data present, a user with no identity still sees the
                     // login/register header.
-                    if (UserManager.isNoIdentity) {
+                    if (UserManager.isNoIdentity()) {
                         showNoIdentityHeader(holder)
                     } else {
                         showLoginUserHeader(holder, headMsg)
@@ -509,7 +509,7 @@ class UserCenterFragment : BaseFragment() {
                 val headMsg = item.t as? UserHomeDetailBean
                 if (headMsg != null) {
                     holder.getView<MineBannerView>(R.id.bannerView)
-                        .setData(headMsg.userBannerVoList)
+                        .setData(headMsg.userBannerVoList?.toMutableList())
                 }
             } else if (position == ItemType.我的订单快捷入口.ordinal) {
                 //我的订单快捷入口
@@ -568,7 +568,7 @@ class UserCenterFragment : BaseFragment() {
                     // stack up on each rebind. The 16dp space appears on the sides and before the
                     // first and after the last item.
                     removeAllItemDecoration()
-                    DividerDecoration.builder(context)
+                    context.dividerBuilder()
                         .asSpace()
                         .size(getDp(16))
                         .showSideDividers()

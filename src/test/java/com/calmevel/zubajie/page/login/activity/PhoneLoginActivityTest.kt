@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.AccountArea
 import backend.TestBackend
 import com.calmevel.lszh.R
+import com.calmevel.zubajie.MainApplication
 import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.main.activity.MainActivity
@@ -101,5 +102,21 @@ class PhoneLoginActivityTest {
         assertEquals("验证码错误", waitFor { toast()?.takeIf { it == "验证码错误" } })
         assertFalse(UserManager.isLogin())
         assertFalse(login.isFinishing)
+    }
+
+    /**
+     * The one-key SDK as started after consent, with a number fetched before: the token request
+     * reports no carrier environment, so the next tap opens the SMS screen.
+     */
+    @Test
+    fun oneKeyLoginWithoutCarrierFallsBackToSms() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainApplication.privacySdkInit()
+        LoginManager.isPreGetSuccess = true
+
+        main.findViewById<View>(R.id.loginBtn).performClick()
+
+        assertFalse(LoginManager.isPreGetSuccess)
+        openLogin(main)
     }
 }
