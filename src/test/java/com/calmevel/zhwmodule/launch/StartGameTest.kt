@@ -45,8 +45,7 @@ class StartGameTest {
     @Before
     fun setUp() {
         Utils.init(app)
-        // What MainApplication does with NetworkConfig's hosts, while it is not in the build; the
-        // requests carry the logged-in user's token as ParamsInterceptor adds it.
+        // The module's network with a logged-in user's token, as ParamsInterceptor adds it.
         val token = Interceptor { it.proceed(it.request().newBuilder().header("token", "token-10001").build()) }
         NetworkLibrary.init(TestBackend.url, mapOf("ZHW_HOST" to TestBackend.url), null, listOf(token))
         DownloadManager.setupOnApplicationOnCreate(app)

@@ -12,7 +12,6 @@ import com.calmevel.lszh.R
 import com.calmevel.zhwmodule.dialog.SandBoxTimeOutDialog
 import com.google.gson.JsonParser
 import com.lzf.easyfloat.EasyFloat
-import com.vallario.network.NetworkLibrary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,8 +35,6 @@ class MultiAppHelperTest {
     @Test
     fun timeOverCallShowsTheTimeOutDialogThatKillsTheGame() {
         Utils.init(app)
-        // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
-        NetworkLibrary.init(TestBackend.url, mapOf("ZHW_HOST" to TestBackend.url))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         MultiAppHelper(activity).actionStart("O202401010001", "order-data", 3_600_000L)
 

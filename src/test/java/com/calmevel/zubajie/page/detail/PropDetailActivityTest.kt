@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.calmevel.lszh.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.calmevel.httpmodule.HttpConfigBuilder
 import com.calmevel.zubajie.page.detail.activity.PropDetailActivity
 import com.calmevel.zubajie.page.detail.bean.PropCountBean
-import com.vallario.network.NetworkLibrary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,13 +32,6 @@ class PropDetailActivityTest {
         fun startBackend() {
             TestBackend.url
         }
-    }
-
-    @Before
-    fun setUp() {
-        // What MainApplication does with NetworkConfig's hosts, while it is not in the build.
-        HttpConfigBuilder().setBaseUrls(TestBackend.url, TestBackend.url).init()
-        NetworkLibrary.init(TestBackend.url, mapOf("ZHW_HOST" to TestBackend.url))
     }
 
     private fun texts(view: View): List<String> = when (view) {
