@@ -79,6 +79,8 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
     inline fun <reified T : Area> area(): T = areas.first { it is T } as T
 
     private fun answer(exchange: HttpExchange) {
+        // No kept-alive connections: the server drops idle ones after 30 s, which a client's pool would reuse.
+        exchange.responseHeaders.add("Connection", "close")
         val envelope = JsonObject()
         try {
             val route = routes[exchange.requestURI.path] ?: throw ApiError(404, "no such endpoint")

@@ -59,11 +59,14 @@ class OrderFaceStatusActivityTest {
         var intent: Intent? = null
         assertTrue(waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null })
         assertEquals(OrderFaceStatusActivity::class.java.name, intent!!.component!!.className)
-        val face = Robolectric.buildActivity(OrderFaceStatusActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(OrderFaceStatusActivity::class.java, intent).setup()
+        val face = controller.get()
         // The owner's 300 s and two minutes more.
         val left = face.findViewById<CountdownView>(R.id.cv_last_time).remainTime
         assertTrue("$left", left in 400_000L..420_000L)
         assertEquals(View.GONE, face.findViewById<View>(R.id.btn_back_order).visibility)
+        // Its polling stops with the page.
+        controller.pause().stop().destroy()
     }
 
     @Test
