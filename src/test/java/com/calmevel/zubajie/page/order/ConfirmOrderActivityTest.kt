@@ -12,12 +12,14 @@ import backend.TestBackend
 import backend.UserArea
 import com.alipay.sdk.app.PayTask
 import com.calmevel.lszh.R
+import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.zhwmodule.ZuHaoWangBridge
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.bean.ConfirmOrderBean
 import com.calmevel.zubajie.page.order.widget.OrderFailedDialog
 import com.calmevel.zubajie.page.order.widget.PaymentDialog
+import com.calmevel.zubajie.page.user.activity.UserPunishActivity
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,5 +168,17 @@ class ConfirmOrderActivityTest {
         assertEquals("O202401010001", shadowOf(app).nextStartedActivity.getStringExtra("id"))
         assertEquals(hours + 3, order["wholeRentHour"].asInt)
         assertEquals("80.50", user["balance"].asString)
+    }
+
+    @Test
+    fun pendingFineRefusesTheOrderAndLeadsToTheFines() {
+        login("10004")
+        val (activity, _) = confirm("1002")
+        activity.findViewById<View>(R.id.sl_recent_account).performClick()
+        assertTrue(waitFor { popup(activity) is AppCenterDialog })
+        assertTrue(texts(popup(activity)!!).contains("当前无法租号下单"))
+        popup(activity)!!.findViewById<View>(R.id.okBtn).performClick()
+        assertEquals(UserPunishActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(TestBackend.server.area<OrderArea>().ordersOf("10004").isEmpty())
     }
 }
