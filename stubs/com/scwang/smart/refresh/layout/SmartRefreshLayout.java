@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -33,8 +32,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final float pullDistance;
     private float downY;
     private int pulling; // 1 = down (refresh), -1 = up (load more), 0 = none
-    private final ViewTreeObserver.OnScrollChangedListener scrollToEnd = () -> {
-        if (content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) startLoadMore();
+    private final View.OnScrollChangeListener scrollToEnd = (v, x, y, oldX, oldY) -> {
+        if (v.canScrollVertically(-1) && !v.canScrollVertically(1)) startLoadMore();
     };
 
     public SmartRefreshLayout(Context context) {
@@ -51,7 +50,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child instanceof MaterialHeader) header = (MaterialHeader) child;
-        else if (content == null) content = child;
+        else if (content == null) {
+            content = child;
+            content.setOnScrollChangeListener(scrollToEnd);
+        }
     }
 
     @Override
@@ -62,18 +64,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         header.bringToFront();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(scrollToEnd);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(scrollToEnd);
-        super.onDetachedFromWindow();
     }
 
     @Override
