@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.ShareArea
 import backend.TestBackend
+import com.calmevel.httpmodule.HttpManager
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.detail.bean.ShareInfoBean
 import com.calmevel.zubajie.page.login.UserManager
@@ -40,6 +41,8 @@ class ShareDialogFragmentTest {
 
     @Before
     fun openDialog() {
+        // Services cached by an earlier test's network setup (a new process starts without them).
+        HttpManager.cacheMap.clear()
         UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The WeChat SDK as the app registers it once the user agrees to the privacy policy.

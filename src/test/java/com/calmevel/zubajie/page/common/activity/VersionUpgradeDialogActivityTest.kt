@@ -35,6 +35,8 @@ class VersionUpgradeDialogActivityTest {
     @After
     fun noUpdate() {
         System.clearProperty("backend.update")
+        // blankj's preferences outlive the test's app: later tests start without the consent.
+        DeviceInfoManage.isAgreePrivacy = false
     }
 
     /** Runs the main looper until [found] gives a value, for up to 10 s. */
