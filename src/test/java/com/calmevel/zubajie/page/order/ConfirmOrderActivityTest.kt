@@ -57,6 +57,9 @@ class ConfirmOrderActivityTest {
 
     @Before
     fun setUp() {
+        // A fresh stand-in, whatever earlier tests spent.
+        TestBackend.down()
+        TestBackend.up()
         login("10001")
         // As MainActivity does once the system config has come.
         ZuHaoWangBridge.initYiDunSdk(app, "10001", "", "1111")

@@ -2,16 +2,14 @@ package com.calmevel.zubajie.page.user.activity
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import backend.TestBackend
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.user.adapter.CouponListAdapter
-import com.vallario.network.NetworkLibrary
-import okhttp3.Interceptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,19 +20,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserCouponActivityTest {
 
-    private val backend = BackendServer().start()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.url
+        }
+    }
 
     @Before
     fun setUp() {
-        // The network setup MainApplication makes (its token header comes from the logged-in user).
-        NetworkLibrary.init(backend.url, interceptors = listOf(Interceptor {
-            it.proceed(it.request().newBuilder().header("token", UserManager.getToken()).build())
-        }))
+        // A fresh stand-in, whatever earlier tests spent.
+        TestBackend.down()
+        TestBackend.up()
         UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     /** Runs the main looper until [done] holds (the stand-in answers on another thread). */
     private fun waitFor(done: () -> Boolean) {

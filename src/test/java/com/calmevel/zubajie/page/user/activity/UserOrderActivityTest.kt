@@ -51,6 +51,9 @@ class UserOrderActivityTest {
 
     @Before
     fun setUp() {
+        // A fresh stand-in, whatever earlier tests spent.
+        TestBackend.down()
+        TestBackend.up()
     }
 
     private fun login(userId: String) =
