@@ -42,6 +42,7 @@ class BackendServer(port: Int = 0, seedDir: String = System.getProperty("backend
             ::UpgradeArea,
             ::ShareArea,
             ::AccountArea,
+            ::TrackArea,
         )
 
         @JvmStatic
