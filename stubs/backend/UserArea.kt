@@ -23,6 +23,11 @@ class UserArea(server: BackendServer) : Area(server) {
                 addProperty("unReadMsgNum", server.area<MessageArea>().unread(userId))
                 add("orderCardList", server.gson.toJsonTree(server.area<OrderArea>().cardsOf(userId)))
             }
+        },
+        // The game SDK's login of the user whose app token the body carries.
+        "/api/sdk/register" to { call ->
+            val user = byToken(call.param("token").orEmpty()) ?: throw ApiError(30003, "请先登录")
+            mapOf("token" to "sdk-" + user["userId"].asString, "userId" to user["userId"].asString)
         }
     )
 }

@@ -3,6 +3,7 @@ package com.calmevel.zubajie
 import android.app.Application
 import android.content.Context
 import android.webkit.WebSettings
+import app.ui.popup.helper.AppLifecycleMonitor
 import com.blankj.utilcode.util.Utils
 import com.calmevel.cloud.game.CloudGameSDK
 import com.calmevel.common.utils.DeviceInfoManage
@@ -22,6 +23,7 @@ import com.calmevel.track.TrackSDK
 import com.calmevel.zubajie.page.common.widget.utils.SoundPoolUtils
 import com.calmevel.zubajie.page.login.activity.LoginManager
 import com.calmevel.zubajie.page.login.utils.ThirdPartyLoginManager
+import com.calmevel.zubajie.trace.TraceManager
 import com.calmevel.zubajie.utils.BuglyUtil
 import com.calmevel.zubajie.utils.WebViewUtils
 import com.calmevel.zhwmodule.ZhwApp
@@ -82,6 +84,10 @@ class MainApplication : Application() {
         DownloadManager.setupOnApplicationOnCreate(this)
         SoundPoolUtils.initSoundPool(this)
         TrackSDK.init(this)
+        AppLifecycleMonitor.getInstance().register(this, object : AppLifecycleMonitor.FrontBackListener {
+            override fun onFront() = TraceManager.onFront()
+            override fun onBack() = TraceManager.onBack()
+        })
         ImMessageSDK.init()
         CloudGameSDK.setOnLaunchGameCallback(HaimaYunSDKLaunchCallback())
         if (DeviceInfoManage.isAgreePrivacy) {
