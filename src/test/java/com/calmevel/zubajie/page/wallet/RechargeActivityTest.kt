@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.UserArea
 import com.alipay.sdk.app.PayTask
+import com.calmevel.httpmodule.HttpManager
 import com.calmevel.lszh.R
 import com.calmevel.router.RouterManage
 import com.calmevel.zubajie.page.login.UserManager
@@ -38,7 +39,11 @@ class RechargeActivityTest {
     }
 
     @Before
-    fun logIn() = UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
+    fun logIn() {
+        UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
+        // Services cached by an earlier test of this sandbox may hold another host.
+        HttpManager.cacheMap.clear()
+    }
 
     @After
     fun unpaid() = PayTask.setPaidForTest(false)
