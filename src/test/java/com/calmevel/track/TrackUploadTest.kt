@@ -33,19 +33,20 @@ class TrackUploadTest {
     }
 
     @Test
-    fun eventsOfAScreenStayWhileUploadsFailAndTheNextTrySendsThemInOneBatch() {
-        TestBackend.down()
+    fun eventsOfAScreenStayWhileTheStandInRefusesAndTheNextTrySendsThemInOneBatch() {
+        val area = TestBackend.server.area<TrackArea>()
+        area.refusing = true
         try {
             Robolectric.buildActivity(WebViewActivity::class.java).setup().destroy()
             waitFor { stored().size == 2 && !TrackSDK.isReporting.get() }
         } finally {
-            TestBackend.up()
+            area.refusing = false
         }
+        val before = area.batches.size
         TrackSDK.triggerUpload()
         waitFor { stored().isEmpty() }
-        val batches = TestBackend.server.area<TrackArea>().batches
-        assertEquals(1, batches.size)
-        val events = batches[0].map { it.asJsonObject }
+        assertEquals(before + 1, area.batches.size)
+        val events = area.batches.last().map { it.asJsonObject }
         assertEquals(listOf("open", "stay"), events.map { it["bhvType"].asString }.sorted())
         assertEquals(setOf(WebViewActivity::class.java.name), events.map { it["pageId"].asString }.toSet())
         assertEquals(TrackSDK.sessionId, events[0]["sessionId"].asString)
