@@ -14,7 +14,6 @@ import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,12 +45,8 @@ class RechargeActivityTest {
         HttpManager.cacheMap.clear()
     }
 
-    /** Unpaid again; no pooled connections left (clients of this app outlive it in the sandbox, e.g. the cloud game's). */
     @After
-    fun unpaid() {
-        PayTask.setPaidForTest(false)
-        (HttpManager.sRetrofit.callFactory() as OkHttpClient).connectionPool.evictAll()
-    }
+    fun unpaid() = PayTask.setPaidForTest(false)
 
     private fun <T> waitFor(get: () -> T?): T? {
         repeat(100) {
