@@ -40,6 +40,9 @@ class RechargeActivityTest {
 
     @Before
     fun logIn() {
+        // A fresh stand-in, whatever earlier tests paid.
+        TestBackend.down()
+        TestBackend.up()
         UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
         // Services cached by an earlier test of this sandbox may hold another host.
         HttpManager.cacheMap.clear()
