@@ -74,6 +74,20 @@ class HomeArea(server: BackendServer) : Area(server) {
             }
         },
         "/api/gameAccount/quickLinks" to { call -> seed.getAsJsonObject("quickLinks")[call.param("gameId")] ?: emptyList<Any>() },
+        // The filter choices of a game: its selectors, each keeping only the values some account of the game holds.
+        "/api/gameAccount/commonSelector" to { call ->
+            val held = accounts.filter { it["gameId"].asString == call.param("gameId") }
+            val selectors = seed.getAsJsonObject("selectors")[call.param("gameId")]?.asJsonArray?.map { it.asJsonObject.deepCopy() }.orEmpty()
+            selectors.forEach { selector ->
+                val items = selector.getAsJsonArray("items").filter { item ->
+                    // A range item is matched by its min and max, a value item by its propId.
+                    val wanted = if (item.asJsonObject.has("min")) item else item.asJsonObject["propId"]
+                    held.any { matches(it, JsonObject().apply { add(selector["propName"].asString, wanted) }) }
+                }
+                selector.add("items", server.gson.toJsonTree(items))
+            }
+            mapOf("selector" to selectors, "props" to null)
+        },
         "/api/broadcast/list" to { _ -> seed["broadcast"] },
         // Most rented free accounts (of one game, if given) that the user has not collected.
         "/api/gameAccount/recommendAccounts" to { call ->
