@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.calmevel.lszh.R
+import com.calmevel.zubajie.page.common.cbean.MultiItemEntityBean
 import com.calmevel.zubajie.page.home.adapter.GameAccountsAdapter1
 import com.calmevel.zubajie.page.home.bean.GameAccountBean
 import com.calmevel.zubajie.page.home.widget.HomeGameTypeItem
@@ -116,5 +118,17 @@ class HomeFeedTest {
         click(dialog.requireView(), dialog.requireView().findViewById<TextView>(R.id.tvCommit).text.toString())
         assertTrue(waitFor { titles(feed(activity, "1")) == listOf("V6 百星王者 典藏皮肤", "V10 国服李白 星元皮肤") })
         assertEquals("1", activity.findViewById<TextView>(R.id.filterSize).text.toString())
+    }
+
+    @Test
+    fun quickLinkOpensItsPageWithTheLinksAccounts() {
+        val activity = start()
+        click(activity.findViewById(R.id.quickLinkView), "典藏皮肤")
+        val intent = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(QuickLinkActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { "V10 国服李白 星元皮肤" in texts(page.window.decorView) })
+        assertTrue("典藏皮肤" in texts(page.window.decorView))
+        assertEquals(listOf("V8 全英雄 120皮肤 荣耀王者", "V10 国服李白 星元皮肤"),
+            (page.findViewById<RecyclerView>(R.id.rv_account).adapter as BaseQuickAdapter<*, *>).data.map { ((it as MultiItemEntityBean<*>).t as GameAccountBean).title })
     }
 }
