@@ -2,16 +2,22 @@ package com.calmevel.zubajie.page.search
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import com.blankj.utilcode.util.SPStaticUtils
+import com.calmevel.common.utils.DeviceInfoManage
 import com.calmevel.lszh.R
+import com.calmevel.zubajie.page.common.manager.GameManage
 import com.calmevel.zubajie.page.home.HomeFeedTest.Companion.click
 import com.calmevel.zubajie.page.home.HomeFeedTest.Companion.texts
 import com.calmevel.zubajie.page.home.HomeFeedTest.Companion.waitFor
 import com.calmevel.zubajie.page.main.activity.MainActivity
 import com.calmevel.zubajie.page.search.activity.GameSearchActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +37,19 @@ class GameSearchActivityTest {
         }
     }
 
+    @After
+    fun forgetTheAgreement() {
+        DeviceInfoManage.isAgreePrivacy = false
+        SPStaticUtils.remove("sp_cache_games")
+    }
+
     /** The search page as the home tab's search box opens it, showing its hot keywords. */
     private fun open(): GameSearchActivity {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(waitFor { "V8 全英雄 120皮肤 荣耀王者" in texts(home.window.decorView) })
+        // A first start asks for the privacy agreement; once agreed, the app caches the game list.
+        home.findViewById<View>(R.id.tv_commit).performClick()
+        assertTrue(waitFor { GameManage.getGames().isNotEmpty() })
         home.findViewById<View>(R.id.ll_game_search).performClick()
         val page = Robolectric.buildActivity(GameSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertTrue(waitFor { "典藏皮肤" in texts(page.window.decorView) })
@@ -62,5 +77,15 @@ class GameSearchActivityTest {
         page.findViewById<EditText>(R.id.et_search).setText("")
         val history = page.findViewById<RecyclerView>(R.id.history_recycleView)
         assertTrue(waitFor { texts(history).take(2) == listOf("无此账号", "典藏皮肤") })
+    }
+
+    @Test
+    fun anotherGameFromTheAllGamesDialogShowsItsHotKeywords() {
+        val page = open()
+        page.findViewById<View>(R.id.ll_game_content).performClick()
+        assertTrue(waitFor { "和平精英" in texts(page.window.decorView) })
+        click(page.window.decorView, "和平精英")
+        assertTrue(waitFor { "王牌战神" in texts(page.findViewById(R.id.main_recycleView)) })
+        assertEquals("和平精英", page.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

@@ -21,6 +21,7 @@ import com.calmevel.zubajie.databinding.ActivityMainBinding
 import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.common.activity.VersionUpgradeDialogActivity
 import com.calmevel.zubajie.page.common.cbean.BottomTabSelectEvent
+import com.calmevel.zubajie.page.common.manager.GameManage
 import com.calmevel.zubajie.page.common.manager.ThemeManager
 import com.calmevel.zubajie.page.common.widget.AgreementDialog
 import com.calmevel.zubajie.page.home.HomeCollectFragment
@@ -161,6 +162,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 RouterManage.executeRouter(this, browserUrl)
             }
         }, 1500)
+        // The game list cache that the search page and the game pickers read.
+        GameManage.updateGameInfoFromServer {}
         // The IM service, YiDun SDK, unread count and update check all wait for the server config.
         SystemConfigUtils.updateSysConfigFromServer {
             initImService()
