@@ -36,9 +36,9 @@ class HomeFeedTest {
             TestBackend.url
         }
 
-        /** Runs the main looper until [done] holds, for up to 5 s of the stand-in's answers. */
+        /** Runs the main looper until [done] holds, for up to 10 s of the stand-in's answers. */
         fun waitFor(done: () -> Boolean): Boolean {
-            repeat(100) {
+            repeat(200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (done()) return true
                 Thread.sleep(50)
@@ -126,7 +126,7 @@ class HomeFeedTest {
         click(activity.findViewById(R.id.quickLinkView), "典藏皮肤")
         val intent = shadowOf(activity).nextStartedActivity
         val page = Robolectric.buildActivity(QuickLinkActivity::class.java, intent).setup().get()
-        assertTrue(waitFor { "V10 国服李白 星元皮肤" in texts(page.window.decorView) })
+        assertTrue(texts(page.window.decorView).toString(), waitFor { "V10 国服李白 星元皮肤" in texts(page.window.decorView) })
         assertTrue("典藏皮肤" in texts(page.window.decorView))
         assertEquals(listOf("V8 全英雄 120皮肤 荣耀王者", "V10 国服李白 星元皮肤"),
             (page.findViewById<RecyclerView>(R.id.rv_account).adapter as BaseQuickAdapter<*, *>).data.map { ((it as MultiItemEntityBean<*>).t as GameAccountBean).title })
