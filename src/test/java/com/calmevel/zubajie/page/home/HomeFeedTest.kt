@@ -123,6 +123,7 @@ class HomeFeedTest {
     @Test
     fun quickLinkOpensItsPageWithTheLinksAccounts() {
         val activity = start()
+        assertTrue(waitFor { "典藏皮肤" in texts(activity.findViewById(R.id.quickLinkView)) })
         click(activity.findViewById(R.id.quickLinkView), "典藏皮肤")
         val intent = shadowOf(activity).nextStartedActivity
         val page = Robolectric.buildActivity(QuickLinkActivity::class.java, intent).setup().get()
