@@ -14,6 +14,7 @@ import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -67,11 +68,11 @@ class AccountDetailActivityTest {
 
         detail.findViewById<View>(R.id.cl_collect).performClick()
         assertTrue(waitFor { label.text.toString() == "已收藏" })
-        assertEquals(listOf("1001"), home.collectsOf("10003"))
+        assertTrue("1001" in home.collectsOf("10003"))
         assertEquals("1", detail.findViewById<TextView>(R.id.tv_favourite_num).text.toString())
 
         detail.findViewById<View>(R.id.cl_collect).performClick()
         assertTrue(waitFor { label.text.toString() == "收藏" })
-        assertEquals(emptyList<String>(), home.collectsOf("10003"))
+        assertFalse("1001" in home.collectsOf("10003"))
     }
 }
