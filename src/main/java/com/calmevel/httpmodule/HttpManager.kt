@@ -108,6 +108,8 @@ object HttpManager {
 
     fun init(configBuilder: HttpConfigBuilder) {
         this.configBuilder = configBuilder
+        // Services built on the Retrofit that this init replaces would keep its host and client.
+        cacheMap.clear()
         val builder = OkHttpClient.Builder().connectTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
             .writeTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
             .readTimeout(DEFAULT_TIME, TimeUnit.SECONDS)
