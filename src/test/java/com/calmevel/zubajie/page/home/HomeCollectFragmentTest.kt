@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.DetailArea
 import backend.HomeArea
 import backend.TestBackend
+import backend.texts
+import backend.waitFor
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
@@ -46,27 +48,11 @@ class HomeCollectFragmentTest {
         UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
     }
 
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     private fun shown(view: View, id: Int): List<View> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (if (view.id == id) listOf(view) else emptyList<View>()) +
             (0 until view.childCount).flatMap { shown(view.getChildAt(it), id) }
         else -> if (view.id == id) listOf(view) else emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun openCollectTab(): MainActivity {

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import backend.HomeArea
 import backend.OrderArea
 import backend.TestBackend
+import backend.texts
+import backend.waitFor
 import backend.UserArea
 import com.alipay.sdk.app.PayTask
 import com.calmevel.lszh.R
@@ -70,22 +72,6 @@ class ConfirmOrderActivityTest {
 
     @After
     fun tearDown() = PayTask.setPaidForTest(false)
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun popup(activity: ConfirmOrderActivity): BasePopupView? = (activity.window.decorView as ViewGroup)
         .let { decor -> (0 until decor.childCount).map { decor.getChildAt(it) } }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.TestBackend
+import backend.texts
+import backend.waitFor
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.home.HomeCollectFragment
 import com.calmevel.zubajie.page.home.HomeFragment
@@ -34,23 +36,6 @@ class MainActivityTest {
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    /** Runs the main looper until [done] holds, for up to 5 s of the stand-in's answers. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun startShowsHomeTabWithTheStandInsAccounts() {

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.PunishArea
 import backend.TestBackend
+import backend.texts
+import backend.waitFor
 import backend.UserArea
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
@@ -58,22 +60,6 @@ class UserOrderActivityTest {
 
     private fun login(userId: String) =
         UserManager.saveLoginBean(LoginBean().apply { this.userId = userId; token = "token-$userId"; `in` = 2 })
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The activity last started, built as the system would start it. */
     private fun <T : Activity> next(type: Class<T>): T {
