@@ -2,7 +2,9 @@ package com.calmevel.download
 
 import android.os.Looper
 import backend.TestBackend
+import backend.endWork
 import com.liulishuo.filedownloader.services.FileDownloadService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,9 @@ import java.time.Duration
 /** A download from the backend stand-in reports its progress and leaves the file in the app's cache. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadManagerTest {
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun downloadsTheServedFileWithProgress() {

@@ -1,5 +1,6 @@
 package com.calmevel.httpmodule
 
+import backend.endWork
 import com.sun.net.httpserver.HttpServer
 import io.reactivex.Observable
 import org.junit.After
@@ -46,7 +47,10 @@ class HttpManagerTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        endWork()
+        server.stop(0)
+    }
 
     @Test
     fun successEmitsTheEnvelopeWithoutTheHandler() {

@@ -2,8 +2,10 @@ package com.calmevel.track
 
 import backend.TestBackend
 import backend.TrackArea
+import backend.endWork
 import com.calmevel.zubajie.base.WebViewActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +33,9 @@ class TrackUploadTest {
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(condition())
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun eventsOfAScreenStayWhileTheStandInRefusesAndTheNextTrySendsThemInOneBatch() {

@@ -2,10 +2,12 @@ package app.ui.popup.helper
 
 import android.os.Looper
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.zhwmodule.MonkeyDataManager
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +27,9 @@ class AppLifecycleMonitorTest {
             TestBackend.url
         }
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun resumedScreenRegistersTheLoggedInUserWithTheGameSdk() {

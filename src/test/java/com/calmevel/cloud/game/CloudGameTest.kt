@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.CloudArea
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.cloud.game.bean.CloudGameConfigBean
 import com.calmevel.cloud.game.enums.LaunchTypeEnum
 import com.calmevel.cloud.game.view.RenewalTipsView
 import com.calmevel.lszh.R
 import com.haima.hmcp.widgets.HmcpVideoView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,6 +79,9 @@ class CloudGameTest {
     private fun play(intent: Intent): CloudGameActivity = controller(intent).get()
 
     private fun renewalTips(activity: Activity) = activity.findViewById<RenewalTipsView>(R.id.renewalTipsView)
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun cloudOrderReachesTheGameWithTheLicenceOfTheStandIn() {

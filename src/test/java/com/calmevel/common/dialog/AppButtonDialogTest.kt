@@ -4,7 +4,9 @@ import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import backend.endWork
 import com.calmevel.lszh.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 /** The action sheet shows the texts its link carries; only an action marked to close closes it. */
 @RunWith(RobolectricTestRunner::class)
 class AppButtonDialogTest {
+    @After
+    fun tearDown() = endWork()
+
     @Test
     fun showsTheLinksTextsAndClosesOnAClosingAction() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

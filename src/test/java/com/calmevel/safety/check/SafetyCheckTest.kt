@@ -13,6 +13,7 @@ import backend.BackendServer
 import backend.SafetyArea
 import android.Manifest
 import android.widget.TextView
+import backend.endWork
 import com.calmevel.lszh.R
 import com.calmevel.safety.check.activity.FaceVerifyActivity
 import com.calmevel.safety.check.activity.UnlockBannedPayActivity
@@ -72,7 +73,10 @@ class SafetyCheckTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        endWork()
+        backend.stop()
+    }
 
     /** Runs the main looper until [done] gives a value (the steps and requests run on other threads). */
     private fun <T> waitFor(done: () -> T?): T? {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import backend.TestBackend
+import backend.endWork
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.calmevel.common.bean.LauncherGameInfo
@@ -23,6 +24,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lzf.easyfloat.EasyFloat
 import com.vallario.network.NetworkLibrary
 import okhttp3.Interceptor
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,6 +85,9 @@ class StartGameTest {
 
     private fun visible(tag: String, id: Int) = EasyFloat.getFloatView(tag)?.findViewById<View>(id)?.isShown == true
 
+    @After
+    fun tearDown() = endWork()
+
     @Test
     fun scanLoginPollsTheCallStatusAndOpensThenClosesTheFloatWindows() {
         installGame("com.tencent.tmgp.pubgmhd")
@@ -91,7 +96,7 @@ class StartGameTest {
         // getLogTypeNew says scan login; the checks pass, the AES launch parameters are read and
         // the scan-login config starts the status service.
         assertTrue(waitFor { shadowOf(app).peekNextStartedService() != null })
-        Robolectric.buildService(StatusQueryService::class.java, shadowOf(app).nextStartedService)
+        val service = Robolectric.buildService(StatusQueryService::class.java, shadowOf(app).nextStartedService)
             .create().startCommand(0, 1)
 
         // 1: waiting for the owner's help.
@@ -107,6 +112,10 @@ class StartGameTest {
         // 8: logged in, the panel drops its login instructions; 13: the panel closes too.
         nextStatus { !visible("OperationPanelFloatWindow", R.id.instructionsBtn) }
         nextStatus { !EasyFloat.isShow("OperationPanelFloatWindow") }
+
+        // The polling ends as the service's stop command ends it.
+        StatusQueryService.stop()
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2).destroy()
     }
 
     private fun popup(): BasePopupView? = (activity.window.decorView as ViewGroup)

@@ -7,11 +7,13 @@ import android.os.Parcel
 import android.widget.TextView
 import app.launcher.callback.MultiLauncherCallback
 import backend.TestBackend
+import backend.endWork
 import com.blankj.utilcode.util.Utils
 import com.calmevel.lszh.R
 import com.calmevel.zhwmodule.dialog.SandBoxTimeOutDialog
 import com.google.gson.JsonParser
 import com.lzf.easyfloat.EasyFloat
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,9 @@ class MultiAppHelperTest {
 
     private fun extraData(activity: Activity) =
         JsonParser.parseString(shadowOf(activity).nextStartedActivity.extras!!.getString("extra_data")).asJsonObject
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun timeOverCallShowsTheTimeOutDialogThatKillsTheGame() {

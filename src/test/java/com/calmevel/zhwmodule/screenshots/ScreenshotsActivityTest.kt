@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import backend.TestBackend
+import backend.endWork
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
 import com.calmevel.zhwmodule.ZhwApp
@@ -15,6 +16,7 @@ import com.library.screenshot.CallbackManage
 import com.lzf.easyfloat.EasyFloat
 import com.vallario.network.NetworkLibrary
 import okhttp3.Interceptor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,6 +67,9 @@ class ScreenshotsActivityTest {
         }
         assertTrue(activity.isFinishing)
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun screenshotIsUploadedAndItsQrLinkRefreshesTheOrdersLogin() {

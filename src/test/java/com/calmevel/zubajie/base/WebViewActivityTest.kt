@@ -3,12 +3,14 @@ package com.calmevel.zubajie.base
 import android.app.Activity
 import android.webkit.WebView
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.H5Address
 import com.calmevel.zubajie.page.common.widget.webview.DWebView
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +30,9 @@ class WebViewActivityTest {
             TestBackend.url
         }
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun pageAsksTheBridgeForTheLoggedInUsersToken() {

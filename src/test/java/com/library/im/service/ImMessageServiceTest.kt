@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import backend.ImServer
+import backend.endWork
 import com.blankj.utilcode.util.Utils
 import com.calmevel.zhwmodule.utils.ImMessageSDK
 import org.junit.After
@@ -35,6 +36,7 @@ class ImMessageServiceTest {
 
     @After
     fun stop() {
+        endWork()
         server.stop(1000)
     }
 

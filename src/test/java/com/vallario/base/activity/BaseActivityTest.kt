@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import backend.endWork
 import com.vallario.base.BaseLibraryBuilder
 import com.vallario.base.imp.BasePageStatusModel
 import com.vallario.base.status.BasePageStatus
 import com.vallario.base.viewmodel.BaseViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +58,9 @@ class BaseActivityTest {
 
     private fun statusText(activity: PageActivity): String? =
         activity.pageStatusContainer.pageStatus?.statusView?.findViewById<TextView>(android.R.id.text1)?.text?.toString()
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun pageStatusFollowsTheViewModelAndRetryReachesTheActivity() {

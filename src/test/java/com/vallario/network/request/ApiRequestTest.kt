@@ -1,6 +1,7 @@
 package com.vallario.network.request
 
 import android.os.Looper
+import backend.endWork
 import com.sun.net.httpserver.HttpServer
 import com.vallario.network.NetworkLibrary
 import com.vallario.network.data.BaseResponseBean
@@ -64,6 +65,7 @@ class ApiRequestTest {
 
     @After
     fun tearDown() {
+        endWork()
         server.stop(0)
     }
 

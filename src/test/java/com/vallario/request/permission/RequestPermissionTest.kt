@@ -3,6 +3,8 @@ package com.vallario.request.permission
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import backend.endWork
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class RequestPermissionTest {
 
     private val caller: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun grantedPermissionsAnswerAtOnceWithoutTheRequestPage() {

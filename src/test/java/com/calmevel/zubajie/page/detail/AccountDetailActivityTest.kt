@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import backend.HomeArea
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.detail.activity.AccountDetailActivity
 import com.calmevel.zubajie.page.home.HomeFeedTest.Companion.click
@@ -42,7 +43,10 @@ class AccountDetailActivityTest {
     fun logIn() = UserManager.saveLoginBean(LoginBean().apply { userId = "10003"; token = "token-10003"; `in` = 2 })
 
     @After
-    fun logOut() = UserManager.saveLoginBean(null)
+    fun logOut() {
+        endWork()
+        UserManager.saveLoginBean(null)
+    }
 
     private fun open(title: String): AccountDetailActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.DetailArea
 import backend.HomeArea
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.home.AccountRemarkActivity
 import com.calmevel.zubajie.page.home.HomeFeedTest.Companion.waitFor
@@ -42,7 +43,10 @@ class AccountRemarkActivityTest {
     fun logIn() = UserManager.saveLoginBean(LoginBean().apply { userId = "10003"; token = "token-10003"; `in` = 2 })
 
     @After
-    fun logOut() = UserManager.saveLoginBean(null)
+    fun logOut() {
+        endWork()
+        UserManager.saveLoginBean(null)
+    }
 
     private fun open(accountId: String, remark: String?): AccountRemarkActivity {
         val list = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.endWork
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
@@ -39,6 +41,9 @@ class PropDetailActivityTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun skinPageListsTheHeroesAndSkinsOfTheAccountByRole() {

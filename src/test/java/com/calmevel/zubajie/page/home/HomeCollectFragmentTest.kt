@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.DetailArea
 import backend.HomeArea
 import backend.TestBackend
+import backend.endWork
 import backend.texts
 import backend.waitFor
 import com.calmevel.lszh.R
@@ -16,6 +17,7 @@ import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +62,9 @@ class HomeCollectFragmentTest {
         activity.viewBinding.bottomNavigation.checkedItem(NavigationUtils.getId(R.string.navigation_id_collect))
         return activity
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun favouritesListEditsARemarkAndDeletesAnAccount() {

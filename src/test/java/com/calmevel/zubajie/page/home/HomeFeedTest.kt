@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import backend.endWork
 import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.calmevel.lszh.R
@@ -71,6 +72,7 @@ class HomeFeedTest {
     /** The game last chosen is remembered across starts; each test starts from the first game. */
     @After
     fun forgetTheGame() {
+        endWork()
         SPUtils.getInstance().remove(HomeGameTypeItem.LAST_SELECT_GAME_ID)
     }
 

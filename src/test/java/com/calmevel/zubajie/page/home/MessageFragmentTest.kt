@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +49,9 @@ class MessageFragmentTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { badges(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun readAllClearsTheUnreadBadge() {

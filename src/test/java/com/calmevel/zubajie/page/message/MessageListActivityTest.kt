@@ -4,12 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.message.activity.MessageListActivity
 import com.vallario.network.NetworkLibrary
 import okhttp3.Interceptor
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -50,6 +52,9 @@ class MessageListActivityTest {
         }
         return false
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun listPagesTheCategorysMessages() {

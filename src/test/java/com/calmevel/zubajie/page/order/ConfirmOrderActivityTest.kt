@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import backend.HomeArea
 import backend.OrderArea
 import backend.TestBackend
+import backend.endWork
 import backend.texts
 import backend.waitFor
 import backend.UserArea
@@ -71,7 +72,10 @@ class ConfirmOrderActivityTest {
         UserManager.saveLoginBean(LoginBean().apply { this.userId = userId; token = "token-$userId"; `in` = 2 })
 
     @After
-    fun tearDown() = PayTask.setPaidForTest(false)
+    fun tearDown() {
+        endWork()
+        PayTask.setPaidForTest(false)
+    }
 
     private fun popup(activity: ConfirmOrderActivity): BasePopupView? = (activity.window.decorView as ViewGroup)
         .let { decor -> (0 until decor.childCount).map { decor.getChildAt(it) } }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.OrderArea
 import backend.TestBackend
+import backend.endWork
 import backend.texts
 import backend.waitFor
 import com.calmevel.lszh.R
@@ -17,6 +18,7 @@ import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.widget.OrderComplaintReasonDialog
 import com.lxj.xpopup.core.BasePopupView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,6 +83,9 @@ class OrderDetailActivityTest {
         while (view.parent !is RecyclerView && view.parent is View && !view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun detailShowsTheRentingOrder() {

@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.TestBackend
+import backend.endWork
 import cn.iwgang.countdownview.CountdownView
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,6 +52,9 @@ class OrderFaceStatusActivityTest {
 
     private fun login(userId: String) =
         UserManager.saveLoginBean(LoginBean().apply { this.userId = userId; token = "token-$userId"; `in` = 2 })
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun detailOfAnOrderWhoseOwnerVerifiesOpensTheFacePageWithItsCountdown() {

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import backend.endWork
 import com.blankj.utilcode.util.SPStaticUtils
 import com.calmevel.common.utils.DeviceInfoManage
 import com.calmevel.lszh.R
@@ -39,6 +40,7 @@ class GameSearchActivityTest {
 
     @After
     fun forgetTheAgreement() {
+        endWork()
         DeviceInfoManage.isAgreePrivacy = false
         SPStaticUtils.remove("sp_cache_games")
     }

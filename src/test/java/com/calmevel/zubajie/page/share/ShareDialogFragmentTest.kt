@@ -8,12 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.ShareArea
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.detail.bean.ShareInfoBean
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.login.utils.ThirdPartyLoginManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,6 +65,9 @@ class ShareDialogFragmentTest {
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun weChatShareWithoutWeChatSaysSoAndIsReported() {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.UserArea
+import backend.endWork
 import com.alipay.sdk.app.PayTask
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.lszh.R
@@ -49,7 +50,10 @@ class RechargeActivityTest {
     }
 
     @After
-    fun unpaid() = PayTask.setPaidForTest(false)
+    fun unpaid() {
+        endWork()
+        PayTask.setPaidForTest(false)
+    }
 
     private fun <T> waitFor(get: () -> T?): T? {
         repeat(100) {

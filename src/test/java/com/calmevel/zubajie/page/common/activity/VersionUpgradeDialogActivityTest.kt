@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.common.utils.DeviceInfoManage
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.main.activity.MainActivity
@@ -34,6 +35,7 @@ class VersionUpgradeDialogActivityTest {
 
     @After
     fun noUpdate() {
+        endWork()
         System.clearProperty("backend.update")
         // blankj's preferences outlive the test's app: later tests start without the consent.
         DeviceInfoManage.isAgreePrivacy = false

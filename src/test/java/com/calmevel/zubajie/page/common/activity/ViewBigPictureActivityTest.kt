@@ -3,7 +3,9 @@ package com.calmevel.zubajie.page.common.activity
 import android.app.Activity
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import backend.endWork
 import com.calmevel.lszh.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 /** The big-picture viewer opens at the tapped picture, counts the pictures as they turn and closes on back. */
 @RunWith(RobolectricTestRunner::class)
 class ViewBigPictureActivityTest {
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun opensAtThePictureAndCountsThePages() {

@@ -6,11 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.AccountArea
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.MainApplication
 import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.main.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +75,9 @@ class PhoneLoginActivityTest {
         login.findViewById<View>(R.id.img_login_check).performClick()
         login.findViewById<View>(R.id.login_btn).performClick()
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun smsLoginWithTheIssuedCodeLogsIn() {

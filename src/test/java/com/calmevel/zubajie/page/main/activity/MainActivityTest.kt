@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.TestBackend
+import backend.endWork
 import backend.texts
 import backend.waitFor
 import com.calmevel.lszh.R
@@ -15,6 +16,7 @@ import com.calmevel.zubajie.page.home.MessageFragment
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,6 +38,9 @@ class MainActivityTest {
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun startShowsHomeTabWithTheStandInsAccounts() {

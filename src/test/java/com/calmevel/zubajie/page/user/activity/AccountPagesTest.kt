@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.AccountArea
 import backend.TestBackend
+import backend.endWork
 import com.google.gson.Gson
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -82,6 +84,9 @@ class AccountPagesTest {
         val login = post("/api/account/phoneLogin", "phone=$phone&vCode=${accounts.sentCode(phone, 0)}")
         return Gson().fromJson(login["data"], LoginBean::class.java).also { UserManager.saveLoginBean(it) }
     }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun logoutClearsTheUser() {

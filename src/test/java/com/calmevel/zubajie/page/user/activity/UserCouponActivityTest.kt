@@ -3,10 +3,12 @@ package com.calmevel.zubajie.page.user.activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
+import backend.endWork
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.user.adapter.CouponListAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -47,6 +49,9 @@ class UserCouponActivityTest {
 
     /** The coupon names the list holds. */
     private fun titles(list: RecyclerView) = (list.adapter as CouponListAdapter).data.map { it.couponName }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun couponListShowsTheUsableCouponsOfTheStandIn() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.PunishArea
 import backend.TestBackend
+import backend.endWork
 import backend.texts
 import backend.waitFor
 import backend.UserArea
@@ -19,6 +20,7 @@ import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.OrderDetailActivity
 import com.calmevel.zubajie.page.user.fragment.MyOrderListFragment
 import com.calmevel.zubajie.router.RouteTo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +72,9 @@ class UserOrderActivityTest {
 
     private fun orderList(activity: FragmentActivity, type: UserOrderActivity.OrderType): MyOrderListFragment? =
         activity.supportFragmentManager.fragments.filterIsInstance<MyOrderListFragment>().firstOrNull { it.orderType == type }
+
+    @After
+    fun tearDown() = endWork()
 
     @Test
     fun ordersAreListedByStateAndOpenTheirDetail() {
