@@ -1,14 +1,16 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.net.URLEncoder
 import java.util.UUID
 import kotlin.random.Random
 
 /**
  * Stand-in backend area: logging in and out, the SMS codes it issues (no SMS leaves this machine:
  * [sentCode] reads the last code of a phone), phone binding and change, account cancel, bound
- * accounts and the profile (account.json: the users' full phone numbers, the preset avatars).
- * The users themselves and their tokens live in [UserArea].
+ * accounts (QQ and WeChat ids kept on the user), the real-name check's route, invite codes and the
+ * profile (account.json: the users' full phone numbers, the invite codes, the preset avatars). The
+ * users themselves, their tokens and real names live in [UserArea].
  *
  * Code scenes as the app sends them: 0 login, 1 bind, 2 new phone of a change, 3 old phone of a
  * change, 6 account cancel.
@@ -26,6 +28,9 @@ class AccountArea(server: BackendServer) : Area(server) {
 
     /** The code last issued, by "scene:phone". */
     private val codes = HashMap<String, String>()
+
+    /** The inviter of each user who gave an invite code, by user id. */
+    private val inviters = HashMap<String, String>()
 
     /** Users who passed the old-phone check of a phone change. */
     private val oldPhoneChecked = HashSet<String>()
@@ -87,6 +92,20 @@ class AccountArea(server: BackendServer) : Area(server) {
 
     private fun phone(call: Call) = call.param("phone") ?: ""
 
+    /**
+     * A QQ or WeChat login by its [id], kept on the user under [key]: type 1 binds it to the
+     * logged-in user; otherwise the user it is bound to logs in.
+     */
+    private fun thirdLogin(call: Call, key: String, id: String?): Map<String, Any?> {
+        if (id.isNullOrEmpty()) throw ApiError(1, "授权失败")
+        val owner = users.firstOrNull { it[key]?.asString == id }
+        if (call.int("type", 0) != 1) return logIn(owner ?: throw ApiError(1, "该账号未绑定手机号，请先绑定"))
+        val user = call.requireUser()
+        if (owner != null && owner !== user) throw ApiError(1, "该账号已绑定其他用户")
+        user.addProperty(key, id)
+        return loginBean(user)
+    }
+
     override val routes: Map<String, (Call) -> Any?> = mapOf(
         "/api/account/sendVCode" to { call -> send(phone(call), call.int("scene", 0)) },
         "/api/account/sendChangeOldVCode" to { call -> send(phoneOf(call.requireUser()), 3) },
@@ -139,6 +158,22 @@ class AccountArea(server: BackendServer) : Area(server) {
             val openid = call.param("openid")?.takeIf { it.isNotEmpty() } ?: throw ApiError(1, "QQ授权失败")
             check(phone(call), 1, call.param("vCode"))
             logIn(userForPhone(phone(call)).apply { addProperty("qqOpenId", openid) })
+        },
+        "/api/account/qqLogin" to { call -> thirdLogin(call, "qqOpenId", call.param("openid")) },
+        "/api/account/wxLogin" to { call -> thirdLogin(call, "wechatOpenId", call.param("code")?.takeIf { it.isNotEmpty() }?.let { "wx-$it" }) },
+        // The route the app opens next: a verified user is told so; another goes to the face check
+        // (name, ID card and face), with the day's checks left.
+        "/api/team/user/realNameDetection" to { call ->
+            val user = call.requireUser()
+            if (user.has("realName")) "qugame://game.com/app/common/toast?desc=" + URLEncoder.encode("您已完成实名认证", "UTF-8")
+            else "qugame://game.com/app/user/faceIdentity?count=" + server.area<SafetyArea>().certTimesOf(user["userId"].asString)
+        },
+        // A known invite code makes its owner the user's inviter, once per user.
+        "/api/user/submitInviteCode" to { call ->
+            val user = call.requireUser()
+            val inviter = seed.getAsJsonObject("inviteCodes")[call.param("code").orEmpty()]?.asString ?: throw ApiError(1, "邀请码不存在")
+            if (inviters.putIfAbsent(user["userId"].asString, inviter) != null) throw ApiError(1, "您已填写过邀请码")
+            null
         },
         "/api/user/bindInfo" to { call ->
             val user = call.requireUser()

@@ -1,6 +1,9 @@
 package backend
 
-/** Stand-in backend area: system config and the home pop-up picture (common.json). */
+/**
+ * Stand-in backend area: system config, the home pop-up picture and the customer service's WeChat
+ * QR code (common.json).
+ */
 class CommonArea(server: BackendServer) : Area(server) {
 
     private val seed = server.seed("common")
@@ -16,6 +19,7 @@ class CommonArea(server: BackendServer) : Area(server) {
             if (propClosed.contains(call.user?.get("userId")?.asString ?: "")) null else seed["commonProp"]
         },
         "/api/sdk/commonPropClose" to { call -> propClosed.add(call.user?.get("userId")?.asString ?: "") },
+        "/api/common/wxQRCode" to { _ -> server.url + seed["wxQRCode"].asString },
         // New-user guide: what the user's "guideShow" says (0: nothing to show).
         "/api/trade/newUserGuideShow" to { call ->
             mapOf("show" to (call.user?.get("guideShow")?.asInt ?: 0), "errorToast" to "")

@@ -28,7 +28,7 @@ class SafetyArea(server: BackendServer) : Area(server) {
     /** Face verifications left today, per user. */
     private val certTimes = HashMap<String, Int>()
 
-    private fun certTimesOf(userId: String) = certTimes.getOrPut(userId) { dun["certTimes"].asInt }
+    fun certTimesOf(userId: String) = certTimes.getOrPut(userId) { dun["certTimes"].asInt }
 
     /** The decrypted `data` parameter. */
     private fun data(call: Call): JsonObject = AesCipher.decrypt(call.param("data") ?: "")
@@ -45,14 +45,15 @@ class SafetyArea(server: BackendServer) : Area(server) {
         "/api/plug/configV1" to { _ ->
             AesCipher.encrypt(server.gson.toJson(plugins.map { it.deepCopy().apply { remove("level"); remove("fine") } }))
         },
-        // The user's open hits, the latest first, with the balance a fine is paid from.
+        // The user's open hits, the latest first, with the balance a fine is paid from and whether
+        // the user's face is already certified (then a fine is paid without another face check).
         "/api/plug/getUserHit" to { call ->
             val user = call.requireUser()
             openHits(user["userId"].asString).reversed().map { hit ->
                 hit.deepCopy().apply {
                     remove("cleared")
                     addProperty("diamondBalance", user["balance"].asFloat)
-                    addProperty("alreadyCert", false)
+                    addProperty("alreadyCert", user["certified"]?.asBoolean ?: false)
                     addProperty("alreadyPay", false)
                     addProperty("certTimes", certTimesOf(user["userId"].asString))
                 }

@@ -13,7 +13,6 @@ import java.util.Date
 class WalletArea(server: BackendServer) : Area(server) {
 
     private val seed = server.seed("wallet")
-    private val realNameUsers = seed.getAsJsonArray("realNameUsers").map { it.asString }
     private val charges = seed.getAsJsonArray("charges").mapTo(ArrayList()) { it.asJsonObject }
     private val bills = seed.getAsJsonArray("bills").mapTo(ArrayList()) { it.asJsonObject }
     private val members = seed.getAsJsonArray("members").map { it.asJsonObject }
@@ -135,13 +134,13 @@ class WalletArea(server: BackendServer) : Area(server) {
             val user = call.requireUser()
             seed["diamondGoods"].deepCopy().asJsonObject.apply {
                 addProperty("balance", user["balance"].asString)
-                addProperty("idCardAuth", if (user["userId"].asString in realNameUsers) 1 else 0)
+                addProperty("idCardAuth", if (user.has("realName")) 1 else 0)
             }
         },
         // type: 2 Alipay, else WeChat; number: diamonds (one yuan each).
         "/api/wallet/pay" to { call ->
             val user = call.requireUser()
-            if (user["userId"].asString !in realNameUsers) throw ApiError(1, "请先完成实名认证")
+            if (!user.has("realName")) throw ApiError(1, "请先完成实名认证")
             val number = call.param("number")?.toFloatOrNull() ?: 0f
             val max = seed.getAsJsonObject("diamondGoods")["onceMaxRmb"].asFloat
             if (number <= 0f || number > max) throw ApiError(1, "充值金额有误")

@@ -244,6 +244,18 @@ class SafetyCheckTest {
         assertEquals("68.00", backend.area<backend.UserArea>().byToken("token-10001")!!["balance"].asString)
     }
 
+    @Test
+    fun certifiedUserPaysThePenaltyWithoutAnotherFaceCheck() {
+        val token = Interceptor { it.proceed(it.request().newBuilder().header("token", "token-10003").build()) }
+        NetworkLibrary.init(backend.url, mapOf("ZHW_HOST" to backend.url), interceptors = listOf(token))
+        install("com.plugin.speedhack", "加速器", signer = "plugin-signer", apkSize = 2000)
+        check(GamePluginCheckStep(null))
+        val warning = waitFor { popup() } as PluginWarningDialog
+        shadowOf(host.packageManager).deletePackage("com.plugin.speedhack")
+        warning.findViewById<View>(R.id.okBtn).performClick()
+        assertEquals(UnlockBannedPayActivity::class.java.name, waitFor { shadowOf(host).nextStartedActivity }!!.component?.className)
+    }
+
     private fun app(packageName: String, version: String, appSign: String) =
         LauncherGameInfo(appSign, "", "1", 0, packageName, version, packageName, "", "", "", "", "", "")
 

@@ -1,19 +1,24 @@
 package com.calmevel.zubajie.page.wallet
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.UserArea
+import backend.texts
 import com.alipay.sdk.app.PayTask
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.lszh.R
 import com.calmevel.router.RouterManage
+import com.calmevel.safety.check.activity.FaceVerifyActivity
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
+import com.lxj.xpopup.core.BasePopupView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,6 +71,11 @@ class RechargeActivityTest {
     /** The user's balance as the stand-in holds it. */
     private fun balance() = TestBackend.server.area<UserArea>().byToken("token-10001")!!["balance"].asString
 
+    /** The shown dialog of [screen] that says [title]. */
+    private fun dialog(screen: Activity, title: String): View? = (screen.window.decorView as ViewGroup)
+        .let { decor -> (0 until decor.childCount).map { decor.getChildAt(it) } }
+        .firstOrNull { it is BasePopupView && it.isShow && title in texts(it) }
+
     /** The mine tab's balance opens the recharge screen, which shows the stand-in's balance. */
     private fun openRecharge(): RechargeActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -91,6 +101,18 @@ class RechargeActivityTest {
         assertEquals("用户中途取消", recharge(screen))
         assertEquals(before, balance())
         assertEquals(before, screen.findViewById<TextView>(R.id.tv_balance).text.toString())
+    }
+
+    @Test
+    fun unverifiedUserIsSentToTheFaceCheckByTheAnsweredRoute() {
+        UserManager.saveLoginBean(LoginBean().apply { userId = "10004"; token = "token-10004"; `in` = 2 })
+        val screen = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.sl_commit_recharge).performClick()
+        // The real-name dialog's "去实名", then the face-check dialog of the answered route.
+        for (title in listOf("实名认证", "人脸认证")) waitFor { dialog(screen, title) }!!.findViewById<View>(R.id.okBtn).performClick()
+        val face = waitFor { shadowOf(screen).nextStartedActivity }!!
+        assertEquals(FaceVerifyActivity::class.java.name, face.component?.className)
+        assertEquals(3L, face.getLongExtra("count", 0))
     }
 
     @Test

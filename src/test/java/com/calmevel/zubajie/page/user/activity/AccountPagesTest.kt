@@ -1,5 +1,6 @@
 package com.calmevel.zubajie.page.user.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -151,6 +152,19 @@ class AccountPagesTest {
         assertTrue(bind.isFinishing)
         val stored = TestBackend.server.area<backend.UserArea>().users.first { it["userId"].asString == UserManager.getUserId() }
         assertEquals("wx-wx-auth-code", stored["wechatOpenId"].asString)
+    }
+
+    @Test
+    fun qqAnswerBindsQQToTheUser() {
+        val user = newUser("13600000005")
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        // The QQ app's answer to a login request (the SDK's request code 11101).
+        val answer = Intent().putExtra("key_response", """{"openid":"qq-openid-5","access_token":"qq-token"}""")
+        shadowOf(security).callOnActivityResult(11101, Activity.RESULT_OK, answer)
+
+        assertEquals("绑定成功", waitFor { toast() })
+        val stored = TestBackend.server.area<backend.UserArea>().users.first { it["userId"].asString == user.userId }
+        assertEquals("qq-openid-5", stored["qqOpenId"].asString)
     }
 
     @Test
