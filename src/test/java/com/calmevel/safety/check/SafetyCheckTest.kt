@@ -72,7 +72,11 @@ class SafetyCheckTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        // The YiDun role a test set would follow later checks in this JVM.
+        HTProtect.logOut()
+    }
 
     /** Runs the main looper until [done] gives a value (the steps and requests run on other threads). */
     private fun <T> waitFor(done: () -> T?): T? {
