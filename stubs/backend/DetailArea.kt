@@ -64,6 +64,8 @@ class DetailArea(server: BackendServer) : Area(server) {
         return account.deepCopy().apply {
             extra(id).entrySet().filter { it.key != "heroes" && it.key != "props" }.forEach { add(it.key, it.value) }
             if (!has("startType")) addProperty("startType", 0)
+            // The app asks the install parameters of the account's game by this number.
+            addProperty("gameType", account["gameId"].asInt)
             addProperty("longPriceHour", String.format(Locale.ROOT, "%.2f", account["price24"].asFloat / 24))
             addProperty("collect", if (call.user?.let { home.collectsOf(it["userId"].asString).contains(id) } == true) 1 else 0)
             addProperty("collectNum", userIds.count { home.collectsOf(it).contains(id) })

@@ -102,12 +102,15 @@ class SafetyArea(server: BackendServer) : Area(server) {
             rootHits.add(data(call).apply { addProperty("userId", userId(call)) })
             null
         },
-        // The install parameters of the game of one of the user's orders; checkGame is the
-        // encrypted signature list.
+        // The install parameters of the game of one of the user's orders (the launch check) or,
+        // with no order, of the game that gameType names (the account detail's check before
+        // renting); checkGame is the encrypted signature list.
         "/api/trade/selectGameParam" to { call ->
-            val order = server.area<OrderArea>().order(call.param("orderId"))?.takeIf { it["userId"].asString == userId(call) }
-                ?: throw ApiError(1, "订单不存在")
-            val game = games.getAsJsonObject(order["gameId"].asString) ?: throw ApiError(1, "游戏不存在")
+            val gameId = call.param("orderId")?.let { orderId ->
+                server.area<OrderArea>().order(orderId)?.takeIf { it["userId"].asString == userId(call) }?.get("gameId")?.asString
+                    ?: throw ApiError(1, "订单不存在")
+            } ?: call.param("gameType")
+            val game = gameId?.let { games.getAsJsonObject(it) } ?: throw ApiError(1, "游戏不存在")
             game.deepCopy().apply { addProperty("checkGame", AesCipher.encrypt(server.gson.toJson(game["appSignArray"]))) }
         },
         // A token passes when it was made for this product and its role is not on the risk list.

@@ -3,6 +3,8 @@ package com.calmevel.zhwmodule.launch
 import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSigningInfo
 import java.time.Duration
 
 /** Launching a rented game from its order, against the backend stand-in. */
@@ -68,10 +72,13 @@ class StartGameTest {
         return false
     }
 
-    private fun installGame(packageName: String) {
+    /** The game, signed as the stand-in's safety.json lists it. */
+    private fun installGame(packageName: String, signer: String) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             this.packageName = packageName
             applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+            signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
+            Shadow.extract<ShadowSigningInfo>(signingInfo).setSignatures(arrayOf(Signature(signer.toByteArray())))
         })
     }
 
@@ -85,7 +92,7 @@ class StartGameTest {
 
     @Test
     fun scanLoginPollsTheCallStatusAndOpensThenClosesTheFloatWindows() {
-        installGame("com.tencent.tmgp.pubgmhd")
+        installGame("com.tencent.tmgp.pubgmhd", "pubg-signer")
         StartGame.launch("O202312310002", "O202312310002", "", null, null)
 
         // getLogTypeNew says scan login; the checks pass, the AES launch parameters are read and

@@ -1,6 +1,10 @@
 package com.calmevel.zubajie.page.order
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +20,7 @@ import com.alipay.sdk.app.PayTask
 import com.calmevel.lszh.R
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.zhwmodule.ZuHaoWangBridge
+import com.calmevel.zubajie.page.detail.activity.AccountDetailActivity
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.bean.ConfirmOrderBean
@@ -35,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSigningInfo
 import org.robolectric.shadows.ShadowToast
 
 /** Renting an account on the confirm page (opened as the account detail opens it), paid from the balance or by Alipay. */
@@ -88,6 +95,25 @@ class ConfirmOrderActivityTest {
         val vm = ViewModelProvider(activity)[OrderViewModel::class.java]
         assertTrue(waitFor { vm.mConfirmOrderLD.value != null })
         return activity to vm.mConfirmOrderLD.value!!
+    }
+
+    @Test
+    fun rentFromTheDetailOpensTheConfirmPageWhenTheGameIsInstalledAndSigned() {
+        // Account 1004's game, signed as the stand-in's safety.json lists it.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.tmgp.sgame"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.tmgp.sgame" }
+            signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
+            Shadow.extract<ShadowSigningInfo>(signingInfo).setSignatures(arrayOf(Signature("game-signer".toByteArray())))
+        })
+        AccountDetailActivity.show(host, "1004")
+        val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(waitFor { "V10 国服李白 星元皮肤" in texts(detail.window.decorView) })
+        detail.findViewById<View>(R.id.account_order).performClick()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ConfirmOrderActivity::class.java.name, next.component!!.className)
+        assertEquals("1004", next.getStringExtra("id"))
     }
 
     @Test
