@@ -76,6 +76,8 @@ class SafetyCheckTest {
     fun tearDown() {
         endWork()
         backend.stop()
+        // The YiDun role a test set would follow later checks in this JVM.
+        HTProtect.logOut()
     }
 
     /** Runs the main looper until [done] gives a value (the steps and requests run on other threads). */
