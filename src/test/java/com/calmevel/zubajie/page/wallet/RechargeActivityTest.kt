@@ -130,7 +130,8 @@ class RechargeActivityTest {
 
         val records = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.recyclerview)
-        val first = waitFor { list.getChildAt(0) }!!
+        // The first row, not the empty view that shows until the records arrive.
+        val first = waitFor { list.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.title) != null } }!!
         assertEquals(listOf("钻石*30", "30.00", "支付宝"), listOf(R.id.title, R.id.price, R.id.payType).map {
             first.findViewById<TextView>(it).text.toString()
         })
@@ -145,7 +146,7 @@ class RechargeActivityTest {
         val intent = shadowOf(screen).nextStartedActivity
         val bill = Robolectric.buildActivity(WalletDetailActivity::class.java, intent).setup().get()
         val list = bill.findViewById<RecyclerView>(R.id.recycle_view)
-        val first = waitFor { list.getChildAt(0) }!!
+        val first = waitFor { list.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.tv_title) != null } }!!
         assertEquals("钻石充值", first.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("+30", first.findViewById<TextView>(R.id.diamond_num).text.toString())
     }
