@@ -65,8 +65,9 @@ class HomeCollectFragmentTest {
     fun favouritesListEditsARemarkAndDeletesAnAccount() {
         val activity = openCollectTab()
         val root = activity.window.decorView
-        // The collected account shows under its remark.
+        // The collected account shows under its remark; the delete bar waits for edit mode.
         assertTrue(waitFor { "周末再租" in texts(root) })
+        assertTrue(shown(root, R.id.deleteBtn).isEmpty())
 
         shown(root, R.id.tv_remark).first().performClick()
         val intent = shadowOf(activity).nextStartedActivity
