@@ -1,6 +1,10 @@
 package backend
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +18,10 @@ import com.calmevel.track.TrackSDK
 import com.vallario.network.NetworkLibrary
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSigningInfo
 
 /** Runs the main looper until [done] holds, for up to 10 s of the stand-in's answers. */
 fun waitFor(done: () -> Boolean): Boolean {
@@ -80,4 +87,14 @@ private fun busy(): Boolean {
             it.name.startsWith("OkHttp http") || it.state == Thread.State.RUNNABLE &&
                 (it.name.startsWith("RxCachedThreadScheduler") || it.name.startsWith("DefaultDispatcher-worker"))
         }
+}
+
+/** Installs the game [packageName] signed by [signer], as the stand-in's safety.json lists its signature. */
+fun installGame(packageName: String, signer: String) {
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+        this.packageName = packageName
+        applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+        signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
+        Shadow.extract<ShadowSigningInfo>(signingInfo).setSignatures(arrayOf(Signature(signer.toByteArray())))
+    })
 }

@@ -1,15 +1,12 @@
 package com.calmevel.zhwmodule.launch
 
 import android.app.Activity
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import backend.TestBackend
 import backend.endWork
+import backend.installGame
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.calmevel.common.bean.LauncherGameInfo
@@ -37,9 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowSigningInfo
 import java.time.Duration
 
 /** Launching a rented game from its order, against the backend stand-in. */
@@ -72,16 +67,6 @@ class StartGameTest {
             Thread.sleep(25)
         }
         return false
-    }
-
-    /** The game, signed as the stand-in's safety.json lists it. */
-    private fun installGame(packageName: String, signer: String) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            this.packageName = packageName
-            applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
-            signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
-            Shadow.extract<ShadowSigningInfo>(signingInfo).setSignatures(arrayOf(Signature(signer.toByteArray())))
-        })
     }
 
     /** The service polls again once the interval has passed: the next call status and its windows. */

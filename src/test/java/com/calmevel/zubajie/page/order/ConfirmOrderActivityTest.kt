@@ -1,10 +1,6 @@
 package com.calmevel.zubajie.page.order
 
 import android.app.Activity
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +10,7 @@ import backend.HomeArea
 import backend.OrderArea
 import backend.TestBackend
 import backend.endWork
+import backend.installGame
 import backend.texts
 import backend.waitFor
 import backend.UserArea
@@ -41,8 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowSigningInfo
 import org.robolectric.shadows.ShadowToast
 
 /** Renting an account on the confirm page (opened as the account detail opens it), paid from the balance or by Alipay. */
@@ -104,12 +99,7 @@ class ConfirmOrderActivityTest {
     @Test
     fun rentFromTheDetailOpensTheConfirmPageWhenTheGameIsInstalledAndSigned() {
         // Account 1004's game, signed as the stand-in's safety.json lists it.
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.tmgp.sgame"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.tmgp.sgame" }
-            signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
-            Shadow.extract<ShadowSigningInfo>(signingInfo).setSignatures(arrayOf(Signature("game-signer".toByteArray())))
-        })
+        installGame("com.tencent.tmgp.sgame", "game-signer")
         AccountDetailActivity.show(host, "1004")
         val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertTrue(waitFor { "V10 国服李白 星元皮肤" in texts(detail.window.decorView) })
