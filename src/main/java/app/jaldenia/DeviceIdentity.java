@@ -73,6 +73,7 @@ public class DeviceIdentity {
 
         ExecutorService executor = Executors.newFixedThreadPool(2);
         Future<String> future = executor.submit(task);
+        executor.shutdown();
 
         String result;
         try {
