@@ -61,10 +61,11 @@ public final class DynamicConfig {
      * Creation and the first load happen together, so the first caller pays for reading the stored
      * config.
      */
-    public static DynamicConfig getInstance() {
+    public static synchronized DynamicConfig getInstance() {
         if (instance == null) {
-            instance = new DynamicConfig();
-            instance.loadConfig();
+            DynamicConfig config = new DynamicConfig();
+            config.loadConfig();
+            instance = config;
         }
         return instance;
     }
