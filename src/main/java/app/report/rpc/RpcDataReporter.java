@@ -57,7 +57,7 @@ public class RpcDataReporter implements DataReporter {
     }
 
     @Override
-    public DataReportResult report(DataReportRequest request) throws InterruptedException {
+    public synchronized DataReportResult report(DataReportRequest request) throws InterruptedException {
         if (request == null) {
             return null;
         }
@@ -98,11 +98,10 @@ public class RpcDataReporter implements DataReporter {
             if (!StringUtils.isBlank(result)) {
                 try {
                     JSONObject obj = new JSONObject(result);
-                    // A missing "success" key throws a RuntimeException and a non-boolean value a
-                    // ClassCastException, rather than returning false.
+                    // A missing "success" key, invalid JSON or a non-boolean value returns false.
                     success = (Boolean) obj.get("success");
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                } catch (JSONException | ClassCastException e) {
+                    success = false;
                 }
             }
         }
