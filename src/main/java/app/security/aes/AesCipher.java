@@ -26,6 +26,7 @@ public class AesCipher {
             return new String(cipher.doFinal(ByteCodec.decode(content.getBytes())));
 
         }catch (Exception e){
+            e.printStackTrace();
             return null;
         }
     }
