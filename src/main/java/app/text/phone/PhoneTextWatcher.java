@@ -124,6 +124,10 @@ public class PhoneTextWatcher implements TextWatcher {
                     i++;
                 }
 
+                if (i == formatted.length() && inc == digits) {
+                    newSelection = i;
+                }
+
                 if (newSelection > 0) {
                     selection = newSelection;
                 } else {
