@@ -24,6 +24,9 @@ public class ImmersiveHelper {
 	 */
 	public static void hideSystemBars(Activity activity) {
 		hideNavigationBar(activity);
+		if (!hasNoNavigationKeys(activity)) {
+			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		}
 	}
 
 	/**
