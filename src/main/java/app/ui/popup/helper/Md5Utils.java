@@ -1,5 +1,6 @@
 package app.ui.popup.helper;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class Md5Utils {
@@ -15,12 +16,7 @@ public class Md5Utils {
             e.printStackTrace();
             return "";
         }
-        char[] chars = origin.toCharArray();
-        byte[] bs = new byte[chars.length];
-        for (int i = 0; i < chars.length; i++) {
-            bs[i] = (byte) chars[i];
-        }
-        byte[] digest = md5.digest(bs);
+        byte[] digest = md5.digest(origin.getBytes(StandardCharsets.UTF_8));
         StringBuffer sb = new StringBuffer();
         for (byte b : digest) {
             int value = b & (0xff);//转成无符号数
