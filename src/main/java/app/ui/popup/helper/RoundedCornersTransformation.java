@@ -12,8 +12,15 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.Key;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends CenterCrop {
+    private static final String ID = "app.ui.popup.helper.RoundedCornersTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
+
     public float radius = 0f;
 
     /**
@@ -46,5 +53,22 @@ public class RoundedCornersTransformation extends CenterCrop {
         RectF rectF = new RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight());
         canvas.drawRoundRect(rectF, radius, radius, paint);
         return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation
+                && ((RoundedCornersTransformation) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + Float.floatToIntBits(radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }
