@@ -94,6 +94,8 @@ public class StatLogger {
     }
 
     public static final class StatSender {
+        private static final Object FLUSH_LOCK = new Object();
+
         /**
          * A null message drops the event. The record is built on the caller's thread, and the
          * network work happens in sendPending's thread.
@@ -117,14 +119,19 @@ public class StatLogger {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Send the new record first, then flush up to four stored ones while sending succeeds.
-                    if (TextUtils.isEmpty(record) || trySend(context, record)) {
-                        // Each pass peeks the oldest stored entry again. The loop only moves on if
-                        // a successful submit takes that entry out of the store. If the new
-                        // record's send fails, nothing is flushed.
-                        for (int attempt = 0; attempt < 4; attempt++) {
-                            String pending = StatRecordStore.peekRecord(context);
-                            if (TextUtils.isEmpty(pending) || !trySend(context, pending)) break;
+                    synchronized (FLUSH_LOCK) {
+                        // Another sender's flush may already have sent, and so removed, the new record.
+                        boolean ownPending = !TextUtils.isEmpty(record)
+                                && StatRecordStore.loadRecord(context).records.containsValue(record);
+                        // Send the new record first, then flush up to four stored ones while sending succeeds.
+                        if (!ownPending || trySend(context, record)) {
+                            // Each pass peeks the oldest stored entry again. The loop only moves on if
+                            // a successful submit takes that entry out of the store. If the new
+                            // record's send fails, nothing is flushed.
+                            for (int attempt = 0; attempt < 4; attempt++) {
+                                String pending = StatRecordStore.peekRecord(context);
+                                if (TextUtils.isEmpty(pending) || !trySend(context, pending)) break;
+                            }
                         }
                     }
                 }
