@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
  */
 public class FaceGuard {
     /**
-     * When count reaches exactly this value, qmGet calls qmExx. With 9, the ninth counted qmGet
+     * When count reaches or exceeds this value, qmGet calls qmExx. With 9, the ninth counted qmGet
      * triggers it.
      */
     public static int MAX_REPORT_COUNT = 9;
@@ -78,9 +78,9 @@ public class FaceGuard {
             RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "securityDevcie" ,"qmGetError",  "Catch exception.");
         }
 
-        // This sits outside the try so it also runs after a failed call. It tests equality, so it
-        // fires only at the exact value.
-        if (count == MAX_REPORT_COUNT) {
+        // This sits outside the try so it also runs after a failed call. It tests at or above the
+        // value, so it fires again on later calls until a report succeeds.
+        if (count >= MAX_REPORT_COUNT) {
             qmExx();
         }
     }
