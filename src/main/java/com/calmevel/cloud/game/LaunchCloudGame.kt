@@ -213,17 +213,28 @@ class LaunchCloudGame(val context: Context, val configBean: CloudGameConfigBean)
 
         RequestPermissionBuilder(context)
             .addPermissions("android.permission.READ_PHONE_STATE")
-            .addPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+            .addPermissions(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) emptyArray()
+                else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            )
             .permissionsDesc("我们需要读取您的手机型号和存储权限来启动云游戏")
             .setOnAllGrantedCallback {
-                // Only the all-granted callback resumes the launch. The other callbacks just log
-                // or do nothing.
+                // The all-granted callback resumes the launch and the denied callback fails it
+                // with NO_PERMISSION_ERROR. The granted callback just logs.
                 continuation.resume(0)
             }
             .setOnGrantedCallback { _, _ ->
                 Log.i("===>>>", "OnGranted:")
             }
             .setOnDeniedCallback { _, _ ->
+                if (continuation.isActive) {
+                    continuation.resumeWithException(
+                        CloudGameException(
+                            CloudGameException.NO_PERMISSION_ERROR,
+                            "为了保证正常的游戏，请授予全部相关权限"
+                        )
+                    )
+                }
             }
             .request()
     }
