@@ -49,7 +49,7 @@ internal class CloudGameRepo {
                 val data = apiService.checkAuthorizeStatus(dataId,token)
                 handlerResult(data)
                 // Unlike queryOrderStatus, this callback runs on the IO dispatcher. If the request
-                // throws, the callback is never invoked.
+                // throws, the callback gets false with the exception message.
                 if (data.isSucceed()) {
                     callback.invoke(true,"")
                 } else {
@@ -57,6 +57,7 @@ internal class CloudGameRepo {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                callback.invoke(false, e.message ?: "")
             }
         }
     }
