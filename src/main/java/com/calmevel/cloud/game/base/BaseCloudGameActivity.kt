@@ -496,7 +496,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
             putString("protoData", config.protoData)
             putBoolean("isShowTime", true)
             if (!TextUtils.isEmpty(config.cid)) {
-                putString("cid", "")
+                putString("cid", config.cid)
             }
             putInt("noInputLimitTime", config.noInputTime)
             // A negative cidCacheInterval leaves the key out of the bundle entirely.
@@ -561,7 +561,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
         videoView.release()
         // Only the 托管 launch type reports an authorization result. gameStop is sent for every
         // launch type.
-        when (config.launchType) {
+        when (if (::config.isInitialized) config.launchType else null) {
             LaunchTypeEnum.托管 -> {
                 CloudGameSDK.authorizationListener?.onAuthorizationResult(CloudGameSDK.currentVideoConfig.authorizationStatus)
             }
