@@ -39,12 +39,15 @@ class CommonDialog(context: Context,val title:String?="",val desc: String?,val o
             // Stops the auto-exit timer so its onFinish cannot fire the cancel route and callback
             // after a confirm.
             exitCountDownTimer?.cancel()
+            contentCountDownTimer?.cancel()
             handlerConfirmRouter()
             callBack?.invoke()
             dismiss()
         }
 
         cancelBtn.setOnClickListener {
+            exitCountDownTimer?.cancel()
+            contentCountDownTimer?.cancel()
             handlerCancelRouter()
             cancelCallback?.invoke()
             dismiss()
@@ -112,6 +115,13 @@ class CommonDialog(context: Context,val title:String?="",val desc: String?,val o
 
         }
         exitCountDownTimer?.start()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        // Whatever closes the dialog (a button or the auto-exit), no timer outlives it.
+        exitCountDownTimer?.cancel()
+        contentCountDownTimer?.cancel()
     }
 
     fun showDialog():CommonDialog{
