@@ -39,6 +39,10 @@ class CommonTipsView : FrameLayout {
 
 	private var countDownTimer: CountDownTimer? = null
 
+	private val hideHandler = Handler()
+
+	private val hideRunnable = Runnable { hide() }
+
 	/**
 	 * The countdown is cancelled first so a pending onTick cannot rewrite the text while it fades
 	 * out.
@@ -102,9 +106,8 @@ class CommonTipsView : FrameLayout {
 		// Null or empty tips leave the view at alpha 0.
 		if (!TextUtils.isEmpty(tips)) {
 			tipsView?.text = tips ?: ""
-			Handler().postDelayed({
-				hide()
-			}, showDuration)
+			hideHandler.removeCallbacks(hideRunnable)
+			hideHandler.postDelayed(hideRunnable, showDuration)
 			// time is the countdown length in ms and runs independently of showDuration.
 			if ((time ?: 0) > 0) {
 				handlerCountDown(tips ?: "", time ?: 0)
