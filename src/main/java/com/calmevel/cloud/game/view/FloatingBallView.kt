@@ -108,7 +108,7 @@ class FloatingBallView constructor(
                     position = (width - childView.width)
                 }
                 gameTrusteeshipView -> {
-                    position = (width - childView.width)
+                    position = (width - gameTrusteeshipView.width)
                 }
             }
             return position
@@ -197,6 +197,11 @@ class FloatingBallView constructor(
             Log.i("===>>>", "floatView:$isFloatView authView:$isTrusteeShipView")
             return isFloatView || isTrusteeShipView
         }
+
+        // mCoverView, added last, spans the whole view: look past it, so that the ball and the
+        // banner are the views found under a touch.
+        override fun getOrderedChildIndex(index: Int): Int =
+            if (index > 0 && getChildAt(index) === mCoverView) index - 1 else index
     }
 
     init {
@@ -216,6 +221,7 @@ class FloatingBallView constructor(
                     packUpOrActivateFloatView(false)
                     resetImage()
                 } else {
+                    removeHandlerCallback()
                     packUpOrActivateFloatView(false)
                 }
                 showMenuDialog()
@@ -525,7 +531,7 @@ class FloatingBallView constructor(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return
             }
-            val exclusionRect = Rect(left, top, right, bottom)
+            val exclusionRect = Rect(0, 0, width, height)
             ViewCompat.setSystemGestureExclusionRects(this, arrayListOf(exclusionRect))
         }
 
