@@ -81,7 +81,7 @@ class RenewalTipsView @JvmOverloads constructor(
     }
 
     private fun stopCountdown(view: View) {
-        (view.tag as? CountDownTimer)?.cancel()
+        ((view.findViewById<View>(R.id.desc) ?: view).tag as? CountDownTimer)?.cancel()
     }
 
     fun hide() {
