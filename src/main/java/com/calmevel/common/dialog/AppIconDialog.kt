@@ -92,7 +92,7 @@ class AppIconDialog(
       descView?.gravity = Gravity.START
     }
 
-    descView?.text = desc ?: "".toHtml()
+    descView?.text = (desc ?: "").toHtml()
     okBtn?.text = okBtnStr ?: ""
     cancelBtn?.text = cancelBtnStr ?: ""
     okBtn?.setOnClickListener(this)
