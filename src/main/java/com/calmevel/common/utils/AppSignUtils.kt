@@ -22,7 +22,7 @@ object AppSignUtils {
      * 是否为系统应用
      */
     private fun PackageInfo.isSystemApp(): Boolean {
-        return this.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM == 1 || this.applicationInfo!!.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP == 1
+        return this.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0 || this.applicationInfo!!.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0
     }
 
     /**
