@@ -164,7 +164,7 @@ object DeviceInfoManage {
 
                 dataJson.addProperty("osVersion", "Android ${Build.VERSION.RELEASE},level ${Build.VERSION.SDK_INT}")
                 val info = dataJson.toString()
-                Log.i("===>>>", "deviceInfo:$deviceInfo")
+                Log.i("===>>>", "deviceInfo:$info")
                 // deviceInfo changes only after the whole JSON built without an exception;
                 // otherwise it keeps its previous value.
                 deviceInfo.set(info)
