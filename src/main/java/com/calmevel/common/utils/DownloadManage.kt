@@ -103,8 +103,8 @@ class DownloadManage(val context: Context) {
                 val downloadInfo = DownloadInfo()
                 downloadInfo.apply {
                     path = getFilePath(cursor)
-                    downloadSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)).toLong()
-                    totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)).toLong()
+                    downloadSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                     downloadId = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))
                     fileName = getFileName(cursor)
                     downloadUrl = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI))
@@ -146,7 +146,7 @@ class DownloadManage(val context: Context) {
     private fun getFileName(cursor: Cursor): String = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
         cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))?.let { Uri.parse(it).lastPathSegment ?: "" } ?: ""
     } else {
-        cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME))
+        cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME)) ?: ""
     }
 
     /**
@@ -301,6 +301,7 @@ class DownloadManage(val context: Context) {
      */
     fun cancelDownload() {
         downloadManage.remove(downloadId)
+        timer.cancel()
     }
 
     /**
