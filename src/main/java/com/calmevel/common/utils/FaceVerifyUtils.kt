@@ -57,10 +57,9 @@ class FaceVerifyUtils(val context: Context) {
 
                 // 初始化验证接口
                 val data = ApiRequest.safeRequestAwait { apiService.faceVerifyInitialize(params) }
-                // Throws only for a failed response with no body. A null response still continues,
-                // with a null certifyId.
-                if (data != null && !data.isSucceed && data.body == null) {
-                    throw FaceVerifyException(data.message ?: "", count)
+                // Throws for a null or failed response, whether or not it carries a body.
+                if (data == null || !data.isSucceed) {
+                    throw FaceVerifyException(data?.message ?: "", count)
                 }
                 count = data?.body?.todayCheckTimes ?: -1
 
