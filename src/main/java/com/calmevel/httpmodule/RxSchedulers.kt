@@ -42,7 +42,10 @@ object RxSchedulers {
     fun <T> liftHandleResult(showErrorToast: Boolean? = true): ObservableOperator<T, Response<T>> {
         return ObservableOperator {
             object : Observer<Response<T>> {
+                private var done = false
+
                 override fun onComplete() {
+                    if (done) return
                     it.onComplete()
                 }
 
@@ -70,9 +73,11 @@ object RxSchedulers {
                         // Non-2xx status: no toast is shown here, unlike the null-body case.
                         !t.isSuccessful -> //错误码
                             it.onError(ApiException(ApiException.HTTP_EXCEPTION_CODE, ApiException.HTTP_EXCEPTION_TIPS))
+                                .also { done = true }
                         t.body() == null -> //数据为空
                             it.onError(ApiException(ApiException.NULL_DATA_EXCEPTION_CODE, ApiException.NULL_DATA_EXCEPTION_TIPS))
                                 .also {
+                                    done = true
                                     ToastUtils.showShort(ApiException.NULL_DATA_EXCEPTION_TIPS)
                                 }
                         else -> //正确码则判断响应的ResponseBody
@@ -90,6 +95,7 @@ object RxSchedulers {
                                         // handler was configured.
                                         HttpManager.config.resultHandler?.handlerError(it1.code
                                                 ?: 0, it1.desc ?: "", showErrorToast)
+                                        done = true
                                         it.onError(ApiException(if (it1.code == null) 0 else it1.code!!, it1.desc ?: ""))
                                     }
                                 }
