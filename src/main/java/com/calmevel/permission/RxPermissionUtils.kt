@@ -2,6 +2,7 @@ package com.calmevel.permission
 
 import android.Manifest
 import android.app.Activity
+import android.os.Build
 import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.XPopup
 import com.vallario.request.permission.RequestPermission
@@ -12,7 +13,7 @@ import com.vallario.request.permission.RequestPermissionBuilder
  */
 object RxPermissionUtils {
 
-    // Set once the request is denied, so the delayed explanation dialog is no longer shown
+    // Set once the request completes, so the delayed explanation dialog is no longer shown
     var isNever = false
 
     fun requestPermission(activity: Activity?,type: PermissionType, callback: (granted: Boolean) -> Unit,allowNeverDialog :Boolean  = true) {
@@ -21,10 +22,15 @@ object RxPermissionUtils {
             return
         }
         isNever = false
+        // From Android 13 storage permissions are refused at once, and no step here needs them.
+        val permissions = type.permissions.filter {
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                (it != Manifest.permission.READ_EXTERNAL_STORAGE && it != Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }.toTypedArray()
         val dialog = PermissionFullScreenDialog(activity,type)
         // When all permissions are already held, the callback fires synchronously and no dialog is
         // created or shown.
-        if (RequestPermission.isGranted(activity, *type.permissions.toTypedArray())) {
+        if (RequestPermission.isGranted(activity, *permissions)) {
             callback.invoke(true)
         } else {
 
@@ -38,6 +44,7 @@ object RxPermissionUtils {
 
             val onResult = { granted: Boolean ->
                 if (granted) {
+                    isNever = true
                     dialog.dismiss()
                     callback.invoke(true)
                 } else {
@@ -50,14 +57,14 @@ object RxPermissionUtils {
                         XPopup.Builder(activity)
                             .dismissOnBackPressed(true)
                             .asConfirm("温馨提示", type.refuseMsg, "取消", "确定", {
-                                RequestPermission.jumpPermissionActivity(activity, *type.permissions.toTypedArray())
+                                RequestPermission.jumpPermissionActivity(activity, *permissions)
                             }, {},false)
                             .show()
                     }
                     callback.invoke(false)
                 }
             }
-            RequestPermissionBuilder(activity).addPermissions(type.permissions.toTypedArray()).openDeniedForeverDialog(false)
+            RequestPermissionBuilder(activity).addPermissions(permissions).openDeniedForeverDialog(false)
                 .setOnAllGrantedCallback { onResult(true) }.setOnDeniedCallback { _, _ -> onResult(false) }.request()
         }
     }
