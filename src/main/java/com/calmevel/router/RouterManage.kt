@@ -93,16 +93,21 @@ object RouterManage {
         val uri = Uri.parse(router)
         val scheme = uri.scheme
         if (TextUtils.equals(schema, scheme) || TextUtils.equals(schema2, scheme)) {
-            handlerRouter(
-                mainContext,
-                uri,
-                nextCallback
-            )
+            try {
+                handlerRouter(
+                    mainContext,
+                    uri,
+                    nextCallback
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
     private fun handlerRouter(context: Context, uri: Uri, nextCallback: (() -> Unit)?) {
         preRouteOpenTime = System.currentTimeMillis()
+        var deferCallback = false
         when (uri.path) {
             "/close" -> {
                 ActivityUtils.getTopActivity()?.finish()
@@ -159,6 +164,7 @@ object RouterManage {
             }
 
             "/requestget" -> {
+                deferCallback = true
                 val url = uri.getQueryParameter("url")
                 NetworkLibrary.getOkhttpClient().newCall(
                     Request.Builder()
@@ -183,6 +189,7 @@ object RouterManage {
             }
 
             "/requestpost" -> {
+                deferCallback = true
                 val url = uri.getQueryParameter("url")
                 val body = uri.getQueryParameter("body")
                 val JSON = "text/x-markdown; charset=utf-8".toMediaType()
@@ -281,6 +288,8 @@ object RouterManage {
         }
 
         dispatchModelRouter(context, uri)
-        nextCallback?.invoke()
+        if (!deferCallback) {
+            nextCallback?.invoke()
+        }
     }
 }

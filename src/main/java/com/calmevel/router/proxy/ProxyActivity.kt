@@ -27,9 +27,9 @@ class ProxyActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.getStringExtra(KEY_TYPE) == "RouterType") {
-            RouterManage.executeRouter(this, intent.getStringExtra(KEY_DATA)) { finish() }
-        } else {
-            finish()
+            RouterManage.executeRouter(this, intent.getStringExtra(KEY_DATA)) { if (!isFinishing) finish() }
         }
+        // A request route answers only once it succeeds, so the page closes here in any case.
+        if (!isFinishing) finish()
     }
 }
