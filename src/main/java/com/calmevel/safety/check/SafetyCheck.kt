@@ -135,8 +135,9 @@ class SafetyCheck(private val context: Context) {
                     onPass = {}
                 )
             } catch (e: Exception) {
-                // If a step throws, neither onPass nor onNoPass is called.
+                // If a step throws, onNoPass is called with the exception message.
                 e.printStackTrace()
+                onNotPassCallback?.invoke(e.message ?: e.toString())
             } finally {
                ThreadUtils.runOnUiThread {
                    dismissLoadingView()
