@@ -73,7 +73,7 @@ class GameLauncherDownloadDialog(
     /**
      * Used by both the close icon and the button. With no running download, the dialog closes
      * straight away. Otherwise the user is asked first, and running tasks are paused when the
-     * answer is true. Either way the event is tracked and the dialog dismissed.
+     * answer is false. Either way the event is tracked and the dialog dismissed.
      */
     private fun downloadingCheckStep() {
         scope.launch {
@@ -82,7 +82,7 @@ class GameLauncherDownloadDialog(
                 dismiss()
                 return@launch
             }
-            if (shouldPassDownloading()) {
+            if (!shouldPassDownloading()) {
                 passAllDownloading()
             }
             LogUtils.d("3")
