@@ -34,6 +34,7 @@ class DownloadComponent : FrameLayout, DownloadManager.SimpleDownloadListener{
         if (SafetyCheckUtils.checkIsInstallCorrect(packageName, versionName, appSign,isLauncher)) {
             installedUI()
         } else {
+            isEnabled = true
             when (DownloadManager.getTaskStatus(downloadUrl).toInt()) {
                 0 -> goDownloadUI()
                 -1, -2 -> pauseUi()
@@ -83,7 +84,7 @@ class DownloadComponent : FrameLayout, DownloadManager.SimpleDownloadListener{
                 R.color.c_C3C3C3
             )
         )
-        // No other method in this class changes isEnabled.
+        // setUpUi enables the view again when the app is not installed.
         isEnabled = false
     }
 
