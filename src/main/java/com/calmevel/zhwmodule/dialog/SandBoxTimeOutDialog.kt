@@ -34,8 +34,10 @@ class SandBoxTimeOutDialog : LinearLayout {
         viewBinding.okBtn.setOnClickListener {
             // Kills the target package through the top activity, because this view only holds the
             // application context, then closes the float.
-            val activity: Activity = ActivityUtils.getTopActivity()
-            MultiAppHelper(activity).actionKill(targetPackage)
+            val activity: Activity? = ActivityUtils.getTopActivity()
+            if (activity != null) {
+                MultiAppHelper(activity).actionKill(targetPackage)
+            }
             dismiss()
 
         }
