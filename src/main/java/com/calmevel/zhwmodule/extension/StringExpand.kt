@@ -62,10 +62,12 @@ fun List<String>.list2String(separator: String): String {
         if (stringBuilder.isNotEmpty()) {
             // Trimming and then dropping one character removes the trailing separator. With ",",
             // ["a","b"] becomes "a,b," and then "a,b". With ", ", "a, b, " trims to "a, b," and
-            // then "a, b". Leading whitespace of the first element is also trimmed.
-            result = stringBuilder.toString().trim().substring(
+            // then "a, b". A whitespace-only separator is removed by the trim alone. Leading
+            // whitespace of the first element is also trimmed.
+            val trimmed = stringBuilder.toString().trim()
+            result = if (separator.isNotEmpty() && separator.isBlank()) trimmed else trimmed.substring(
                 0,
-                stringBuilder.toString().trim().length - 1
+                trimmed.length - 1
             )
         }
         return result
