@@ -102,7 +102,12 @@ object LaunchGame {
                 val intentFilter = IntentFilter().apply {
                     addAction(Intent.ACTION_CONFIGURATION_CHANGED)
                 }
-                it.registerReceiver(broadcast, intentFilter)
+                val appContext = it.applicationContext
+                try {
+                    appContext.unregisterReceiver(broadcast)
+                } catch (ignored: IllegalArgumentException) {
+                }
+                appContext.registerReceiver(broadcast, intentFilter)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
