@@ -90,6 +90,7 @@ class MultiAppHelper(var context: Activity) {
             })
         } catch (e: Exception) {
             ToastUtils.showShort("启动异常 请联系客服")
+            loadingView.dismiss()
             e.printStackTrace()
         }
     }
