@@ -146,6 +146,11 @@ internal class ScreenshotsActivity : BaseScreenshotActivity() {
             // Only a passed check uploads the bitmap.
             if (passed) {
                 handlerBitmap(bitmap)
+            } else {
+                ThreadUtils.runOnUiThread {
+                    loadingView?.isVisible = false
+                    finish()
+                }
             }
         }
     }
