@@ -11,6 +11,7 @@ import com.calmevel.zhwmodule.game.LaunchGame
 import com.calmevel.zhwmodule.launch.helper.HttpApiHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -57,7 +58,7 @@ class StatusQueryService : Service() {
     }
 
     private val requestRunnable = Runnable {
-        if (!TextUtils.isEmpty(action)) {
+        if (!TextUtils.isEmpty(action) && action != TAG_STOP) {
             scope.launch {
                 request()
             }
@@ -115,5 +116,11 @@ class StatusQueryService : Service() {
         }
         // A sticky restart may deliver a null intent, which the safe call turns into a no-op.
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        scope.cancel()
+        super.onDestroy()
     }
 }
