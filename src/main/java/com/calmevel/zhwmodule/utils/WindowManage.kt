@@ -37,6 +37,7 @@ class WindowManage {
 
     private var showingFloatTag = ""
     var closeFloatTag = ""
+    private var loadingPending = false
 
     /**
      * Every tag this class may dismiss in bulk. A new window tag must be added here, or
@@ -252,7 +253,10 @@ class WindowManage {
         } else {
             // Creation is posted to the main dispatcher, so isCreate("Loading") stays false until
             // this block has run.
+            loadingPending = true
             LaunchGame.scope.launch(Dispatchers.Main) {
+                if (!loadingPending) return@launch
+                loadingPending = false
                 val window = LoadingFloatWindow(context)
                 showFullWindow(
                     context,
@@ -450,6 +454,7 @@ class WindowManage {
     fun dismiss(tag: String) {
         // Destroying runs the window's dismiss callback, which records the close event and, for
         // full windows, sends code 4.
+        if (tag == "Loading") loadingPending = false
         EasyFloat.dismiss(tag)
     }
 
@@ -532,6 +537,7 @@ class WindowManage {
         // visible.
         if (status == 2) {
             showVerifyStatus(context)
+            loadingPending = false
             if (EasyFloat.isShow("Loading")) {
                 EasyFloat.dismiss("Loading")
             }
