@@ -94,7 +94,7 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                 indicatorView.onPageSelected(position)
 
                 // Position 0 is matched before the last index, so a one-page list gets the
-                // first-page buttons and never the "end" tag.
+                // first-page buttons, with the "end" tag on the next button.
                 when (position) {
                     0 -> {
                         //显示“下一步”，隐藏“上一步”
@@ -102,6 +102,10 @@ class LoginGuideFloatWindow : FrameLayout, View.OnClickListener {
                         nextStep.visibility = View.VISIBLE
                         nextStep.text = "下一步"
                         nextStep.tag = "nextStep"
+                        if (list.size == 1) {
+                            nextStep.text = "我已知晓"
+                            nextStep.tag = "end"
+                        }
                         //登录引导课程学习次数>=2就显示不再提示
                         val courseNumber = LaunchGame.config.userCourse?.number ?: 0
                         if (courseNumber >= 2) {
