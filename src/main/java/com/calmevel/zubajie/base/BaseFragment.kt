@@ -149,6 +149,10 @@ abstract class BaseFragment : Fragment() {
                 mRefreshLayout?.finishLoadMore(true)
                 netData?.run {
                     data.addAll(this)
+                }
+                if (userNewData) {
+                    baseQuickAdapter.setList(data)
+                } else {
                     baseQuickAdapter.notifyDataSetChanged()
                 }
             }
@@ -203,7 +207,7 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
         // Resetting this lets lazyInit run again once a new view is created and resumed.
         isLoadData = false
-        mCompositeDisposable.dispose()
+        mCompositeDisposable.clear()
         // Drops every pending main-thread callback so none runs against a destroyed view.
         mHandler.removeCallbacksAndMessages(null)
     }
