@@ -148,4 +148,8 @@ public class WebView extends FrameLayout {
     public void clearHistory() {
         webView.clearHistory();
     }
+
+    public void destroy() {
+        webView.destroy();
+    }
 }

@@ -134,7 +134,7 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
     private fun initWebView() {
         safetyExecute {
             getViewBinding().webView.apply {
-                settings.setMixedContentMode(0)
+                settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 settings.allowFileAccess = true
                 val newUserAgent = settings.userAgentString + "quGameVersion/1.0.0"
                 settings.userAgentString = newUserAgent
@@ -402,5 +402,6 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
         getViewBinding().webView.webViewClient = null
         getViewBinding().webView.tag = null
         getViewBinding().webView.clearHistory()
+        getViewBinding().webView.destroy()
     }
 }
