@@ -35,6 +35,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
@@ -300,6 +301,7 @@ public class JsApi {
                                 FileUtils.INSTANCE.saveBitmapToGallery(bitmap);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("保存失败");
                             }
                         });
                     }
@@ -359,11 +361,16 @@ public class JsApi {
     @JavascriptInterface
     public boolean webViewCanGoBack(Object object) {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+        CountDownLatch latch = new CountDownLatch(1);
         new Handler(Looper.getMainLooper()).post(() -> {
-            atomicBoolean.set(mDWebView.canGoBack());
+            try {
+                atomicBoolean.set(mDWebView.canGoBack());
+            } finally {
+                latch.countDown();
+            }
         });
         try {
-            Thread.sleep(200);
+            latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
