@@ -15,8 +15,8 @@ import java.util.regex.Pattern
  * @Description: 添加下划线
  */
 fun TextView.addUnderline() {
-    // Assigning the field replaces every other paint flag instead of adding underline.
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    // Adds underline while keeping the other paint flags.
+    paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 
@@ -37,12 +37,12 @@ fun TextView.stringToHighLight(text: String, keyWord: String, isCut: Boolean = f
         }
         for (j in list.indices) {
             var tempStr = ""
-            // Only these three characters are escaped; the rest of the keyword is compiled as a
-            // regex, and any failure is caught below.
-            if (list[j].contains("*") || list[j].contains("(") || list[j].contains(")")) {
+            // Characters other than letters and digits are escaped, so the keyword is matched
+            // literally; any failure is caught below.
+            if (list[j].any { !it.isLetterOrDigit() && !it.isSurrogate() }) {
                 val charArray: CharArray = list[j].toCharArray()
                 for (c in charArray) {
-                    if (c == '*' || c == '(' || c == ')')
+                    if (!c.isLetterOrDigit() && !c.isSurrogate())
                         tempStr += ("\\$c")
                     else {
                         tempStr += c
