@@ -30,7 +30,7 @@ object ThemeManager {
                     val file =
                         File(MainApplication.mContext.applicationInfo.dataDir, "splashImage$suffix")
                     if (file.exists()) {
-                        val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+                        val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                         // Decoding stays on the worker. Only setImageBitmap runs on the UI thread.
                         ThreadUtils.runOnUiThread {
                             image.setImageBitmap(bitmap)
@@ -79,10 +79,10 @@ object ThemeManager {
                         if (file.exists()) {
                             file.delete()
                         }
-                        val fos = FileOutputStream(file)
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        FileOutputStream(file).use { fos ->
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                            fos.flush()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
