@@ -28,7 +28,7 @@ public class CircleProgressBarView extends View {
     public int bgColor;
 
     // divisor of the half width that gives the stroke width
-    public int radius;
+    public int radius = 8;
 
     public RectF arcBounds;
 
