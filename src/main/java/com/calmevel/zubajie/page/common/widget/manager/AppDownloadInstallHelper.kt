@@ -70,6 +70,7 @@ class AppDownloadInstallHelper {
             override fun onTaskError() {
                 ThreadUtils.runOnUiThread {
                     mProgressPopupWindow?.dismiss()
+                    notifyManager?.cancel(notificationId)
                 }
             }
 
@@ -92,7 +93,7 @@ class AppDownloadInstallHelper {
             }
             val builder = NotificationCompat.Builder(MainApplication.mContext, CH_ID)
             val notification = builder
-                .setOngoing(true)                                                   //设置是否常驻
+                .setOngoing(progress < 100)                                         //设置是否常驻
                 .setLargeIcon(BitmapFactory.decodeResource(MainApplication.mContext!!.getResources(), R.mipmap.ic_launcher))        //大图标
                 .setSmallIcon(R.mipmap.ic_launcher)                                     //小图标
                 .setCategory(NotificationCompat.CATEGORY_SERVICE)
