@@ -68,15 +68,15 @@ object FileUtils {
     fun saveBitmap(bitmap: Bitmap): String {
         // The name is a millisecond timestamp, so two saves in the same millisecond target the
         // same file; the older file is deleted first.
-        val file = File(cacheImagePath, System.currentTimeMillis().toString() + ".jpg")
+        val file = File(cacheImagePath, System.currentTimeMillis().toString() + ".png")
         if (file.exists()) {
             file.delete()
         }
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             return file.absolutePath
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -128,10 +128,10 @@ object FileUtils {
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val appDir: File = File(DCIMPath, fileName)
         try {
-            val fos = FileOutputStream(appDir)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(appDir).use { fos ->
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
