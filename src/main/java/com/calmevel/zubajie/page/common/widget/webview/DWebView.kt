@@ -55,7 +55,7 @@ class DWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             val answer = arg as? JSONObject ?: return
             val id = answer.optInt("id")
             val complete = answer.optBoolean("complete", true)
-            val handler = (if (complete) handlers.remove(id) else handlers[id]) ?: return
+            val handler = synchronized(handlers) { if (complete) handlers.remove(id) else handlers[id] } ?: return
             val value = answer.opt("data").takeUnless { it == JSONObject.NULL }
             mainHandler.post { handler.onValue(value) }
         }
@@ -76,7 +76,7 @@ class DWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun <T> callHandler(method: String, args: Array<Any?>? = null, handler: OnReturnValue<T>? = null) {
         val id = ++callId
         @Suppress("UNCHECKED_CAST")
-        if (handler != null) handlers[id] = handler as OnReturnValue<Any?>
+        if (handler != null) synchronized(handlers) { handlers[id] = handler as OnReturnValue<Any?> }
         val info = JSONObject().put("method", method).put("callbackId", id)
             .put("data", JSONArray(Gson().toJson(args ?: emptyArray<Any?>())).toString())
         mainHandler.post { evaluateJavascript("window._handleMessageFromNative($info)", null) }
