@@ -47,6 +47,7 @@ import com.calmevel.zubajie.trace.bean.TraceBean
 import com.vallario.expand.getDp
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @Deprecated("废弃")
@@ -387,6 +388,7 @@ class AccountDetailActivityOld : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         binding.userBehaviorInfoView.release()
     }
 
