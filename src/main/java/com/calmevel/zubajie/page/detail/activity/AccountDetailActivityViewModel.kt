@@ -101,6 +101,7 @@ class AccountDetailActivityViewModel :
                         // 下载页关闭时只提示，不弹下载框
                         if (isInstallGame == false && accountDetailData.value?.downPageOpen == 0) {
                             ToastUtils.showShort("请安装最新版的 ${launcherGameInfo.name}")
+                            continuation.safeResume(false)
                             return@suspendCancellableCoroutine
                         }
                         GameLauncherDownloadDialog(
