@@ -84,10 +84,12 @@ class PropDetailActivity: BaseFragmentActivity() {
                     positionOffsetPixels: Int
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    // onPageScrolled fires repeatedly during a drag, so the tab strip follows the
-                    // page before it settles.
-                    recycleViewTop.smoothScrollToPosition(position)
-                    setCurrentIndex(position)
+                    // onPageScrolled fires repeatedly during a drag, so the tab strip is only
+                    // updated once the page rests on a new position.
+                    if (positionOffset == 0f && position != currentIndex) {
+                        recycleViewTop.smoothScrollToPosition(position)
+                        setCurrentIndex(position)
+                    }
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -255,8 +257,8 @@ class PropDetailActivity: BaseFragmentActivity() {
     }
     private fun configPropCount(list: List<PropCountBean>, worth:String?){
         // A worth that is null or not above zero hides the worth label. A string that does not
-        // parse as a number makes toFloat throw.
-        val worthValue = worth?.toFloat()?:0f
+        // parse as a number counts as zero.
+        val worthValue = worth?.toFloatOrNull()?:0f
         if (worthValue > 0){
             binding.tvWorth.text = "¥$worth"
             binding.llWorth.visibility = View.VISIBLE
@@ -270,7 +272,7 @@ class PropDetailActivity: BaseFragmentActivity() {
                 binding.propDesc.visibility = View.VISIBLE
                 val builder = StringBuilder()
                 list.forEach {
-                    builder.append("${it.propTypeName} ${it.ownNum}/${it.totalNum} ")
+                    builder.append("${it.propTypeName ?: ""} ${it.ownNum ?: ""}${it.totalNum?.let { total -> "/$total" } ?: ""} ")
                 }
                 binding.propDesc.text = builder
             } else {
