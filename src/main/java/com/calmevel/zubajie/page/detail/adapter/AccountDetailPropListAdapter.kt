@@ -123,7 +123,7 @@ class AccountDetailPropListAdapter(
         rflPropContainerParams.width = defaultWidth
         rflPropContainerParams.height = defaultHeight
         rflPropContainer.layoutParams = rflPropContainerParams
-        rflPropContainer.minimumHeight = defaultWidth
+        rflPropContainer.minimumHeight = defaultHeight
 
         // A missing colour becomes -1, which as an ARGB int is opaque white.
         rflPropContainer.setViewBackgroundColor(item.bgColor?.toColor() ?: -1)
