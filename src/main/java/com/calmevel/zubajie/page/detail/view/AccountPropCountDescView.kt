@@ -27,7 +27,7 @@ class AccountPropCountDescView @JvmOverloads constructor(
     fun config(title: String?, owner: Int?, all: Int?) {
         // A null title shows as empty text.
         viewBinding.tvTitle.text = title ?: ""
-        viewBinding.tvOwnerCount.text = owner.toString()
+        viewBinding.tvOwnerCount.text = owner?.toString() ?: ""
         // A null total hides the "/total" part. For example, owner 3 with all 10 reads "3" and
         // "/10".
         if (all == null) {
