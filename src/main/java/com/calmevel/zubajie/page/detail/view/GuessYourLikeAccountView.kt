@@ -53,11 +53,12 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
         bindingRv.layoutManager = LinearLayoutManager(bindingRv.context,RecyclerView.HORIZONTAL,false)
         // toMutableList always makes a new list, so removing an item on "dislike" never changes
         // the list passed in.
-        bindingRv.adapter = GuessYourLikeAdapter(data.toMutableList())
+        val guessAdapter = GuessYourLikeAdapter(data.toMutableList())
+        bindingRv.adapter = guessAdapter
         // Visible positions are mapped back to beans for exposure traces; safeGet is used for
         // positions outside the list.
         TraceManager.addRecycleViewListener(bindingRv){
-            data.safeGet(it)
+            guessAdapter.data.safeGet(it)
         }.dealScrollEventDelayed(bindingRv.layoutManager as LinearLayoutManager)
         viewBinding.imgClose.setOnClickListener {
             close.invoke()
@@ -77,10 +78,14 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
             val flDislikeContent = holder.getView<FrameLayout>(R.id.fl_dislike_content)
             // Hides the dislike overlay whenever anything in this view tree scrolls, so an opened
             // overlay does not stay up while the list moves.
-            holder.getView<RelativeLayout>(R.id.rl_root).viewTreeObserver.addOnScrollChangedListener {
-                if(flDislikeContent.visibility == View.VISIBLE){
-                    flDislikeContent.visibility = View.GONE
+            val rlRoot = holder.getView<RelativeLayout>(R.id.rl_root)
+            if (rlRoot.getTag(R.id.rl_root) == null) {
+                rlRoot.setTag(R.id.rl_root, true)
+                rlRoot.viewTreeObserver.addOnScrollChangedListener {
+                    if(flDislikeContent.visibility == View.VISIBLE){
+                        flDislikeContent.visibility = View.GONE
 
+                    }
                 }
             }
             // A long press on the price area or on the base info view both open the dislike
@@ -99,7 +104,10 @@ class GuessYourLikeAccountView @JvmOverloads constructor(
                 ToastUtils.showShort("已收到您的反馈")
                 // Uses the position at click time, not the bind position, because earlier removals
                 // shift items; the adapter's copy loses the item, not the caller's list.
-                remove(holder.absoluteAdapterPosition)
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    remove(position - headerLayoutCount)
+                }
             }
             holder.getView<ImageView>(R.id.img_close_dislike).setOnClickListener {
                 holder.setGone(R.id.fl_dislike_content,true)
