@@ -356,6 +356,8 @@ class HomeChildFragmentOld : BaseFragment() {
 
                     }
                     mHotWordsSelector = recHot
+                    mHotWords.clear()
+                    mHotWords.addAll(items)
                     mHotsAdapter.replaceData(recHot.items ?: emptyList())
                 } ?: run {
                     viewBinding?.rvHots?.visibility = View.GONE
