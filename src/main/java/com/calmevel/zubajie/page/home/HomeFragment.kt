@@ -218,6 +218,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
                     currentGameData = data
                     adapter?.notifyItemChanged(homeMaxSize - 1)
                     viewBinding.viewPager.setCurrentItem(homeMaxSize - 1)
+                    viewBinding.gameTypeHomeView.saveCurrentSelectGame(data)
+                    viewBinding.homeHeaderView.gameId = currentGameData?.gameId ?: ""
                 }else{
                     gameData.add(data)
                     currentGameData = data
