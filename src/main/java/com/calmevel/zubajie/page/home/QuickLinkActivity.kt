@@ -150,7 +150,8 @@ class QuickLinkActivity : BaseActivity() {
                 mHomeViewModel.filterAccount(
                     mCurrentGameId, mPageNum, mPagerSize,
                     sortType = currentFilterSort.id.toString(),
-                    quickLinkId = mCurrentQuickLinkId
+                    quickLinkId = mCurrentQuickLinkId,
+                    filterAccountInfo = filterDataViewModel.getFilterAccountInfo()
                 )
             }
         }
