@@ -222,6 +222,9 @@ class UserCollectFragmentImpl : CollectChildFragmentSealed() {
                     return@observe
                 }
             }
+            if (it == null && mPageNum > 0) {
+                mPageNum--
+            }
             mRefreshLayout.handleRefreshLayoutWhenResponseError()
         }
         mViewModel.mDeleteUserCollectLD.observe(this@UserCollectFragmentImpl) {
