@@ -44,10 +44,12 @@ class UserFootPointFragment :
             switchPageSucceedStatus()
             viewBinding.refreshLayout.finishRefresh()
             val itemsData = generateItemData(it.toMutableList())
-            // Every load resets the select-all flag and delete count to zero, even though appended
-            // items keep their checked state.
+            // Every load resets the select-all flag; the delete count keeps the checked items when
+            // a page is appended.
             viewBinding.editManageView.setAllSelect(false)
-            viewBinding.editManageView.updateDeleteBtn(0)
+            viewBinding.editManageView.updateDeleteBtn(
+                if (pageNumber == 0) 0 else adapter.data.count { item -> item.isChecked && item.t != null }
+            )
             // Page 0 replaces the whole list; later pages are appended after the existing entries.
             if (pageNumber == 0) {
                 adapter.setNewInstance(ArrayList<MultiItemEntityBean<*>>(itemsData))
@@ -145,8 +147,8 @@ class UserFootPointFragment :
         viewBinding.refreshLayout.setEnableRefresh(!isEdit)
         // Leaving or entering edit mode clears every check. Both payloads are sent so the check
         // box visibility and its state are rebound.
+        adapter.isEditModel = isEdit
         adapter.data.forEachIndexed { index, item ->
-            adapter.isEditModel = isEdit
             item.isChecked = false
             adapter.notifyItemChanged(index, "updateCheckDisplay")
             adapter.notifyItemChanged(index, "updateCheckStatus")
