@@ -51,7 +51,7 @@ class UserFootPointFragmentViewModel : BaseViewModel() {
         idsJsonArray.add(data.id?.toInt() ?: 0)
 
         safeApiRequest {
-            setApi { apiService.deleteUserCollect(idsJsonArray) }
+            setApi { apiService.deleteUserFootPoint(idsJsonArray) }
 
             onLoading {
                 showLoading("正在删除")
