@@ -1,6 +1,8 @@
 package com.calmevel.zubajie.page.home.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,8 +18,15 @@ class AccountLabsAdapter(data: MutableList<Label>) :
     override fun convert(helper: BaseViewHolder, item: Label) {
         helper.setText(R.id.tv_name, item.content)
 
+        val nameView = helper.getView<TextView>(R.id.tv_name)
+        // Keep the layout's own text colour so a label without a colour can go back to it.
+        if (nameView.getTag(R.id.tv_name) == null) {
+            nameView.setTag(R.id.tv_name, nameView.textColors)
+        }
         if (!item.color.isNullOrEmpty()) {
             helper.setTextColor(R.id.tv_name, Color.parseColor(item.color))
+        } else {
+            nameView.setTextColor(nameView.getTag(R.id.tv_name) as ColorStateList)
         }
         val cardView = helper.getView<CardView>(R.id.sl_layout)
 
