@@ -28,6 +28,7 @@ class FilterItemsAdapter(data: MutableList<FilterSelectorItemBean>) :
             tvContent.setTextColor(DisplayUtils.getColor(R.color.c_back_171B1F))
             tvContent.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             holder.setGone(R.id.img_right_hint, false)
+            contextView.setViewBackgroundColor(DisplayUtils.getColor(R.color.optionItemBackgroundColor))
         } else {
             tvContent.text = item.name
             tvContent.setTextColor(DisplayUtils.getColor(R.color.c_back_171B1F_80))
