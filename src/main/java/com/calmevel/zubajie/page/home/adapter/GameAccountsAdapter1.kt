@@ -3,6 +3,7 @@ package com.calmevel.zubajie.page.home.adapter
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
@@ -111,7 +112,10 @@ class GameAccountsAdapter1(data: MutableList<MultiItemEntityBean<GameAccountBean
                             setData(data) {
                                 // The position is looked up at click time, because it can shift
                                 // after the bind.
-                                remove(holder.absoluteAdapterPosition)
+                                val position = holder.bindingAdapterPosition
+                                if (position != RecyclerView.NO_POSITION) {
+                                    remove(position - headerLayoutCount)
+                                }
                             }
                         }
                 }
