@@ -50,7 +50,7 @@ class HomeOrderInfoAdapter :
 
         when (holder.itemViewType) {
             1 -> {
-                holder.setText(R.id.title, "${bean.gameName}·租用中")
+                holder.setText(R.id.title, "${bean.gameName ?: ""}·租用中")
                 val timeValue = holder.getView<CountdownView>(R.id.timeValue)
                 timeValue.stop()
                 timeValue.start(bean.expireMilliSecond)
