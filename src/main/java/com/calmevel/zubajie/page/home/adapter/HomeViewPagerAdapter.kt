@@ -30,4 +30,8 @@ class HomeViewPagerAdapter(fragmentActivity: FragmentActivity, val fragments: Li
         return gameId
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.indices.any { getItemId(it) == itemId }
+    }
+
 }
