@@ -77,6 +77,10 @@ data class GameAccountBean(
         return this@GameAccountBean.id == (other as? GameAccountBean)?.id
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     /**
      * A footprint entry is always shown. Otherwise only rentStatus -1 with neither isExpand nor
      * isCollapseHeader set hides the row; e.g. -1, false, false gives false.
