@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -171,7 +172,7 @@ class GamePropsFilterView @JvmOverloads constructor(
                     .asSpace()
                     .size(4.getDp())
                     .build()
-                dividerDecoration.addTo(it)
+                if (it.itemDecorationCount == 0) dividerDecoration.addTo(it)
             }
             viewBinding.rvFilterType.let {
                 it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
@@ -238,7 +239,7 @@ class GamePropsFilterView @JvmOverloads constructor(
                                         // A matching prop reveals itself and its hero, but only
                                         // while no visible hero shares this hero's name. Props
                                         // that do not match stay hidden.
-                                        if (!mSearchHeroSkin.filter { !it.isDismiss }.map { it.name }
+                                        if (!mSearchHeroSkin.filter { it !== item && !it.isDismiss }.map { it.name }
                                                 .contains(item.name)) {
                                             prop.isDismiss = false
                                             item.isDismiss = false
@@ -264,6 +265,8 @@ class GamePropsFilterView @JvmOverloads constructor(
                 // Only the last keyword after 250 ms of quiet is delivered. Typing "abc" quickly
                 // gives a single "abc". Results come on the main thread because onNext changes
                 // views.
+                mSearchDisposable?.dispose()
+                mSearchDisposable = it
                 mEditPublishSubject.debounce(250, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -312,6 +315,7 @@ class GamePropsFilterView @JvmOverloads constructor(
             }
 
 
+            mSearchProps.clear()
             (selector.items ?: emptyList()).forEach {
                 mSearchProps.addAll(it.items ?: emptyList())
             }
@@ -360,6 +364,8 @@ class GamePropsFilterView @JvmOverloads constructor(
             }.also {
                 // This uses the same debounce and main-thread delivery as the hero branch. Here
                 // the keyword filters the flat prop list instead.
+                mSearchDisposable?.dispose()
+                mSearchDisposable = it
                 mEditPublishSubject.debounce(250, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -369,7 +375,7 @@ class GamePropsFilterView @JvmOverloads constructor(
 
         // Every edit is pushed into the subject. The debounce above decides what actually reaches
         // the search.
-        viewBinding.etSearchHero.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -380,7 +386,10 @@ class GamePropsFilterView @JvmOverloads constructor(
                 LogUtils.d("关键字$s")
                 mEditPublishSubject.onNext(s.toString())
             }
-        })
+        }
+        mSearchWatcher?.let { viewBinding.etSearchHero.removeTextChangedListener(it) }
+        mSearchWatcher = watcher
+        viewBinding.etSearchHero.addTextChangedListener(watcher)
 
         getSelectCount()
     }
@@ -389,6 +398,10 @@ class GamePropsFilterView @JvmOverloads constructor(
      * 原始道具json数据
      */
     private var backUpsJson = ""
+
+    private var mSearchDisposable: Disposable? = null
+
+    private var mSearchWatcher: TextWatcher? = null
 
     /**
      * A single subject feeds whichever branch setData subscribed.
