@@ -90,9 +90,9 @@ class HomeOrderCardView @JvmOverloads constructor(
                             // never reset because the adapter reports Int.MAX_VALUE items and
                             // wraps them with a modulo, so paging always goes forward.
                             viewPager.setCurrentItem(++mCurrentCardIndex, 400)
-                        } else {
+                        } else if (mOrderCardData.firstOrNull()?.orderStatus != 1) {
                             // With one card there is nothing to page to, so the tick rebinds the
-                            // card instead.
+                            // card instead, unless it is running a countdown.
                             mHomeOrderCardAdapter.notifyDataSetChanged()
                         }
                     }
@@ -123,6 +123,18 @@ class HomeOrderCardView @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         // The changed view may be an ancestor, so hiding a parent also stops auto-paging.
         mAutoFlash = visibility == View.VISIBLE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mOrderCardData.isNotEmpty()) {
+            startInterval()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposeBag.clear()
+        super.onDetachedFromWindow()
     }
 
     inner class MyViewPagerTransformer(val isHome: Boolean = false) : ViewPager2.PageTransformer {
@@ -188,7 +200,7 @@ class HomeOrderCardView @JvmOverloads constructor(
 
         // Endless paging; positions wrap around the data
         override fun getItemCount(): Int {
-            return Int.MAX_VALUE
+            return if (data.isEmpty()) 0 else Int.MAX_VALUE
         }
 
         override fun onBindViewHolder(holder: HomeOrderCardViewHolder, position: Int) {
