@@ -24,6 +24,7 @@ class HomeTagView @JvmOverloads constructor(context: Context, attributeSet: Attr
     var maxTextSize = 11f
     var currentTextSize = maxTextSize
     var stepSize = 0.5f
+    private var passId = 0
 
     val debugText = StringBuilder()
 
@@ -53,7 +54,9 @@ class HomeTagView @JvmOverloads constructor(context: Context, attributeSet: Attr
 
     private fun autoChangeSize() {
         // Posting lets layout run first, so width holds the real container width and not 0.
+        val id = passId
         post {
+            if (id != passId) return@post
             currentContentWidth = 0f
             children.forEach {
                 // padding
@@ -100,6 +103,7 @@ class HomeTagView @JvmOverloads constructor(context: Context, attributeSet: Attr
     fun setData(tag: List<Label>?) {
         // Each new list starts again from the largest size.
         currentTextSize = maxTextSize
+        passId++
         removeAllViews()
         debugText.clear()
         tag?.forEachIndexed { index, label ->
