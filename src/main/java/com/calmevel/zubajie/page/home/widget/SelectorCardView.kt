@@ -55,8 +55,8 @@ class SelectorCardView @JvmOverloads constructor(
     private fun convertSelectorToJson(cardPage: CardSelectorBean): String {
         val jsonObject = JsonObject()
 
-        // This throws if the selector is null. It is only reached from the confirm click.
-        val selector = cardPage.selector!!
+        // A null selector yields an empty object. It is only reached from the confirm click.
+        val selector = cardPage.selector ?: return jsonObject.toString()
         // 单选或多选类型 (type=0或2)
         if (selector.type == 0 || selector.type == 2) {
             if (selector.multiple == 1) {
