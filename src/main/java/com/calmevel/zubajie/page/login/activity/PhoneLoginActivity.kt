@@ -76,6 +76,7 @@ class PhoneLoginActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        countDownTimer.cancel()
         super.onDestroy()
         EventBus.getDefault().post(LoginPageCloseBus())
         EventBus.getDefault().unregister(this)
