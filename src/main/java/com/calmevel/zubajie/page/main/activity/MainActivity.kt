@@ -67,6 +67,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     @JvmField
     var fragments: HashMap<String, BaseFragment<*, *>> = hashMapOf()
 
+    private var disposeRegister: (() -> Unit)? = null
+
     private fun changeStatusBar(statusDark: Boolean = true) {
         configBar(
             statusTxtDark = statusDark,
@@ -146,10 +148,11 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     @SuppressLint("CheckResult")
     private fun initVm() {
-        AppBus.registerSubject.subscribe {
+        val registerSubscription = AppBus.registerSubject.subscribe {
             NewUserBootUtils.checkShowDialog(this@MainActivity, true, this@MainActivity)
             viewBinding.newUserLoginView.updateLoginStatus()
         }
+        disposeRegister = { registerSubscription.dispose() }
     }
 
     @SuppressLint("SetJavaScriptEnabled", "CheckResult")
@@ -284,6 +287,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        disposeRegister?.invoke()
+        disposeRegister = null
     }
 
     @SuppressLint("MissingSuperCall")
