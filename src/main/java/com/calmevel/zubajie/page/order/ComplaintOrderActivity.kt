@@ -385,7 +385,14 @@ class ComplaintOrderActivity : BaseActivity() {
                 }
 
                 override fun onError(e: Throwable?) {
-                    // A failed compression only closes the loading dialog.
+                    // A failed compression skips that photo but still counts toward finishing
+                    // the batch, then closes the loading dialog.
+                    compressIndex++
+                    if((originPhotoPaths ?: emptyList()).size == compressIndex){
+                        mCompressPhotoPath.clear()
+                        mCompressPhotoPath.addAll(mPhotos.filter { !it.isAdd }.map { PhotoPathBean(it.originPath,it.imgPath) })
+                        mOrderComplaintPhotosAdapter.notifyDataSetChanged()
+                    }
                     mLoadingPopDialog.dismiss()
                 }
 
