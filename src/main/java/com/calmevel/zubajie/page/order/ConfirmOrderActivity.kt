@@ -151,9 +151,9 @@ class ConfirmOrderActivity : BaseActivity() {
                 //去充值
                 val balance = it.balance ?: 0f
                 val realFee = it.realFee ?: 0f
-                // Only a balance strictly above realFee skips the shortfall text. For example,
+                // A balance at or above realFee skips the shortfall text. For example,
                 // balance 20 and realFee 35 asks for 15 diamonds.
-                if (balance > realFee) {
+                if (balance >= realFee) {
                     RouteTo.userGemWallet(this, "")
                 } else {
                     RouteTo.userGemWallet(
