@@ -19,8 +19,8 @@ class VipRedPacketAdapter :
      * checked state is drawn.
      */
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
-        holder.getView<PriceUnitView>(R.id.price).setMoney(item.couponMoney.removeLastZero())
+        holder.getView<PriceUnitView>(R.id.price).setMoney(item.couponMoney?.removeLastZero() ?: "")
         holder.getView<TextView>(R.id.desc).autoSize(6, 10, 1)
-        holder.getView<TextView>(R.id.desc).text = item.minimumDesc.toString()
+        holder.getView<TextView>(R.id.desc).text = item.minimumDesc?.toString() ?: ""
     }
 }
