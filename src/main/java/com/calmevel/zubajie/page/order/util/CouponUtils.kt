@@ -10,11 +10,12 @@ class CouponUtils{
         @JvmStatic
         fun calculateDiscountMoney(coupon: CouponBean, confirm: ConfirmOrderBean):Float{
             val discountMax = coupon.discountMax
+            val discountNum = coupon.discountNum ?: return 0f
             // Null fees count as 0. Floats go through toString so BigDecimal keeps the decimal
             // text rather than binary float noise. Example: total 100, rental 20, discountNum 0.8
             // gives 80 - 64 = 16.00, then capped at discountMax.
             val couponDiscountPrice = (((BigDecimal((confirm.totalFee ?: 0f).toString()) - BigDecimal((confirm.timeRentalFee ?: 0f).toString())).let {
-                it - it * BigDecimal(coupon.discountNum.toString())
+                it - it * BigDecimal(discountNum.toString())
             }).setScale(2,BigDecimal.ROUND_UP).min(BigDecimal(discountMax))).toFloat()
             return couponDiscountPrice
         }
