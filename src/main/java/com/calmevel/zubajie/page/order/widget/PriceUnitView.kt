@@ -164,7 +164,7 @@ class PriceUnitView constructor(context: Context, attributeSet: AttributeSet?) :
                 val value = it.animatedValue
                 val bg = BigDecimal(value.toString())
                 // Frames are truncated, not rounded: 7.129 at scale 2 shows as 7.12.
-                setMoney(bg.setScale(scale, RoundingMode.DOWN).toDouble().toString())
+                setMoney(bg.setScale(scale, RoundingMode.DOWN).toPlainString())
             }
             valueAnim?.addListener(object : AnimatorListenerAdapter() {})
             valueAnim?.interpolator = AccelerateDecelerateInterpolator()
