@@ -20,14 +20,16 @@ class SearchAllGameDialog(
     val callback: (GameBean) -> Unit,
     var dismiss: (() -> Unit)? = null
 ) : PartShadowPopupView(context) {
+    private val mGames = games.toMutableList()
+
     /**
-     * Built on first access, so the adapter wraps whatever list games holds at that moment.
+     * Built on first access and wraps mGames, which showDialog refreshes from games.
      */
     private val mAdapter by lazy {
-        GameListBottomDialog.GameGridListAdapter(games.toMutableList())
+        GameListBottomDialog.GameGridListAdapter(mGames)
             .also { adapter1 ->
                 adapter1.setOnItemClickListener { _, _, position ->
-                    callback.invoke(games[position])
+                    callback.invoke(mGames[position])
                     // Calls the overridden dismiss below, so the dismiss callback also runs after
                     // an item is picked.
                     this@SearchAllGameDialog.dismiss()
@@ -72,6 +74,8 @@ class SearchAllGameDialog(
 
     @SuppressLint("NotifyDataSetChanged")
     fun showDialog(view: View) {
+        mGames.clear()
+        mGames.addAll(games)
         mAdapter.notifyDataSetChanged()
         val builder = XPopup.Builder(context)
         builder.isViewMode(true)
