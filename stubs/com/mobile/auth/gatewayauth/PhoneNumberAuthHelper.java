@@ -27,6 +27,10 @@ public class PhoneNumberAuthHelper {
         return instance;
     }
 
+    public void setAuthListener(TokenResultListener listener) {
+        tokenListener = listener;
+    }
+
     // The settings below are for the SDK's own login page, which never opens here.
     public void setAuthSDKInfo(String info) { }
     public void setAuthPageUseDayLight(boolean dayLight) { }

@@ -335,6 +335,9 @@ class AccountSecurityActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with the register in initialize, so no events reach a destroyed activity.
         EventBus.getDefault().unregister(this)
+        mAliComAuthHelper.setAuthListener(null)
+        mAliComAuthHelper.setUIClickListener(null)
+        mAliComAuthHelper.removeAuthRegisterXmlConfig()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
