@@ -117,7 +117,7 @@ class BindPhoneActivity:BaseActivity() {
                     if (entryType == 1){
                         finish()
                     }else{
-                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity::class.java,false)
+                        com.blankj.utilcode.util.ActivityUtils.finishToActivity(SettingActivity::class.java,true)
                     }
                 }
             }else{
