@@ -200,7 +200,6 @@ class SettingActivity : BaseActivity() {
                 Intent().apply {
                     action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                     data = Uri.fromParts("package",packageName, null)
-                    startActivity(this)
                 }
             }
             startActivityForResult(intent,notifyMsgCode)
@@ -210,7 +209,6 @@ class SettingActivity : BaseActivity() {
             Intent().apply {
                 action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                 data = Uri.fromParts("package",packageName, null)
-                startActivity(this)
                 startActivityForResult(this,notifyMsgCode)
             }
         }
