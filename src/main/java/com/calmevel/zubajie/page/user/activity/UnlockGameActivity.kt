@@ -9,9 +9,12 @@ import com.vallario.base.activity.BaseActivity
 
 class UnlockGameActivity : BaseActivity<UnlockGameActivityViewModel, ActivityUnlockGameBinding>() {
     override fun createdObserve() {
-        // Every orderInfo emission launches the game. Null ids and data are passed as empty
+        // Every new orderInfo emission launches the game; a value already held when observing
+        // starts is not launched again. Null ids and data are passed as empty
         // strings.
+        val heldOrder = viewModel.orderInfo.value
         viewModel.orderInfo.observe(this) {
+            if (it === heldOrder) return@observe
             val outTradeId = it.outOrderId ?: ""
             val orderNo = it.orderNo ?: ""
             val orderData = it.orderData ?: ""
