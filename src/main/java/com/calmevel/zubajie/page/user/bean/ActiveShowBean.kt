@@ -29,4 +29,7 @@ class ActiveShowBean (
                         && other.tabActivityWebUrl == tabActivityWebUrl
         }
     }
+
+    override fun hashCode(): Int =
+        listOf(isShowTabActivity, tabActivityImg, tabActivitySelectedImg, tabActivityWebUrl).hashCode()
 }
