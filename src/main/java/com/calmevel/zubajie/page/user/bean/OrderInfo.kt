@@ -43,7 +43,7 @@ data class OrderInfo(
         }
         // Area 1 with server 2 gives "name - 安卓 - 微信 ", with a trailing space.
         return if (areaType.isNotEmpty() && serverType.isNotEmpty())
-            "$gameName - $areaType - $serverType "
+            "${gameName?:""} - $areaType - $serverType "
         else
             "${gameName?:""}"
     }
