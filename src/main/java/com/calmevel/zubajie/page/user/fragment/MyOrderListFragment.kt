@@ -70,6 +70,8 @@ class MyOrderListFragment : BaseFragment() {
 
     var listData: ArrayList<OrderDetailBean> = arrayListOf()
 
+    private val timerHolders = mutableSetOf<OrderListViewHolder>()
+
     private val listAdapter by lazy {
         RecycleViewAdapter(listData).apply {
             setEmptyView(EmptyCommonView(requireContext()).setUI(EmptyCommonView.Type.Order)
@@ -305,6 +307,7 @@ class MyOrderListFragment : BaseFragment() {
                 holder.startTimer(expireSecond) {
                     item.expireSecond = it
                 }
+                timerHolders.add(holder)
             } else {
                 holder.cancelTimer()
             }
@@ -352,6 +355,11 @@ class MyOrderListFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timerHolders.forEach {
+            it.countDownTimer?.cancel()
+            it.countDownTimer = null
+        }
+        timerHolders.clear()
         EventBus.getDefault().unregister(this)
     }
 }
