@@ -319,6 +319,9 @@ class UserCenterFragment : BaseFragment() {
                 // Null data adds nothing. An empty list adds no title and no cards, but the list
                 // is still redrawn.
                 val list = (it.data as List<GameAccountBean>?) ?: return@observe
+                listData.removeAll { row ->
+                    row.itemType == ItemType.我的猜你喜欢标题.ordinal || row.itemType == ItemType.我的猜你喜欢账号.ordinal
+                }
                 if (list.isNotEmpty()) {
                     // The title row carries the current user data because convert() draws the
                     // title only when its data is a UserHomeDetailBean. A null value leaves the
