@@ -96,6 +96,7 @@ class UserCouponListFragment :
 
     override fun onRefreshPageData() {
         pageNumber = 0
+        viewBinding.refreshLayout.setNoMoreData(false)
         if (orderFrom == CouponFrom.我的优惠券.rawValue) {
             viewModel.getCouponList(pageNumber, orderType)
         } else {
@@ -113,9 +114,9 @@ class UserCouponListFragment :
             if (this@UserCouponListFragment.pageNumber == 0) {
                 listAdapter.setNewInstance(it.toMutableList())
             } else {
-                // A page no larger than pageSize takes the first refresh-layout call, and a larger
+                // A full page (at least pageSize) takes the first refresh-layout call, and a shorter
                 // one takes the second.
-                if (it.size <= viewModel.pageSize) {
+                if (it.size >= viewModel.pageSize) {
                     viewBinding.refreshLayout.finishLoadMore()
                 } else {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
