@@ -71,8 +71,10 @@ class PriceRmbGemView : FrameLayout {
         viewBinding.tvRmbPrice.setTextColor(colorPrice)
         viewBinding.tvAppendStr.setTextColor(colorPrice)
 
-        // Attribute 0 only decides visibility: unset or empty hides tvAppendStr.
-        viewBinding.tvAppendStr.isGone = obtainStyledAttributes.getString(0).isNullOrEmpty()
+        // Attribute 0 supplies the text of tvAppendStr: unset or empty hides tvAppendStr.
+        val appendStr = obtainStyledAttributes.getString(0)
+        viewBinding.tvAppendStr.text = appendStr
+        viewBinding.tvAppendStr.isGone = appendStr.isNullOrEmpty()
 
         // Recycle only after the last read, because the array must not be used after recycling.
         obtainStyledAttributes.recycle()
