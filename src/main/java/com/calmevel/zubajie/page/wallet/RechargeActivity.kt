@@ -41,6 +41,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.fondesa.recyclerviewdivider.size.SizeProvider
 import com.vallario.expand.getDp
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
@@ -265,7 +266,7 @@ class RechargeActivity : BaseActivity() {
                     binding.customMoneyInput.getText().isNotEmpty() -> {
                         // A custom amount takes precedence over the selected tier. If no goods
                         // data is loaded, the limit is 0, so every custom amount is rejected.
-                        if (binding.customMoneyInput.getText().toLong() > (mRechargeBean?.getOnceMaxRmb_2()
+                        if (binding.customMoneyInput.getText().toFloat() > (mRechargeBean?.getOnceMaxRmb_2()
                                 ?: 0L)
                         ) {
                             ToastUtils.showShort("单日充值限额${mRechargeBean?.onceMaxRmb}元，请更改金额后重试")
@@ -417,5 +418,10 @@ class RechargeActivity : BaseActivity() {
             // Reset after refreshing so that later resumes do not reload again.
             mRequireRefresh = false
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 }
