@@ -23,6 +23,6 @@ class RechargeTypeAdapter(data: MutableList<DiamondGoodsVo>) :
         }
         helper
             .setText(R.id.tv_goods_number,item.goodsNum)
-            .setText(R.id.tv_goods_name, item.goodsName.toString())
+            .setText(R.id.tv_goods_name, item.goodsName?.toString() ?: "")
     }
 }
