@@ -244,7 +244,7 @@ class ImRouter : BaseImRouter {
 
             "/action/native/browser" -> {
                 val url = URLDecoder.decode(
-                    uriParse.getQueryParameter("url"), "UTF-8"
+                    uriParse.getQueryParameter("url") ?: "", "UTF-8"
                 )
                 RouteTo.goNativeBrowser(context, url)
             }
