@@ -80,6 +80,7 @@ class TraceHelper {
     ) {
         // Replaces any earlier callback, so later scroll events go only to this one.
         this.listener = listener
+        recyclerView.removeOnScrollListener(recyclerScrollListener)
         recyclerView.addOnScrollListener(recyclerScrollListener)
     }
 
