@@ -25,6 +25,7 @@ object TraceManager {
     /**
      * 解析本地埋点数据并清空缓存
      */
+    @Synchronized
     private fun postToServer() {
         val trace = SPStaticUtils.getString(SP_TRACE)
         if (trace.isNotEmpty()) {
@@ -73,6 +74,7 @@ object TraceManager {
     /**
      * 添加埋点事件
      */
+    @Synchronized
     fun addTrace(trace: TraceBean) {
         LogUtils.d("添加事件 ${GsonUtils.toJson(trace)}")
         safetyExecute {
