@@ -30,6 +30,7 @@ class HttpUtils {
                     if(response.code == 200){
                         return@withContext response.body?.string()?:""
                     }
+                    response.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
