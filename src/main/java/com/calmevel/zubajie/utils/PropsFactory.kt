@@ -107,6 +107,7 @@ object PropsFactory {
             val padding = getDp(6)
             image.setPadding(padding, padding, padding, padding)
         } else {
+            image.setPadding(0, 0, 0, 0)
             image.scaleType = ImageView.ScaleType.FIT_CENTER
             GlideManager.loadRoundImage(
                 imageUrl,
