@@ -209,7 +209,8 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     public boolean isLastLine(RecyclerView parent, RecyclerView.LayoutManager layoutManager, RecyclerView.ViewHolder holder, int childPosition) {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (isVertical(layoutManager)) {
-                return childPosition + layoutManager.getItemCount() % getSpanCount2(layoutManager) >= layoutManager.getItemCount();
+                int groupCount = getSpanCount2(layoutManager);
+                return childPosition / groupCount == (layoutManager.getItemCount() - 1) / groupCount;
             } else {
                 return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount2(layoutManager);
             }
@@ -292,7 +293,8 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
             if (isVertical(layoutManager)) {
                 return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount2(layoutManager);
             } else {
-                return childPosition + layoutManager.getItemCount() % getSpanCount2(layoutManager) >= layoutManager.getItemCount();
+                int groupCount = getSpanCount2(layoutManager);
+                return childPosition / groupCount == (layoutManager.getItemCount() - 1) / groupCount;
             }
         } else if (layoutManager instanceof GridLayoutManager) {
             if (isVertical(layoutManager)) {
