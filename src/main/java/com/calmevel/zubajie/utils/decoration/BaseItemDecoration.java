@@ -104,7 +104,7 @@ public abstract class BaseItemDecoration extends AbsItemDecoration {
                                     int spaceBottom) {
         // Reset the shared scratch rect before it is measured.
         dividerRect.setEmpty();
-        measureDividerRect(parent, colorProvider, dividerRect, verticalGravity, horizontalGravity, drawDirection, spaceLeft, spaceTop, spaceRight, spaceBottom);
+        measureDividerRect(parent, divider, dividerRect, verticalGravity, horizontalGravity, drawDirection, spaceLeft, spaceTop, spaceRight, spaceBottom);
         if (dividerRect.width() == 0 || dividerRect.height() == 0) {
             return;
         }
@@ -234,10 +234,10 @@ public abstract class BaseItemDecoration extends AbsItemDecoration {
             getViewBounds(child, childRect);
             includeMargins(child, childRect);
             offsetByTranslation(child, childRect);
-            int left = childRect.left + Math.round(child.getTranslationX());
-            int right = childRect.right + Math.round(child.getTranslationX());
-            int top = childRect.top + Math.round(child.getTranslationY());
-            int bottom = childRect.bottom + Math.round(child.getTranslationY());
+            int left = childRect.left;
+            int right = childRect.right;
+            int top = childRect.top;
+            int bottom = childRect.bottom;
             final RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(child);
             // This is RecyclerView.NO_POSITION (-1) for an item being removed. The line and span
             // tests then run with -1.
