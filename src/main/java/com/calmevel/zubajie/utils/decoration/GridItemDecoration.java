@@ -364,7 +364,7 @@ public class GridItemDecoration extends BaseItemDecoration {
                             } else {
                                 outRect.set(!isDrawOuter() || !isSingleSpan(layoutManager) ? 0 : left,
                                         top,
-                                        !isDrawInner() ? 0 : right,
+                                        !isDrawOuter() ? 0 : right,
                                         bottom);
                             }
                             break;
