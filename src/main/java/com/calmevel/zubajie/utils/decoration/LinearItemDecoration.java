@@ -197,13 +197,13 @@ public class LinearItemDecoration extends BaseItemDecoration {
             return;
         }
         if (isVertical(parent.getLayoutManager())) {
-            if (drawLeftBorder && getProvider().isDrawRightBorderDivide()) {
+            if (drawRightBorder && getProvider().isDrawRightBorderDivide()) {
                 drawDivider(parent, canvas, startGravity, endGravity, Direction.RIGHT, left, top, right, bottom);
             }
         } else {
             // In horizontal lists a right line goes after every item not at the group's end, or on
             // every item when the border flags allow it.
-            if ((drawLeftBorder && getProvider().isDrawRightBorderDivide()) || endGravity != Gravity.End) {
+            if ((drawRightBorder && getProvider().isDrawRightBorderDivide()) || endGravity != Gravity.End) {
                 drawDivider(parent, canvas, startGravity, endGravity, Direction.RIGHT, left, top, right, bottom);
             }
         }
