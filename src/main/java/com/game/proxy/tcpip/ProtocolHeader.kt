@@ -18,8 +18,8 @@ class ProtocolHeader(byteBuffer: ByteBuffer?) {
     init {
         byteBuffer?.let {
             // array() throws if the buffer has no accessible backing array.
-            val array = it.array()
-            if (array.size > 8) {
+            it.array()
+            if (it.limit() > 9) {
                 tempBuffer = it
                 val dst = ByteArray(1)
                 // 协议字段位于第 10 个字节
