@@ -68,8 +68,8 @@ class DataFloatWindow(context: Context) : LinearLayout(context) {
         scope.launch(Dispatchers.Main) {
             reverseProxySendNumber = 0
             reverseProxyReceiveNumber = 0
-            proxyDataNumberView.text = "反向代理端发送数据包数量:$reverseProxySendNumber"
-            proxyReceiveNumberView.text = "反向代理端接收数据包数量:$reverseProxyReceiveNumber"
+            reverseProxyDataNumberView.text = "反向代理端发送数据包数量:$reverseProxySendNumber"
+            reverseProxyReceiveNumberView.text = "反向代理端接收数据包数量:$reverseProxyReceiveNumber"
         }
     }
 
@@ -101,16 +101,16 @@ class DataFloatWindow(context: Context) : LinearLayout(context) {
     fun updateReverseProxyReceiveNumber() {
         scope.launch(Dispatchers.Main) {
             reverseProxyReceiveNumber++
-            proxyReceiveNumberView.text = "反向代理端接收数据包数量:$reverseProxyReceiveNumber"
-            proxyReceiveNumberView.visibility = VISIBLE
+            reverseProxyReceiveNumberView.text = "反向代理端接收数据包数量:$reverseProxyReceiveNumber"
+            reverseProxyReceiveNumberView.visibility = VISIBLE
         }
     }
 
     fun updateReverseProxySendNumber() {
         scope.launch(Dispatchers.Main) {
             reverseProxySendNumber++
-            proxyDataNumberView.text = "反向代理端发送数据包数量:$reverseProxySendNumber"
-            proxyDataNumberView.visibility = VISIBLE
+            reverseProxyDataNumberView.text = "反向代理端发送数据包数量:$reverseProxySendNumber"
+            reverseProxyDataNumberView.visibility = VISIBLE
         }
     }
 
