@@ -150,21 +150,25 @@ internal class ImMessageService : Service() {
 
         internal val imMessageLiveData: MutableLiveData<ImBusinessBean> = MutableLiveData()
         internal val subscribeLiveData: SingleLiveEvent<ImBusinessBean> = SingleLiveEvent()
+        private val subscribeEvents = HashMap<Int, SingleLiveEvent<ImBusinessBean>>()
 
         /**
          * IM分发监听
          */
         @JvmStatic
         fun subscribeIm(operation: Int): SingleLiveEvent<ImBusinessBean> {
+            subscribeEvents[operation]?.let { return it }
+            val event = SingleLiveEvent<ImBusinessBean>()
+            subscribeEvents[operation] = event
             imMessageLiveData.observeForever { imBusinessBean ->
                 val beanOperation = imBusinessBean.operation
                 // Only beans whose operation equals the requested one are forwarded. A null
                 // operation never matches.
                 if (beanOperation != null && beanOperation == operation) {
-                    subscribeLiveData.value = imBusinessBean
+                    event.value = imBusinessBean
                 }
             }
-            return subscribeLiveData
+            return event
         }
 
         /**
