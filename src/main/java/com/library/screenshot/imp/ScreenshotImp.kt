@@ -8,6 +8,7 @@ import android.hardware.display.DisplayManager
 import android.media.Image
 import android.media.ImageReader
 import android.media.projection.MediaProjectionManager
+import java.util.concurrent.ConcurrentHashMap
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.library.screenshot.CallbackManage
@@ -22,6 +23,7 @@ import kotlin.concurrent.thread
 class ScreenshotImp(
     private val context: Context,
 ) {
+    private val releases = ConcurrentHashMap<ImageReader, () -> Unit>()
     /**
      * 截图
      */
@@ -39,7 +41,7 @@ class ScreenshotImp(
             // With two buffers acquireLatestImage can drop a stale frame; with one it acts like
             // acquireNextImage.
             val imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2)
-            mediaProjection.createVirtualDisplay(
+            val virtualDisplay = mediaProjection.createVirtualDisplay(
                 "ScreenshotMirror",
                 width,
                 height,
@@ -49,6 +51,10 @@ class ScreenshotImp(
                 null,
                 null
             )
+            releases[imageReader] = {
+                virtualDisplay?.release()
+                mediaProjection.stop()
+            }
 
             getImage(imageReader)
         } catch (e: Exception) {
@@ -107,6 +113,7 @@ class ScreenshotImp(
             } finally {
                 // Closed on every outcome, so each screenshot needs a fresh takeScreenshot call.
                 image?.close()
+                releases.remove(imageReader)?.invoke()
                 imageReader.close()
             }
         }
