@@ -77,7 +77,7 @@ class PageStatusContainer @JvmOverloads constructor(
     }
 
     private fun removeStatusView() {
-        pageStatus?.findViewById<View>(pageStatus?.getRetryButtonId())?.setOnClickListener(null)
+        pageStatus?.getRetryButtonId()?.let { statusView?.findViewById<View>(it)?.setOnClickListener(null) }
         statusView?.let {
             removeView(it)
             statusView = null
