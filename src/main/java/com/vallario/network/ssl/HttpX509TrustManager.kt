@@ -31,7 +31,7 @@ class HttpX509TrustManager : X509TrustManager {
 
     @Throws(CertificateException::class)
     override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {
-        if (chain.isNullOrEmpty()) return
+        if (chain.isNullOrEmpty()) throw CertificateException("Server certificate chain is null or empty")
         defaultTrustManager.checkServerTrusted(chain, authType)
     }
 
