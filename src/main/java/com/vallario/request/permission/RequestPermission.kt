@@ -1,5 +1,6 @@
 package com.vallario.request.permission
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -134,6 +135,9 @@ object RequestPermission {
         } else {
             //跳转申请权限
             val intent = Intent(context, RequestPermissionActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             // add permissions
             intent.putExtra(REQUEST_PERMISSIONS, builder.permissions.toTypedArray())
             // The description extra is only added when non-empty. The activity reads a missing
