@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -305,7 +306,9 @@ public class UnionPayLauncher {
             handler = new Handler(handlerCallback);
         }
 
-        Executors.newSingleThreadExecutor().execute(new PayResultTask());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new PayResultTask());
+        executor.shutdown();
     }
 
     public static Context getContext() {
@@ -469,7 +472,9 @@ public class UnionPayLauncher {
                                 payRequest = new HttpRequest(appUrl, (byte) 0);
                                 String body = buildRequestJson(getContext(), mode, payTn, schema);
                                 payRequest.setBody(body);
-                                Executors.newSingleThreadExecutor().execute(new SubmitTask());
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.execute(new SubmitTask());
+                                executor.shutdown();
                                 // Only the first matching package is launched; an exception before
                                 // this point moves on to the next candidate.
                                 break;
