@@ -105,6 +105,9 @@ public class PayBridge {
 
             }
         }
+        if (context != null) {
+            instance.contextRef = new WeakReference<>(context);
+        }
 
         return instance;
     }
@@ -196,6 +199,9 @@ public class PayBridge {
                     String miniPath = payObject.optString("minipath");
                     if (TextUtils.isEmpty(miniId) || TextUtils.isEmpty(miniPath)) {
                         showToast("appid或跳转路径未配置请联系客户经理");
+                        if (callback != null) {
+                            callback.onResult("9999", PayUtils.buildResultJson("参数错误", "minipath缺失", null));
+                        }
                         return;
                     }
                     if (!TextUtils.isEmpty(miniId)) {
@@ -205,7 +211,7 @@ public class PayBridge {
                         appPath = miniPath + "?appPayRequest=";
                     }
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
 
                 Context context = contextRef.get();

@@ -69,10 +69,10 @@ public class UnionPayTest {
     }
 
     @Test
-    public void miniProgramWithoutItsIdOnlyToasts() {
+    public void miniProgramWithoutItsIdToastsAndFails() {
         installWechat();
         pay("{\"appid\":\"wx1\"}");
-        assertNull(paid);
+        assertEquals(false, paid);
         assertEquals("appid或跳转路径未配置请联系客户经理", ShadowToast.getTextOfLatestToast());
     }
 }
