@@ -106,7 +106,6 @@ public class PayUtils {
             e.printStackTrace();
         } catch (URISyntaxException e) {
             e.printStackTrace();
-            return true;
         }
 
         return false;
