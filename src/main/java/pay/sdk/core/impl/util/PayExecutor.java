@@ -217,8 +217,9 @@ public class PayExecutor {
             StatLogger.logInfoWithValue(trace, "wlt", event, value);
             // 钱包 Activity 已启动
             if (TextUtils.equals(value, "ActivityStartSuccess")) {
-                if (callback != null) {
-                    callback.onStarted();
+                PayCallback cb = callback;
+                if (cb != null) {
+                    cb.onStarted();
                 }
                 if (trace != null) {
                     trace.setActivityStarted(true);
