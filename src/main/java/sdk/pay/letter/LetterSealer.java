@@ -55,7 +55,7 @@ public final class LetterSealer {
     /** Formats an integer length as a 5-digit zero-padded ASCII string. */
     public static String formatLength(int length) {
         // Lengths must stay at or below 99999 to fit the five-digit prefix; 42 formats as "00042".
-        return String.format(Locale.getDefault(), "%05d", new Object[]{Integer.valueOf(length)});
+        return String.format(Locale.US, "%05d", new Object[]{Integer.valueOf(length)});
     }
 
     /** Decrypts bytes with the given key; counterpart of {@link #transformBytes}. */
