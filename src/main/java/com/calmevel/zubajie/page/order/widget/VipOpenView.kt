@@ -42,7 +42,7 @@ class VipOpenView @JvmOverloads constructor(context: Context, attributeSet: Attr
         viewBinding.agreement.setOnClickListener {
             RouteTo.baseAppWeb(H5Address.VIP_PROTOCOL)
         }
-        viewBinding.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewBinding.originalPrice.paint.flags = viewBinding.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         viewBinding.originalPrice.text = "¥${memberOrderVo?.price.toString().toPrice()}"
         viewBinding.money.setMoney(memberOrderVo?.realPrice.toString().toPrice())
 
