@@ -210,6 +210,9 @@ class UserFootPointFragmentImpl : CollectChildFragmentSealed() {
                     }, 100)
                 }
             } else {
+                if (mPageNum > 0) {
+                    mPageNum--
+                }
                 handleRefreshLayoutWhenResponseError()
                 listAdapter.isUseEmpty = true
             }
