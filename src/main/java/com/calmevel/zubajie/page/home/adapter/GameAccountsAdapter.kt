@@ -3,6 +3,7 @@ package com.calmevel.zubajie.page.home.adapter
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
@@ -116,7 +117,10 @@ class GameAccountsAdapter(
                             setData(data) {
                                 // Reads the position when the callback fires, not at bind time, so
                                 // earlier removals don't make it remove the wrong card.
-                                remove(holder.absoluteAdapterPosition)
+                                val position = holder.bindingAdapterPosition
+                                if (position != RecyclerView.NO_POSITION) {
+                                    remove(position - headerLayoutCount)
+                                }
                             }
                         }
                 }
