@@ -1,5 +1,6 @@
 package com.calmevel.zubajie.page.home.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
@@ -14,7 +15,10 @@ class HomeMineAdapter : BaseQuickAdapter<GameAccountBean, BaseViewHolder>(
             .setData(item, 1) {
                 // The position is read when the callback fires, not at bind time. This keeps it
                 // correct after earlier rows are removed.
-                removeAt(holder.absoluteAdapterPosition)
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    removeAt(position - headerLayoutCount)
+                }
             }
     }
 }
