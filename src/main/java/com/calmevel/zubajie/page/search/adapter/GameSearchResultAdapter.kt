@@ -1,5 +1,6 @@
 package com.calmevel.zubajie.page.search.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
@@ -21,7 +22,10 @@ class GameSearchResultAdapter(
     override fun convert(helper: BaseViewHolder, item: GameAccountBean) {
         val accountInfoView = helper.getView<AccountInfoView>(R.id.accountInfo)
         accountInfoView.setData(item){
-            remove(helper.absoluteAdapterPosition)
+            val position = helper.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                remove(position - headerLayoutCount)
+            }
         }
     }
 }
