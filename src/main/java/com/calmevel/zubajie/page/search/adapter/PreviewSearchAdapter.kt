@@ -69,7 +69,10 @@ class PreviewSearchAdapter(
                         accountInfoView.setData(it) {
                             // The position is read when the callback fires, so earlier removals
                             // don't shift it onto another row.
-                            remove(holder.absoluteAdapterPosition)
+                            val position = holder.bindingAdapterPosition
+                            if (position != RecyclerView.NO_POSITION) {
+                                remove(position - headerLayoutCount)
+                            }
                         }
                     }
                 }
