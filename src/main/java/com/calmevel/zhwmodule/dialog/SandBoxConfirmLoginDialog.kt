@@ -46,8 +46,10 @@ class SandBoxConfirmLoginDialog : LinearLayout, View.OnClickListener {
             R.id.checkBtn -> {
                 // Uses the top activity because this view's context is the application context
                 // once it is floated.
-                val activity: Activity = ActivityUtils.getTopActivity()
-                MultiAppHelper(activity).actionCheckAuthorize()
+                val activity: Activity? = ActivityUtils.getTopActivity()
+                if (activity != null) {
+                    MultiAppHelper(activity).actionCheckAuthorize()
+                }
             }
         }
     }
