@@ -242,6 +242,7 @@ class GameSearchActivity: BaseActivity() {
         }
         binding.llGameContent.setOnClickListener {
             KeyboardUtils.hideSoftInput(this)
+            mSearchAllGameDialog.games = mGames
             mSearchAllGameDialog.showDialog(binding.searchBarLayout)
         }
         mEditPublishSubject = PublishSubject.create()
