@@ -55,4 +55,15 @@ public class PhoneTextWatcherTest {
         assertEquals("1381234567890", lastValue);
         assertFalse(lastIsPhone);
     }
+
+    @Test
+    public void cursorStaysAfterTheLastDigitWhenOnlyASeparatorFollowsIt() {
+        EditText editText = field();
+        editText.setText("1384");
+        editText.setSelection(3);
+        // "138 4" loses its last digit while the cursor sits after the "8".
+        editText.getText().delete(4, 5);
+        assertEquals("138", editText.getText().toString());
+        assertEquals(3, editText.getSelectionStart());
+    }
 }

@@ -10,6 +10,7 @@ import android.util.Base64;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 
@@ -59,5 +60,17 @@ public class LetterSealerTest {
 
         Letter opened = sealer.unseal(new SealedLetter(true, payload), "trace-1");
         assertEquals("{\"pay\":\"secret\"}", opened.getBody());
+    }
+
+    @Test
+    public void lengthPrefixStaysAsciiDigitsUnderALocaleWithOtherDigits() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG-u-nu-arab"));
+        try {
+            SealedLetter sealed = new LetterSealer(false).seal(new Letter("{\"a\":1}", "hello"), false, "trace");
+            assertEquals("00007{\"a\":1}00005hello", new String(sealed.getPayload()));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }

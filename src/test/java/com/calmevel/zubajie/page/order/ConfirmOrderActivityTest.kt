@@ -15,6 +15,7 @@ import backend.texts
 import backend.waitFor
 import backend.UserArea
 import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.GsonUtils
 import com.calmevel.lszh.R
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.zhwmodule.ZuHaoWangBridge
@@ -22,6 +23,8 @@ import com.calmevel.zubajie.page.detail.activity.AccountDetailActivity
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.bean.ConfirmOrderBean
+import com.calmevel.zubajie.page.order.bean.CouponBean
+import com.calmevel.zubajie.page.order.util.CouponUtils
 import com.calmevel.zubajie.page.order.widget.OrderFailedDialog
 import com.calmevel.zubajie.page.order.widget.PaymentDialog
 import com.calmevel.zubajie.page.user.activity.UserPunishActivity
@@ -177,6 +180,14 @@ class ConfirmOrderActivityTest {
         assertEquals("O202401010001", shadowOf(app).nextStartedActivity.getStringExtra("id"))
         assertEquals(hours + 3, order["wholeRentHour"].asInt)
         assertEquals("80.50", user["balance"].asString)
+    }
+
+    @Test
+    fun discountCouponWithoutItsRateTakesNothingOff() {
+        // As the VIP discount row prices a discount (type 1) coupon.
+        val coupon = GsonUtils.fromJson("""{"type":1,"scope":1,"canUse":true,"discountMax":"10"}""", CouponBean::class.java)
+        val confirm = GsonUtils.fromJson("""{"totalFee":100,"timeRentalFee":20}""", ConfirmOrderBean::class.java)
+        assertEquals(0f, CouponUtils.calculateDiscountMoney(coupon, confirm))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
@@ -135,6 +136,16 @@ class RechargeActivityTest {
         assertEquals(listOf("钻石*30", "30.00", "支付宝"), listOf(R.id.title, R.id.price, R.id.payType).map {
             first.findViewById<TextView>(it).text.toString()
         })
+    }
+
+    @Test
+    fun decimalCustomAmountIsRecharged() {
+        val after = "%.2f".format(balance().toFloat() + 12.5f)
+        val screen = openRecharge()
+        screen.findViewById<EditText>(R.id.inputMoney).setText("12.5")
+        PayTask.setPaidForTest(true)
+        assertEquals("恭喜您 充值成功", recharge(screen))
+        assertEquals(after, balance())
     }
 
     @Test
