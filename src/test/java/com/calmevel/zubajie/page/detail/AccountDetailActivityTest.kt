@@ -1,5 +1,6 @@
 package com.calmevel.zubajie.page.detail
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import backend.HomeArea
@@ -13,9 +14,11 @@ import com.calmevel.zubajie.page.home.HomeFeedTest.Companion.waitFor
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,7 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** An account's detail, opened from its card on the home tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +84,32 @@ class AccountDetailActivityTest {
         detail.findViewById<View>(R.id.cl_collect).performClick()
         assertTrue(waitFor { label.text.toString() == "收藏" })
         assertFalse("1001" in home.collectsOf("10003"))
+    }
+
+    @Test
+    fun rentingAMultiOpenAccountWhoseGameIsMissingEndsTheCheck() {
+        // A multi-open account of the second game (its install check lets a missing game pass),
+        // whose download page is closed; neither the launcher app nor the game is installed.
+        val account = home.account("2002")!!
+        val extra = JsonParser.parseString("""{"startType": 10, "downPageOpen": 0,
+            "launcherInfoVo": {"name": "多开助手", "packageName": "com.calmevel.multilauncher", "version": "1.0.0"},
+            "launcherGameInfo": {"name": "和平精英", "packageName": "com.tencent.tmgp.pubgmhd", "version": "1.0.0"}}""").asJsonObject
+        extra.entrySet().forEach { (key, value) -> account.add(key, value) }
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity::class.java).putExtra("id", "2002")
+            val detail = Robolectric.buildActivity(AccountDetailActivity::class.java, intent).setup().get()
+            assertTrue(waitFor { "王牌战神 满级枪皮" in texts(detail.window.decorView) })
+
+            detail.findViewById<View>(R.id.account_order).performClick()
+
+            assertTrue(waitFor {
+                ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "请安装最新版的 和平精英"
+            })
+            // The check ends: its loading goes away and no order is confirmed.
+            assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == false })
+            assertNull(shadowOf(detail).nextStartedActivity)
+        } finally {
+            extra.keySet().forEach { account.remove(it) }
+        }
     }
 }

@@ -9,7 +9,9 @@ import backend.endWork
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
+import backend.HomeArea
 import backend.TestBackend
+import backend.waitFor
 import com.calmevel.lszh.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.calmevel.zubajie.page.detail.activity.PropDetailActivity
@@ -62,5 +64,25 @@ class PropDetailActivityTest {
         val tabs = activity.findViewById<RecyclerView>(R.id.recycle_view_top).adapter as BaseQuickAdapter<*, *>
         assertEquals(listOf("刺客", "法师", "射手"), tabs.data.map { (it as PropTitleIndex).name })
         assertTrue(shown.toString(), shown.containsAll(listOf("李白", "凤求凰", "千年之狐", "范海辛", "英雄", "/120", "¥3200")))
+    }
+
+    @Test
+    fun anEmptyWorthStillShowsThePropCountsWithoutAWorth() {
+        val account = TestBackend.server.area<HomeArea>().account("1001")!!
+        val worth = account["worth"]
+        account.addProperty("worth", "")
+        try {
+            val bean = PropCountBean("1", null, 7, "皮肤", "/api/gameAccount/wzHeroSkinDetail", 500)
+            val intent = Intent(RuntimeEnvironment.getApplication(), PropDetailActivity::class.java)
+                .putExtra("accountID", "1001").putExtra("bean", bean)
+            val activity = Robolectric.buildActivity(PropDetailActivity::class.java, intent).setup().get()
+            assertTrue(waitFor { "凤求凰" in texts(activity.window.decorView) })
+            // The hero count shows; no worth does.
+            val shown = texts(activity.window.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf("英雄", "/120")))
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_worth).visibility)
+        } finally {
+            account.add("worth", worth)
+        }
     }
 }

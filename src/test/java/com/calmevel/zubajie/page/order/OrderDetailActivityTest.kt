@@ -1,7 +1,9 @@
 package com.calmevel.zubajie.page.order
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import backend.endWork
 import backend.texts
 import backend.waitFor
 import com.calmevel.lszh.R
+import com.calmevel.router.RouterManage
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.widget.OrderComplaintReasonDialog
@@ -29,7 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** An order's detail (opened as the order list opens it), its after-sale complaint and the complaint's result. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +133,23 @@ class OrderDetailActivityTest {
             val result = next(ComplaintResultActivity::class.java, again)
             assertTrue(shows(result, "账号密码错误", "密码不对，无法登录", "处理中"))
         }
+    }
+
+    @Test
+    fun anUnreadablePickedPhotoLeavesTheOtherOneAttached() {
+        // The after-sale route, as the refund check answers it.
+        RouterManage.executeRouter(host, "qugame://game.com/app/order/complaint?orderNo=O202401010001")
+        val complaint = next(ComplaintOrderActivity::class.java)
+        // As on a device, data that is no picture decodes to nothing.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val small = File(app.cacheDir, "small.jpg").apply { writeBytes(ByteArray(1024)) } // attached as it is
+        val broken = File(app.cacheDir, "broken.jpg").apply { writeBytes(ByteArray(400 * 1024)) } // too large, and cannot be decoded
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", Uri.fromFile(small)).apply { addItem(ClipData.Item(Uri.fromFile(broken))) }
+        }
+
+        shadowOf(complaint).callOnActivityResult(complaint.PHOTO_REQUEST_CODE, Activity.RESULT_OK, picked)
+
+        assertTrue(waitFor { complaint.mCompressPhotoPath.map { it.originPath } == listOf(small.path) })
     }
 }

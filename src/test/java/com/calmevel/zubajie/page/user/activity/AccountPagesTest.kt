@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.AccountArea
 import backend.TestBackend
@@ -16,6 +17,7 @@ import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
+import com.calmevel.zubajie.page.user.widget.BottomSelectDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -202,5 +204,19 @@ class AccountPagesTest {
         assertEquals("缓存清理成功", waitFor { toast() })
         assertEquals("0.000B", size.text.toString())
         assertFalse(cached.exists())
+    }
+
+    @Test
+    fun albumChoiceOpensThePicturePicker() {
+        newUser("13600000006")
+        val edit = Robolectric.buildActivity(EditUserIconActivity::class.java).setup().get()
+        edit.findViewById<View>(R.id.ivUserIcon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = edit.supportFragmentManager.findFragmentByTag(BottomSelectDialog::class.java.name) as DialogFragment
+
+        menu.requireDialog().findViewById<View>(R.id.tv_param2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(edit).nextStartedActivityForResult?.intent?.action)
     }
 }

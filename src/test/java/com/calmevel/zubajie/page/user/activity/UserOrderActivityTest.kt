@@ -15,6 +15,11 @@ import backend.texts
 import backend.waitFor
 import backend.UserArea
 import com.calmevel.lszh.R
+import com.calmevel.zhwmodule.bean.GameLaunchModelBean
+import com.calmevel.zhwmodule.bean.ScanLaunchParamsBean
+import com.calmevel.zhwmodule.launch.StartGame
+import com.calmevel.zhwmodule.launch.StartGameEvent
+import com.calmevel.zhwmodule.launch.StartGameEventCallback
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.OrderDetailActivity
@@ -122,5 +127,31 @@ class UserOrderActivityTest {
         activity.findViewById<View>(R.id.unlockBtn).performClick()
         assertTrue(waitFor { activity.viewModel.orderInfo.value != null })
         assertEquals("O202401010001", activity.viewModel.orderInfo.value!!.orderNo)
+    }
+
+    @Test
+    fun recreatingTheUnlockPageDoesNotLaunchTheGameAgain() {
+        login("10001")
+        var launches = 0
+        StartGame.setStartGameEventCallback(object : StartGameEvent() {
+            override fun onGetLaunchModel(orderId: String?, data: GameLaunchModelBean) { launches++ }
+            override fun onScanGameLaunch(context: Activity) {}
+            override fun onMultiGameLaunch(orderId: String, zhbOrderId: String) {}
+            override fun onCloudGameLaunch(orderId: String, zhbOrderId: String) {}
+            override fun onGetScanParams(orderId: String?, zhbOrderId: String?, data: ScanLaunchParamsBean) {}
+        })
+        try {
+            val page = Robolectric.buildActivity(UnlockGameActivity::class.java).setup()
+            page.get().findViewById<EditText>(R.id.inputView).setText("260101")
+            page.get().findViewById<View>(R.id.unlockBtn).performClick()
+            assertTrue(waitFor { launches == 1 })
+
+            page.recreate()
+            endWork()
+
+            assertEquals(1, launches)
+        } finally {
+            StartGame.setStartGameEventCallback(StartGameEventCallback())
+        }
     }
 }
