@@ -3,6 +3,7 @@ package com.calmevel.cloud.game
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -17,6 +18,7 @@ import com.calmevel.cloud.game.enums.LaunchTypeEnum
 import com.calmevel.cloud.game.view.RenewalTipsView
 import com.calmevel.lszh.R
 import com.haima.hmcp.widgets.HmcpVideoView
+import com.vallario.request.permission.RequestPermissionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A cloud order launched from the app, against the backend stand-in and the Haima stand-in. */
@@ -143,5 +146,30 @@ class CloudGameTest {
         val list = activity.findViewById<RecyclerView>(R.id.imageQuality)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("2", activity.findViewById<HmcpVideoView>(R.id.videoView).resolutionId)
+    }
+
+    @Test
+    fun deniedPermissionEndsTheLaunchWithThePermissionDialog() {
+        backend.area<CloudArea>().grant("O-deny", rent = true, gameId = "1", millisLeft = 60 * 60 * 1000L)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        val intent = launch("O-deny")!!
+        assertEquals(RequestPermissionActivity::class.java.name, intent.component?.className)
+
+        // The request page asks the system; the user denies.
+        val page = Robolectric.buildActivity(RequestPermissionActivity::class.java, intent).setup().get()
+        val request = shadowOf(page).lastRequestedPermission
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        val dialog = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { shadowOf(it).title == "打开权限" } }
+        assertEquals(true, dialog?.isShowing)
+    }
+
+    @Test
+    fun gameScreenWithoutConfigClosesCleanly() {
+        val controller = controller(Intent(host, CloudGameActivity::class.java))
+        assertEquals("配置异常，请检查", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
+        assertTrue(controller.get().isDestroyed)
     }
 }

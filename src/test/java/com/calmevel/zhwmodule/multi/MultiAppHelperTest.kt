@@ -16,6 +16,7 @@ import com.lzf.easyfloat.EasyFloat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiAppHelperTest {
+
+    companion object {
+        /** The app's clients keep the host they find at the first app start: this sandbox's stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.url
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun extraData(activity: Activity) =
@@ -67,6 +78,27 @@ class MultiAppHelperTest {
         val kill = extraData(activity)
         assertEquals("action_kill", kill["action"].asString)
         assertEquals("com.tencent.tmgp.sgame", kill["targetPackageName"].asString)
+        assertEquals(false, EasyFloat.isShow(SandBoxTimeOutDialog.TAG))
+    }
+
+    @Test
+    fun timeOutDialogClosesWhenNoPageIsLeft() {
+        Utils.init(app)
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        MultiAppHelper(controller.get()).actionStart("O202401010001", "order-data", 3_600_000L)
+        val callback = shadowOf(controller.get()).nextStartedActivity.extras!!.getBinder("callback")!!
+        val data = Parcel.obtain().apply {
+            writeInterfaceToken(MultiLauncherCallback.DESCRIPTOR)
+            writeString("com.tencent.tmgp.sgame")
+            writeLong(120_000L)
+        }
+        callback.transact(Binder.FIRST_CALL_TRANSACTION + 5, data, Parcel.obtain(), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val okBtn = EasyFloat.getFloatView(SandBoxTimeOutDialog.TAG)!!.findViewById<TextView>(R.id.okBtn)
+
+        // The float outlives the app's pages: the last one closes before the user answers.
+        controller.pause().stop().destroy()
+        okBtn.performClick()
         assertEquals(false, EasyFloat.isShow(SandBoxTimeOutDialog.TAG))
     }
 }

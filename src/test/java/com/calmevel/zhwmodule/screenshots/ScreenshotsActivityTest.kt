@@ -69,7 +69,11 @@ class ScreenshotsActivityTest {
     }
 
     @After
-    fun tearDown() = endWork()
+    fun tearDown() {
+        endWork()
+        // The YiDun role a test logged in would follow later checks in this JVM.
+        ZuHaoWangBridge.yiDunLoginOut()
+    }
 
     @Test
     fun screenshotIsUploadedAndItsQrLinkRefreshesTheOrdersLogin() {
@@ -86,6 +90,17 @@ class ScreenshotsActivityTest {
         screenshot(Bitmap.createBitmap(IntArray(300 * 300) { Color.WHITE }, 300, 300, Bitmap.Config.ARGB_8888))
 
         assertTrue(EasyFloat.isShow("ScanQrCodeFailureFloatWindow"))
+        assertEquals(uploads, SPStaticUtils.getInt("UploadQrCodeNumber", 0))
+    }
+
+    @Test
+    fun screenshotOnARiskyDeviceClosesThePageWithoutUpload() {
+        // The screenshot check (the fourth switch) on, for a user on the stand-in's risk list.
+        ZuHaoWangBridge.initYiDunSdk(app, "10002", "玩家10002", "0001")
+        ZuHaoWangBridge.yiDunLogin("10002", "玩家10002")
+        val uploads = SPStaticUtils.getInt("UploadQrCodeNumber", 0)
+        screenshot(qrPicture("https://qr.example/login?k=abc123"))
+
         assertEquals(uploads, SPStaticUtils.getInt("UploadQrCodeNumber", 0))
     }
 }
