@@ -15,11 +15,11 @@ public class CacheUtils {
 			cacheSize += getFolderSize(context.getExternalCacheDir());
 		}
 
-		return OooO0OO(cacheSize);
+		return formatSize(cacheSize);
 	}
 
 	// The size in the fitting unit, e.g. "1.500MB".
-	public static String OooO0OO(double size) {
+	public static String formatSize(double size) {
 		return ConvertUtils.byte2FitMemorySize((long) size);
 	}
 

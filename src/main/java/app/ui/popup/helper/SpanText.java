@@ -78,7 +78,7 @@ public class SpanText {
             this.builtText = new SpannableStringBuilder();
         }
         public SpanTextBuilder setText(@NonNull CharSequence text) {
-            OooO0oO();
+            applyPendingSpans();
             this.text = text;
             return this;
         }
@@ -111,14 +111,14 @@ public class SpanText {
 
 
         public SpannableStringBuilder build() {
-            OooO0oO();
+            applyPendingSpans();
             return builtText;
         }
 
         /**
          * Applies the pending text and its spans to builtText, then clears them for the next text.
          */
-        public final void OooO0oO() {
+        public final void applyPendingSpans() {
             int start = builtText.length();
             builtText.append(text);
             int end = builtText.length();

@@ -64,7 +64,7 @@ class PermissionAskDialog(context: Context, var type: Int, private var confirm: 
     }
 
     /**
-     * Sets up OooO00o with this popup before show().
+     * Sets up an XPopup builder with this popup before show().
      */
     fun showDialog() {
         val popupView = XPopup.Builder(context)

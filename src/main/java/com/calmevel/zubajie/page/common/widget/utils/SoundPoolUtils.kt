@@ -48,7 +48,7 @@ object SoundPoolUtils {
     }
 
     fun playCoinSound() {
-        // Nothing plays unless SPStaticUtils.OooO00o returns true for this key. Nothing plays either
+        // Nothing plays unless SPStaticUtils.getBoolean returns true for this key. Nothing plays either
         // while initSoundPool has not run, because the id is still null.
         if (SPStaticUtils.getBoolean("local_sound_coin", true)) {
             mCoinSoundId?.let {
