@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
-import app.model.PlaceholderModel
+import app.model.LogoutEvent
 import app.ui.popup.helper.DisplayUtils
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -182,7 +182,7 @@ object LoginManager {
         // Storage is cleared before the event and status change, so observers that read
         // UserManager find no bean.
         UserManager.saveLoginBean(null)
-        EventBus.getDefault().post(PlaceholderModel())
+        EventBus.getDefault().post(LogoutEvent())
         GlobalLiveData.loginStatusChange.value = 0
     }
 }

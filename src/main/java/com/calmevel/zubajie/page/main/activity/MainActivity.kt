@@ -42,7 +42,7 @@ import com.calmevel.zubajie.utils.ClipboardHelper
 import com.vallario.base.activity.BaseActivity
 import com.vallario.base.fragment.BaseFragment
 import com.vallario.expand.safeResume
-import app.model.PlaceholderModel
+import app.model.LogoutEvent
 import com.blankj.utilcode.util.SPStaticUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogout(logoutEvent: PlaceholderModel) {
+    fun onLogout(logoutEvent: LogoutEvent) {
         doLogoutSuccess()
     }
 

@@ -58,7 +58,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.vallario.expand.getDp
 import com.calmevel.qugame.extension.removeAllItemDecoration
 
-import app.model.PlaceholderModel
+import app.model.LogoutEvent
 import app.ui.popup.helper.DisplayUtils
 import app.ui.popup.helper.SpanText
 
@@ -405,7 +405,7 @@ class UserCenterFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogout(logoutEvent: PlaceholderModel) {
+    fun onLogout(logoutEvent: LogoutEvent) {
         refreshData()
     }
 
