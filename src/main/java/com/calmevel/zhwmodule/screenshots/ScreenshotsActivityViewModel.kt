@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ThreadUtils
+import com.calmevel.httpmodule.RxSchedulers
 import com.calmevel.router.RouterManage
 import com.calmevel.track.TrackBuilder
 import com.calmevel.track.enums.TrackType
@@ -108,7 +109,7 @@ class ScreenshotsActivityViewModel : BaseViewModel() {
                     } else {
                         // For this response code, `desc` is passed to the router as its target
                         // rather than shown as text.
-                        if (requestCodeBean.code == 1000001) {
+                        if (requestCodeBean.code == RxSchedulers.ROUTE_CODE) {
                             ThreadUtils.runOnUiThread {
                                 RouterManage.executeRouter(context, requestCodeBean.desc)
                                 closeActivity.value = true

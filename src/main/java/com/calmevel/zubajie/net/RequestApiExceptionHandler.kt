@@ -22,7 +22,7 @@ class RequestApiExceptionHandler : BaseResultHandler {
     when{
       // These codes end the session, but act only while a login bean exists, so the logout and
       // login route run once per stored login.
-      errorCode == 30003 || errorCode == 40002 || errorCode == RxSchedulers.USER_LOGIN_OUT_CODE -> {
+      errorCode == RxSchedulers.RE_LOGIN_CODE || errorCode == RxSchedulers.UN_LOGIN_CODE || errorCode == RxSchedulers.USER_LOGIN_OUT_CODE -> {
         if (UserManager.getLoginBean() != null) {
           RouteTo.actionLogoutLocal()
           RouteTo.goLogin()
@@ -44,7 +44,7 @@ class RequestApiExceptionHandler : BaseResultHandler {
         RouteTo.actionUserShouldPunish(ActivityUtils.getTopActivity())
       }
       // For this code desc is passed to the router as a route, not shown as text.
-      errorCode == 1000001 ->{
+      errorCode == RxSchedulers.ROUTE_CODE ->{
         RouterManage.executeRouter(ActivityUtils.getTopActivity(),desc)
       }
       // Checked last, so codes matched above never toast here; a null flag counts as false and
