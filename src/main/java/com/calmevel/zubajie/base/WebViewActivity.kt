@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.common.utils.SystemConfigUtils
 import com.calmevel.zubajie.databinding.ActivityBaseWebViewBinding
 import com.calmevel.zubajie.page.login.UserManager
@@ -20,13 +21,13 @@ import java.util.HashMap
 class WebViewActivity : BaseWebViewActivity<BaseViewModel, ActivityBaseWebViewBinding>() {
 
     /**
-     * Message 10001 is the load timeout; it shows error status 3 unless onWebLoadComplete cancels
-     * it first.
+     * Message 10001 is the load timeout; it shows the web-load error status unless
+     * onWebLoadComplete cancels it first.
      */
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == 10001) {
-                switchPageStatus(3, "网络不稳定，请尝试刷新页面")
+                switchPageStatus(PageStatus.STATUS_WEB_LOAD_ERROR_RETRY, "网络不稳定，请尝试刷新页面")
             }
         }
     }
@@ -56,7 +57,7 @@ class WebViewActivity : BaseWebViewActivity<BaseViewModel, ActivityBaseWebViewBi
 
     override fun onRetryClick() {
         reloadPage()
-        switchPageStatus(1)
+        switchPageStatus(PageStatus.STATUS_LOADING)
         // Each retry restarts the full timeout window.
         handler.sendEmptyMessageDelayed(10001, LOAD_TIME_OUT)
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.animation.AlphaInAnimation
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.databinding.FragmentHomeChildBinding
 import com.calmevel.zubajie.extension.homeSize
 import com.calmevel.zubajie.global.GlobalLiveData
@@ -307,12 +308,12 @@ class HomeChildFragment : BaseFragment<HomeChildFragmentViewModel, FragmentHomeC
     }
 
     override fun defaultPageStatus(): Int {
-        return 1
+        return PageStatus.STATUS_LOADING
     }
 
     override fun onRetry() {
-        // Status 1 matches defaultPageStatus.
-        switchPageStatus(1, "正在重试，请稍后")
+        // The loading status matches defaultPageStatus.
+        switchPageStatus(PageStatus.STATUS_LOADING, "正在重试，请稍后")
         onRefreshPageData()
     }
 

@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.home
 
 import androidx.lifecycle.MutableLiveData
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.common.cbean.MultiItemEntityBean
 import com.calmevel.zubajie.page.home.adapter.GameAccountsAdapter1
@@ -97,7 +98,7 @@ class HomeChildFragmentViewModel : BaseViewModel() {
                 }.toMutableList()
             }
             onFailed { msg, _ ->
-                changePageStatus(2, msg)
+                changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
             }
         }
     }

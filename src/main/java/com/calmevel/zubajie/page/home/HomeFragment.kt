@@ -9,6 +9,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.databinding.FragmentHomeBinding
 import com.calmevel.zubajie.extension.homeSize
 import com.calmevel.zubajie.global.GlobalLiveData
@@ -46,7 +47,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
     private var currentGameData: GameBean? = null
 
 
-    override fun defaultPageStatus() = 1
+    override fun defaultPageStatus() = PageStatus.STATUS_LOADING
 
 
     private var homeMaxSize = 10
@@ -149,7 +150,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
      * Retry reloads only the game list, not the order cards.
      */
     override fun onRetry() {
-        switchPageStatus(1)
+        switchPageStatus(PageStatus.STATUS_LOADING)
         viewModel.getGames()
     }
 

@@ -2,6 +2,7 @@ package com.calmevel.zubajie.page.home
 
 import androidx.lifecycle.MutableLiveData
 
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.home.bean.GameBean
 import com.calmevel.zubajie.page.order.bean.OrderDetailBean
@@ -26,7 +27,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             // On failure the page switches to status 2 with the server message, and gameListData
             // keeps its last value.
             onFailed { msg, _ ->
-                changePageStatus(2, msg)
+                changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.databinding.FragmentHomeMineBinding
 import com.calmevel.zubajie.extension.safeGet
 import com.calmevel.zubajie.global.GlobalLiveData
@@ -66,7 +67,7 @@ class HomeMineFragment: BaseFragment<HomeMineFragmentViewModel, FragmentHomeMine
         }
     }
 
-    override fun defaultPageStatus(): Int = 1
+    override fun defaultPageStatus(): Int = PageStatus.STATUS_LOADING
 
     override fun initData() {
         // The list must be set up before the first refresh, because the recommendAccount observer
@@ -119,8 +120,9 @@ class HomeMineFragment: BaseFragment<HomeMineFragmentViewModel, FragmentHomeMine
     }
 
     override fun onRetry() {
-        // Shows status 1, the same as defaultPageStatus, with a retry message before reloading.
-        switchPageStatus(1, "正在重试，请稍后")
+        // Shows the loading status, the same as defaultPageStatus, with a retry message before
+        // reloading.
+        switchPageStatus(PageStatus.STATUS_LOADING, "正在重试，请稍后")
         onRefreshPageData()
     }
 }

@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.home
 
 import androidx.lifecycle.MutableLiveData
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.home.bean.GameAccountBean
 import com.calmevel.zubajie.page.user.bean.UserHomeDetailBean
@@ -30,7 +31,7 @@ class HomeMineFragmentViewModel: BaseViewModel() {
             // registers no failure callback.
             onFailed { msg, _ ->
                 // 2: data error page status
-                changePageStatus(2, msg)
+                changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
             }
         }
     }

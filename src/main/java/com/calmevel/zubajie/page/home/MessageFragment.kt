@@ -2,6 +2,7 @@ package com.calmevel.zubajie.page.home
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.base.WebViewActivity
 import com.calmevel.zubajie.databinding.FragmentMessageBinding
 import com.calmevel.zubajie.extension.handleRefreshLayoutWhenResponseError
@@ -129,13 +130,13 @@ class MessageFragment : BaseFragment<MsgViewModel, FragmentMessageBinding>() {
     }
 
     override fun defaultPageStatus(): Int {
-        return 1
+        return PageStatus.STATUS_LOADING
     }
 
     override fun onRetry() {
         super.onRetry()
         // Sets the same status that defaultPageStatus returns before loading again.
-        switchPageStatus(1)
+        switchPageStatus(PageStatus.STATUS_LOADING)
         refreshData()
     }
 

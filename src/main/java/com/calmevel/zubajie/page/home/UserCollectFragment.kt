@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.vallario.expand.safetyExecute
 import com.calmevel.common.dialog.AppCenterDialog
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.FragmentUserCollectBinding
 import com.calmevel.zubajie.global.GlobalLiveData
@@ -307,7 +308,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
     }
 
     override fun onRetry() {
-        switchPageStatus(1, "正在尝试重新请求数据")
+        switchPageStatus(PageStatus.STATUS_LOADING, "正在尝试重新请求数据")
         onRefreshPageData()
     }
 
@@ -330,7 +331,7 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
      * The same status value onRetry passes while re-requesting.
      */
     override fun defaultPageStatus(): Int {
-        return 1
+        return PageStatus.STATUS_LOADING
     }
 
 }

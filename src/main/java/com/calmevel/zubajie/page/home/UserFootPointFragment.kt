@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.vallario.expand.safetyExecute
 import com.calmevel.common.dialog.AppCenterDialog
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.databinding.FragmentUserFootPointBinding
 import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.common.cbean.MultiItemEntityBean
@@ -296,11 +297,11 @@ class UserFootPointFragment :
 
     override fun onRetry() {
         //重试按钮点击
-        switchPageStatus(1, "正在重试中")
+        switchPageStatus(PageStatus.STATUS_LOADING, "正在重试中")
         onRefreshPageData()
     }
 
     override fun defaultPageStatus(): Int {
-        return 1
+        return PageStatus.STATUS_LOADING
     }
 }

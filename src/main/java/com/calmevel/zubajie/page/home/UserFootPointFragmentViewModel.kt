@@ -2,6 +2,7 @@ package com.calmevel.zubajie.page.home
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.home.bean.GameAccountBean
 import com.google.gson.JsonArray
@@ -33,7 +34,7 @@ class UserFootPointFragmentViewModel : BaseViewModel() {
                 listData.value = it
             }
             onFailed { msg, _ ->
-                changePageStatus(2, msg)
+                changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
             }
 
         }

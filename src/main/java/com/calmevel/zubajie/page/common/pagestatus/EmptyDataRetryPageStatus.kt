@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.common.pagestatus
 
 import android.widget.TextView
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.vallario.base.status.BasePageStatus
 
@@ -23,6 +24,6 @@ class EmptyDataRetryPageStatus : BasePageStatus() {
      * Status id 4; each status class here returns its own id: loading 1, network error 2, web
      * error 3.
      */
-    override fun getPageStatusId() = 4
+    override fun getPageStatusId() = PageStatus.STATUS_EMPTY_DATA_RETRY
 
 }

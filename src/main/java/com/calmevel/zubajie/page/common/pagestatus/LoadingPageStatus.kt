@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.common.pagestatus
 
 import android.widget.TextView
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.vallario.base.status.BasePageStatus
 
@@ -30,5 +31,5 @@ class LoadingPageStatus(
     /**
      * Id 1 marks the loading state among the page status ids.
      */
-    override fun getPageStatusId() = 1
+    override fun getPageStatusId() = PageStatus.STATUS_LOADING
 }

@@ -3,6 +3,7 @@ package com.calmevel.zubajie.page.common.pagestatus
 import com.blankj.utilcode.util.LogUtils
 import android.view.View
 import android.widget.TextView
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.vallario.base.status.BasePageStatus
 
@@ -27,5 +28,5 @@ class NetworkErrorRetryPageStatus(
     /**
      * Id 2 identifies the network error state.
      */
-    override fun getPageStatusId() = 2
+    override fun getPageStatusId() = PageStatus.STATUS_ERROR_RETRY
 }

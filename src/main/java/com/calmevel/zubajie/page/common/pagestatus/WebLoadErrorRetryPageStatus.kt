@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.common.pagestatus
 
 import android.widget.TextView
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.vallario.base.status.BasePageStatus
 
@@ -26,5 +27,5 @@ class WebLoadErrorRetryPageStatus(
     /**
      * Id 3 identifies the web load error state.
      */
-    override fun getPageStatusId() = 3
+    override fun getPageStatusId() = PageStatus.STATUS_WEB_LOAD_ERROR_RETRY
 }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calmevel.common.dialog.AppCenterDialog
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.ActivityAccountDetailBinding
 import com.calmevel.zubajie.extension.isVisibility
@@ -70,7 +71,7 @@ class AccountDetailActivity :
 
 
     override fun defaultPageStatus(): Int {
-        return 1
+        return PageStatus.STATUS_LOADING
     }
 
     private val adapter: AccountDetailAdapter by lazy {
@@ -93,7 +94,7 @@ class AccountDetailActivity :
 
     override fun onRetryClick() {
         // Uses the same status value as defaultPageStatus while the detail is re-requested.
-        switchPageStatus(1, "正在重新请求数据")
+        switchPageStatus(PageStatus.STATUS_LOADING, "正在重新请求数据")
         onRefreshPageData()
     }
 

@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.message.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.router.RouterManage
 import com.calmevel.zubajie.databinding.ActivityMessageListBinding
 import com.calmevel.zubajie.extension.handleRefreshLayoutWhenResponseError
@@ -66,7 +67,7 @@ class MessageListActivity : BaseActivity<MsgViewModel, ActivityMessageListBindin
     }
 
     override fun onRetryClick() {
-        switchPageStatus(1)
+        switchPageStatus(PageStatus.STATUS_LOADING)
         refreshData()
     }
     private fun initRv() {

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.FragmentUserRedBagBinding
 import com.calmevel.zubajie.page.common.cbean.BottomTabSelectEvent
@@ -150,6 +151,6 @@ class UserCouponListFragment :
     }
 
     override fun defaultPageStatus(): Int {
-        return 1
+        return PageStatus.STATUS_LOADING
     }
 }

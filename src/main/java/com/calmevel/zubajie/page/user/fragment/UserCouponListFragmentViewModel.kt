@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.user.fragment
 
 import androidx.lifecycle.MutableLiveData
+import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.order.bean.CouponBean
 import com.calmevel.zubajie.page.order.bean.CouponResponseBean
@@ -23,7 +24,7 @@ class UserCouponListFragmentViewModel : BaseViewModel() {
             // On failure couponData keeps its previous value; only the page status changes,
             // carrying the message.
             onFailed { msg, _ ->
-                changePageStatus(2, msg)
+                changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
             }
         }
     }
@@ -50,7 +51,7 @@ class UserCouponListFragmentViewModel : BaseViewModel() {
             }
 
             onFailed { msg, _ ->
-                changePageStatus(2, msg)
+                changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
             }
         }
     }
