@@ -16,8 +16,8 @@ import com.calmevel.zubajie.page.home.widget.AccountInfoView
 import com.calmevel.zubajie.page.home.widget.HomeCollectItemView
 
 /**
- * Registers layouts under literal ids 0, 1 and 2. convert matches itemViewType against
- * HomeCardType ordinals, so a card only binds when its id equals one of those ordinals.
+ * Registers layouts under the HomeCardType ordinals, and convert matches itemViewType against the
+ * same ordinals, so a card only binds when its id equals one of them.
  */
 class GameAccountsAdapter1(data: MutableList<MultiItemEntityBean<GameAccountBean>>) :
     BaseMultiItemQuickAdapter<MultiItemEntityBean<GameAccountBean>, BaseViewHolder>(data), LoadMoreModule {
@@ -26,15 +26,15 @@ class GameAccountsAdapter1(data: MutableList<MultiItemEntityBean<GameAccountBean
     init {
 
         addItemType(
-            0,
+            HomeCardType.游戏卡片.ordinal,
             R.layout.itemview_game_account,
         )
         addItemType(
-            1,
+            HomeCardType.收藏卡片.ordinal,
             R.layout.itemview_collect_entrance,
         )
         addItemType(
-            2,
+            HomeCardType.商店评价卡片.ordinal,
             R.layout.itemview_store_reviews,
         )
     }
