@@ -11,12 +11,11 @@ import java.util.Map;
 public final class PrefsHelper {
 
     public static String getString2(Context context, String spName, String key, String defaultValue) {
-        return context.getSharedPreferences(spName, 0).getString(key, defaultValue);
+        return context.getSharedPreferences(spName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static void putAll(Context context, String spName, Map<String, String> map) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences.Editor editor = context.getSharedPreferences(spName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(spName, Context.MODE_PRIVATE).edit();
         if (editor != null) {
             for (String key : map.keySet()) {
                 editor.putString(key, map.get(key));

@@ -50,7 +50,7 @@ public class ImmersiveHelper {
 	public static boolean hasNoNavigationKeys(Context context) {
 		try {
 			boolean result;
-			if ((Build.VERSION.SDK_INT >= 14)) {
+			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
 				ViewConfiguration config = ViewConfiguration.get(context);
 				result = !config.hasPermanentMenuKey();
 				boolean hasBackHardwareKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
@@ -73,7 +73,7 @@ public class ImmersiveHelper {
 	public static void hideNavigationBar(Activity activity) {
 		// Flags are applied only when the device has neither a hardware menu key nor a back key.
 		if (hasNoNavigationKeys(activity) &&
-			(Build.VERSION.SDK_INT > 11)) {
+			(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)) {
 			int uiOptions =
 				View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 				| View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -89,10 +89,10 @@ public class ImmersiveHelper {
 
 	/** 尝试将状态栏设为透明（不支持则不改，返回 false）。 */
 	public static boolean setTransparentStatusBar(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			return true;
-		} else if (Build.VERSION.SDK_INT >= 21) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			View decor = activity.getWindow().getDecorView();
 			decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 			// setStatusBarColor has no effect unless the window draws system bar backgrounds.

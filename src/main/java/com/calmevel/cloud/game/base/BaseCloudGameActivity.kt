@@ -256,7 +256,7 @@ abstract class BaseCloudGameActivity : AppCompatActivity(), View.OnSystemUiVisib
     private fun setHideVirtualKey() {
         // From API 19, IMMERSIVE_STICKY lets swiped-in bars hide again on their own. Older levels
         // fall back to LOW_PROFILE instead.
-        val uiOptions = if (Build.VERSION.SDK_INT >= 19) {
+        val uiOptions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or

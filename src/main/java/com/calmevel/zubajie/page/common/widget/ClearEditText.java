@@ -5,6 +5,7 @@ import app.ui.popup.helper.DisplayUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -55,8 +56,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
         setHintTextColor(DisplayUtils.getColor(R.color.c_fore_171B1F_30));
         setSingleLine(true);
         setBackgroundResource(R.drawable.radius_15_solid_f7f7f7);
-        // 1 is InputType.TYPE_CLASS_TEXT.
-        setInputType(1);
+        setInputType(InputType.TYPE_CLASS_TEXT);
         setImeOptions(EditorInfo.IME_ACTION_SEARCH);
     }
 

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.AppUtils
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -191,14 +192,14 @@ class SettingActivity : BaseActivity() {
         try {
             // From API 26 this opens the app's notification settings. Older versions open the app
             // details page instead.
-            val intent = if (Build.VERSION.SDK_INT >= 26) {
-                Intent("android.settings.APP_NOTIFICATION_SETTINGS").apply {
-                    putExtra("android.provider.extra.APP_PACKAGE", this@SettingActivity.packageName)
-                    putExtra("android.provider.extra.CHANNEL_ID", applicationInfo.uid)
+            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
+                    putExtra(Settings.EXTRA_APP_PACKAGE, this@SettingActivity.packageName)
+                    putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo.uid)
                 }
             } else {
                 Intent().apply {
-                    action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                    action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     data = Uri.fromParts("package",packageName, null)
                 }
             }
@@ -207,7 +208,7 @@ class SettingActivity : BaseActivity() {
             // Fallback if the intent above cannot be started: the app details page, addressed by
             // package name.
             Intent().apply {
-                action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 data = Uri.fromParts("package",packageName, null)
                 startActivityForResult(this,notifyMsgCode)
             }

@@ -13,7 +13,7 @@ import java.io.File
 //File转Uri
 fun File.toUri(): Uri {
     var uri: Uri
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         uri = FileProvider.getUriForFile(
             Utils.getApp(),
             AppUtils.getAppPackageName(),
