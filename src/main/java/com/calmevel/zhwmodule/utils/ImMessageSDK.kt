@@ -17,7 +17,7 @@ class ImMessageSDK {
             // observeForever has no lifecycle owner, so this listener stays until removed; calling
             // init twice adds a second listener.
             ImMessageService.subscribeIm(23).observeForever { bean: ImBusinessBean ->
-                val msgStr = bean.component2()
+                val msgStr = bean.content
                 safetyExecute {
                     val imBean = GsonUtils.fromJson(msgStr, ImRouterBean::class.java)
                     // Routing starts UI work, so it is moved to the main thread.

@@ -282,8 +282,7 @@ abstract class BaseWebViewActivity<VM : BaseViewModel, VB : ViewBinding> :
             if (host?.contains("static-game.app-vendor.example") == true) {
                 return false
             }
-            val host1 = Uri.parse(currentUrl).host
-            if (host1?.contains("app-vendor.example") == true) {
+            if (host?.contains("app-vendor.example") == true) {
                 isOneself = true
             }
         } catch (e: Exception) {
