@@ -59,7 +59,7 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
      * Returns 0 for any layout params that are neither staggered nor grid, so a linear list reads
      * as span index 0.
      */
-    public int getSpanIndex2(RecyclerView.ViewHolder holder) {
+    public int getSpanIndex(RecyclerView.ViewHolder holder) {
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             return ((StaggeredGridLayoutManager.LayoutParams) lp).getSpanIndex();
@@ -73,7 +73,7 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Linear lists count as one span, and any other manager type gives 0.
      */
-    public int getSpanCount2(RecyclerView.LayoutManager layoutManager) {
+    public int getSpanCount(RecyclerView.LayoutManager layoutManager) {
         // GridLayoutManager extends LinearLayoutManager, so the grid test must stay ahead of the
         // linear one. Otherwise grids would report a single span.
         if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -90,7 +90,7 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Managers of other types are treated as vertical.
      */
-    public int getOrientation2(RecyclerView.LayoutManager layoutManager) {
+    public int getOrientation(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             return ((StaggeredGridLayoutManager) layoutManager).getOrientation();
         } else if (layoutManager instanceof GridLayoutManager) {
@@ -162,7 +162,7 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
 
     public boolean isVertical(RecyclerView.LayoutManager layoutManager) {
 
-        return getOrientation2(layoutManager) == RecyclerView.VERTICAL;
+        return getOrientation(layoutManager) == RecyclerView.VERTICAL;
     }
 
     /**
@@ -209,22 +209,22 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     public boolean isLastLine(RecyclerView parent, RecyclerView.LayoutManager layoutManager, RecyclerView.ViewHolder holder, int childPosition) {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (isVertical(layoutManager)) {
-                int groupCount = getSpanCount2(layoutManager);
+                int groupCount = getSpanCount(layoutManager);
                 return childPosition / groupCount == (layoutManager.getItemCount() - 1) / groupCount;
             } else {
-                return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount2(layoutManager);
+                return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount(layoutManager);
             }
         } else if (layoutManager instanceof GridLayoutManager) {
             if (isVertical(layoutManager)) {
                 // Counts rows, assuming each item takes one span. With 3 spans and 7 items, the
                 // last row is 6 / 3 = 2, so only position 6 matches and position 5 (row 1) does
                 // not.
-                int groupCount = getSpanCount2(layoutManager);
+                int groupCount = getSpanCount(layoutManager);
                 return childPosition / groupCount == (layoutManager.getItemCount() - 1) / groupCount;
             } else {
                 // In a horizontal grid a line runs along the span axis. With 3 spans, spanIndex 2
                 // gives 2 + 1 >= 3, so it is last.
-                return ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount2(layoutManager);
+                return ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount(layoutManager);
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
             if (isVertical(layoutManager)) {
@@ -246,14 +246,14 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     public boolean isFirstLine(RecyclerView parent, RecyclerView.LayoutManager layoutManager, RecyclerView.ViewHolder holder, int childPosition) {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (isVertical(layoutManager)) {
-                return childPosition < getSpanCount2(layoutManager);
+                return childPosition < getSpanCount(layoutManager);
             } else {
                 return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() < 1;
             }
         } else if (layoutManager instanceof GridLayoutManager) {
 
             if (isVertical(layoutManager)) {
-                return childPosition < getSpanCount2(layoutManager);
+                return childPosition < getSpanCount(layoutManager);
             } else {
                 return ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() < 1;
             }
@@ -291,18 +291,18 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     public boolean isLastSpan(RecyclerView parent, RecyclerView.LayoutManager layoutManager, RecyclerView.ViewHolder holder, int childPosition) {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (isVertical(layoutManager)) {
-                return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount2(layoutManager);
+                return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount(layoutManager);
             } else {
-                int groupCount = getSpanCount2(layoutManager);
+                int groupCount = getSpanCount(layoutManager);
                 return childPosition / groupCount == (layoutManager.getItemCount() - 1) / groupCount;
             }
         } else if (layoutManager instanceof GridLayoutManager) {
             if (isVertical(layoutManager)) {
-                return ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount2(layoutManager);
+                return ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() + 1 >= getSpanCount(layoutManager);
             } else {
                 // Counts columns of a horizontal grid. With 3 spans and 7 items, only position 6
                 // lies in the last column (6 / 3 = 2).
-                int groupCount = getSpanCount2(layoutManager);
+                int groupCount = getSpanCount(layoutManager);
                 return childPosition / groupCount == (layoutManager.getItemCount() - 1) / groupCount;
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
@@ -323,14 +323,14 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
             if (isVertical(layoutManager)) {
                 return ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() < 1;
             } else {
-                return childPosition < getSpanCount2(layoutManager);
+                return childPosition < getSpanCount(layoutManager);
             }
         } else if (layoutManager instanceof GridLayoutManager) {
 
             if (isVertical(layoutManager)) {
                 return ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() < 1;
             } else {
-                return childPosition < getSpanCount2(layoutManager);
+                return childPosition < getSpanCount(layoutManager);
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
 
@@ -351,15 +351,15 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     public boolean isSingleSpan(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (isVertical(layoutManager)) {
-                return getSpanCount2(layoutManager) == 1;
+                return getSpanCount(layoutManager) == 1;
             } else {
-                return layoutManager.getItemCount() <= getSpanCount2(layoutManager);
+                return layoutManager.getItemCount() <= getSpanCount(layoutManager);
             }
         } else if (layoutManager instanceof GridLayoutManager) {
             if (isVertical(layoutManager)) {
-                return getSpanCount2(layoutManager) == 1;
+                return getSpanCount(layoutManager) == 1;
             } else {
-                return layoutManager.getItemCount() <= getSpanCount2(layoutManager);
+                return layoutManager.getItemCount() <= getSpanCount(layoutManager);
             }
 
         } else if (layoutManager instanceof LinearLayoutManager) {
@@ -375,16 +375,16 @@ public abstract class AbsItemDecoration extends RecyclerView.ItemDecoration {
     public boolean isSingleLine(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (isVertical(layoutManager)) {
-                return layoutManager.getItemCount() <= getSpanCount2(layoutManager);
+                return layoutManager.getItemCount() <= getSpanCount(layoutManager);
             } else {
-                return getSpanCount2(layoutManager) == 1;
+                return getSpanCount(layoutManager) == 1;
             }
         } else if (layoutManager instanceof GridLayoutManager) {
 
             if (isVertical(layoutManager)) {
-                return layoutManager.getItemCount() <= getSpanCount2(layoutManager);
+                return layoutManager.getItemCount() <= getSpanCount(layoutManager);
             } else {
-                return getSpanCount2(layoutManager) == 1;
+                return getSpanCount(layoutManager) == 1;
             }
 
         } else if (layoutManager instanceof LinearLayoutManager) {

@@ -223,11 +223,11 @@ public class GridItemDecoration extends BaseItemDecoration {
                                      RecyclerView.LayoutManager layoutManager, RecyclerView.State state) {
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = holder.getAbsoluteAdapterPosition();
-        int orientation = getOrientation2(layoutManager);
+        int orientation = getOrientation(layoutManager);
         Gravity vGroup = getVerticalGravity(parent, layoutManager, holder, position);
         Gravity hGroup = getHorizontalGravity(parent, layoutManager, holder, position);
-        int spanCount = getSpanCount2(layoutManager);
-        int currentSpan = getSpanIndex2(holder);
+        int spanCount = getSpanCount(layoutManager);
+        int currentSpan = getSpanIndex(holder);
         // The gap takes whichever is larger, the spacing or the divider, so a drawn divider always
         // fits inside the offset reserved for it. A null provider counts as a divider size of 0.
         int width = Math.max(verticalSpace, getProvider() == null ? 0 : getProvider().getVerticalWidth());// 当分割线宽度大于设置分割线宽度时，取分割线宽度

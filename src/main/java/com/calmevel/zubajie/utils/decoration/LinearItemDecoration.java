@@ -319,7 +319,7 @@ public class LinearItemDecoration extends BaseItemDecoration {
         // 元素在适配器中的绝对位置
         int adapterPosition = holder.getAbsoluteAdapterPosition();
 
-        int mOrientation = getOrientation2(orientation);
+        int mOrientation = getOrientation(orientation);
         // Each gap uses the larger of the spacing and the divider size. A null provider counts as
         // 0. Example: verticalSpace 8 and divider width 2 give 8.
         int verticalWidth = Math.max(verticalSpace, getProvider() != null ? getProvider().getVerticalWidth() : 0);
