@@ -22,7 +22,7 @@ public class EncryptedPrefs {
             if (context == null || StringUtils.isBlank(spName) || StringUtils.isBlank(key)) {
                 return null;
             }
-            String encrypted = PrefsHelper.getString2(context, spName, key, "");
+            String encrypted = PrefsHelper.getString(context, spName, key, "");
             if (StringUtils.isBlank(encrypted)) {
                 return null;
             }

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class PrefsHelper {
 
-    public static String getString2(Context context, String spName, String key, String defaultValue) {
+    public static String getString(Context context, String spName, String key, String defaultValue) {
         return context.getSharedPreferences(spName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 

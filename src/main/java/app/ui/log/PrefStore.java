@@ -25,7 +25,7 @@ public final class PrefStore {
     }
 
     public static String getValue(PayTrace trace, Context context, String key, String defaultValue) {
-        return PrefsHelper.getString2(context, SP_NAME, key, defaultValue);
+        return PrefsHelper.getString(context, SP_NAME, key, defaultValue);
     }
 
     public static void putValue(PayTrace trace, Context context, String key, String value) {

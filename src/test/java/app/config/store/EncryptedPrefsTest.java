@@ -20,7 +20,7 @@ public class EncryptedPrefsTest {
     @Test
     public void storedConfigIsEncryptedAndReadsBack() {
         PrefStore.putString(null, app, "alipay_cashier_dynamic_config", "{\"timeout\":15000}");
-        String stored = PrefsHelper.getString2(app, PrefStore.SP_NAME, "alipay_cashier_dynamic_config", "");
+        String stored = PrefsHelper.getString(app, PrefStore.SP_NAME, "alipay_cashier_dynamic_config", "");
         assertTrue(stored, stored.matches("[0-9a-f]+"));
         assertEquals("{\"timeout\":15000}", PrefStore.getString(null, app, "alipay_cashier_dynamic_config", null));
 
