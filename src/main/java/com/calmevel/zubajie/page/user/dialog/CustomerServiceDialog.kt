@@ -48,7 +48,7 @@ class CustomerServiceDialog(context: Context) : CenterPopupView(context) {
      * gallery when that app opens.
      */
     private fun saveImageOpenWx() {
-        val bitmap = FileUtils.view2bitmap2(viewBinding.imgQrcode, 0)
+        val bitmap = FileUtils.view2bitmapOnColor(viewBinding.imgQrcode, 0)
         //保存到相册
         FileUtils.saveBitmapToGallery(bitmap)
         ToastUtils.showShort("图片成功保存至相册")

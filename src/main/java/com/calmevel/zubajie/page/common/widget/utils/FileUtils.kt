@@ -94,9 +94,9 @@ object FileUtils {
         // On API 30 and above the image is inserted through MediaStore; below that a file is
         // written directly under the shared DCIM/PICTURE folder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            saveBitmapToGallery1(bmp)
+            saveBitmapToMediaStore(bmp)
         } else {
-            saveBitmapToGallery2(bmp)
+            saveBitmapToDcimFile(bmp)
         }
     }
 
@@ -109,7 +109,7 @@ object FileUtils {
             return file.absolutePath
         }
 
-    private fun saveBitmapToGallery1(bm: Bitmap) {
+    private fun saveBitmapToMediaStore(bm: Bitmap) {
         val resolver: ContentResolver = MainApplication.mContext.contentResolver
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "${System.currentTimeMillis()}.jpg")
@@ -123,7 +123,7 @@ object FileUtils {
         }
     }
 
-    private fun saveBitmapToGallery2(bmp: Bitmap): String {
+    private fun saveBitmapToDcimFile(bmp: Bitmap): String {
 
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val appDir: File = File(DCIMPath, fileName)
@@ -160,7 +160,7 @@ object FileUtils {
     /**
      * Fills the bitmap with the given color first and draws the view without laying it out again.
      */
-    fun view2bitmap2(view: View, color: Int): Bitmap {
+    fun view2bitmapOnColor(view: View, color: Int): Bitmap {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(color)
