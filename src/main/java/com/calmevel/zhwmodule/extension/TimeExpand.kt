@@ -165,4 +165,4 @@ fun coverNumber(value: Long): String {
 external fun Long?.toFormatDate1(): String
 
 /** Seconds as a rent countdown (its native library is not in the tree). */
-fun Long?.getFormatDate2(): String = ((this ?: 0L) * 1000).toRentCountdownTime()
+fun Long?.secondsToRentCountdownTime(): String = ((this ?: 0L) * 1000).toRentCountdownTime()

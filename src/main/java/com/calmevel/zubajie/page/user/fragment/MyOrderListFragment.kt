@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calmevel.lszh.R
-import com.calmevel.zhwmodule.extension.getFormatDate2
+import com.calmevel.zhwmodule.extension.secondsToRentCountdownTime
 import com.calmevel.zubajie.base.BaseFragment
 import com.calmevel.zubajie.databinding.FragmentMyOrderListBinding
 import com.calmevel.zubajie.page.common.cbean.BottomTabSelectEvent
@@ -336,7 +336,7 @@ class MyOrderListFragment : BaseFragment() {
             countDownTimer = object : CountDownTimer(time * 1000, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     val second = millisUntilFinished / 1000
-                    setText(R.id.tv_count_down, "剩余时间：${second.getFormatDate2()}")
+                    setText(R.id.tv_count_down, "剩余时间：${second.secondsToRentCountdownTime()}")
                     // Writes the remaining seconds back through the callback, so a rebind of the
                     // same item restarts from the time left rather than the original value.
                     callbackHandler(second)
