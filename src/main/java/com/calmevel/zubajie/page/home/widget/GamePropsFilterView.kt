@@ -283,7 +283,7 @@ class GamePropsFilterView @JvmOverloads constructor(
                     }
                 }
 
-                mPropsContentAdapter2.notifyDataSetChanged()
+                mPropsAdapter.notifyDataSetChanged()
                 getSelectCount()
             }
             viewBinding.rvFilterType.let {
@@ -298,7 +298,7 @@ class GamePropsFilterView @JvmOverloads constructor(
                 // to the first type, so -1 becomes 0.
                 val index = items.indexOfFirst { it.name == name }
                 items.safeGet(max(index, 0))?.isSelected = true
-                mPropsContentAdapter2.replaceData(items.safeGet(max(index, 0))?.items ?: emptyList())
+                mPropsAdapter.replaceData(items.safeGet(max(index, 0))?.items ?: emptyList())
 
                 val adapter: PropsTypesAdapter = PropsTypesAdapter(items)
                 adapter.setOnItemClickListener { _, _, position ->
@@ -309,7 +309,7 @@ class GamePropsFilterView @JvmOverloads constructor(
                     types.safeGet(position)?.isSelected = true
                     adapter.notifyDataSetChanged()
 
-                    mPropsContentAdapter2.replaceData(types.safeGet(position)?.items ?: emptyList())
+                    mPropsAdapter.replaceData(types.safeGet(position)?.items ?: emptyList())
                 }
                 it.adapter = adapter
             }
@@ -324,13 +324,13 @@ class GamePropsFilterView @JvmOverloads constructor(
                 // Five columns. Removing the item animator lets notifyItemChanged after a toggle
                 // redraw without the default change animation.
                 it.layoutManager = GridLayoutManager(it.context, 5)
-                it.adapter = mSearchAdapter2
+                it.adapter = mSearchPropsAdapter
                 it.itemAnimator = null
             }
 
             viewBinding.rvHero.let {
                 it.layoutManager = GridLayoutManager(it.context, 5)
-                it.adapter = mPropsContentAdapter2
+                it.adapter = mPropsAdapter
                 it.itemAnimator = null
             }
 
@@ -339,20 +339,20 @@ class GamePropsFilterView @JvmOverloads constructor(
                     if (word.isEmpty()) {
                         viewBinding.rvSearch.visibility = View.GONE
                         viewBinding.llContent.visibility = View.VISIBLE
-                        mSearchAdapter2.setNewInstance(mSearchProps)
-                        mSearchAdapter2.notifyDataSetChanged()
-                        mPropsContentAdapter2.notifyDataSetChanged()
+                        mSearchPropsAdapter.setNewInstance(mSearchProps)
+                        mSearchPropsAdapter.notifyDataSetChanged()
+                        mPropsAdapter.notifyDataSetChanged()
                     } else {
                         viewBinding.rvSearch.visibility = View.VISIBLE
                         viewBinding.llContent.visibility = View.GONE
                         // Case-sensitive substring match, and props with a null name never match.
                         // The filtered copy leaves mSearchProps itself intact for the empty-word
                         // reset.
-                        mSearchAdapter2.setNewInstance(mSearchProps.filter {
+                        mSearchPropsAdapter.setNewInstance(mSearchProps.filter {
                             it.name?.contains(word) == true
                         }.toMutableList())
-                        mSearchAdapter2.notifyDataSetChanged()
-                        mPropsContentAdapter2.notifyDataSetChanged()
+                        mSearchPropsAdapter.notifyDataSetChanged()
+                        mPropsAdapter.notifyDataSetChanged()
                     }
                 }
 
@@ -422,7 +422,7 @@ class GamePropsFilterView @JvmOverloads constructor(
     }
     var mProps = arrayListOf<FilterSelectorItemBean>()
 
-    val mPropsContentAdapter2 by lazy {
+    val mPropsAdapter by lazy {
         PropSkinsAdapter(mGameId, mProps, 10f).apply {
             setOnItemClickListener { _, _, position ->
                 mProps[position].isSelected = !data[position].isSelected
@@ -441,7 +441,7 @@ class GamePropsFilterView @JvmOverloads constructor(
     }
     var mSearchProps = arrayListOf<FilterSelectorItemBean>()
 
-    val mSearchAdapter2 by lazy {
+    val mSearchPropsAdapter by lazy {
         PropSkinsAdapter(mGameId, mSearchProps, 10f).apply {
             setOnItemClickListener { _, _, position ->
                 data[position].isSelected = !data[position].isSelected
