@@ -106,12 +106,12 @@ class WalletDetailActivity : BaseActivity() {
         mDate = DateFormatUtils.formatDate("yyyy-MM",Date())
         binding.monthButton.text = DateFormatUtils.formatDate("MM月",Date())
         //时间选择器
-        val rightNow: Calendar = Calendar.getInstance()
-        val rightNow2: Calendar = Calendar.getInstance()
+        val earliestMonth: Calendar = Calendar.getInstance()
+        val now: Calendar = Calendar.getInstance()
         // Calendar months count from 0, so this is January 1, 2019, the earliest month the picker
-        // offers. rightNow2 stays at the current time and serves as both the upper bound and the
+        // offers. `now` stays at the current time and serves as both the upper bound and the
         // initially shown date.
-        rightNow.set(2019, 0, 1)
+        earliestMonth.set(2019, 0, 1)
         val pvTimeBuilder =
             TimePickerBuilder(
                 context
@@ -142,8 +142,8 @@ class WalletDetailActivity : BaseActivity() {
                 .setContentTextSize(16)
                 .setOutSideCancelable(true)
                 .isCyclic(false)
-                .setDate(rightNow2)
-                .setRangDate(rightNow, rightNow2)
+                .setDate(now)
+                .setRangDate(earliestMonth, now)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
                 .isDialog(false)
