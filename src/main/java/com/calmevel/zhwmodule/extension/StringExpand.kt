@@ -18,10 +18,10 @@ fun String?.launchGame() {
     try {
         if (this == GameEnum.和平精英.packageName) {
             try {
-                val ww = Intent(Intent.ACTION_VIEW, Uri.parse("pubgmhd1106467070://"))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("pubgmhd1106467070://"))
                 // NEW_TASK is required when starting an activity from a non-Activity context.
-                ww.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                Utils.getApp().startActivity(ww)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                Utils.getApp().startActivity(intent)
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
@@ -32,9 +32,9 @@ fun String?.launchGame() {
             }
         } else if (this == GameEnum.王者荣耀.packageName) {
             try {
-                val ww = Intent(Intent.ACTION_VIEW, Uri.parse("smoba://"))
-                ww.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                Utils.getApp().startActivity(ww)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("smoba://"))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                Utils.getApp().startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.showShort(this ?: "")
