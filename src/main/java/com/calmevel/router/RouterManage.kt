@@ -41,9 +41,9 @@ object RouterManage {
         modelRouter.forEach {
             try {
                 val cls = Class.forName(it)
-                val eve = cls.newInstance()
-                if (eve is BaseImRouter) {
-                    eve.executeRouter(context, uri)
+                val router = cls.newInstance()
+                if (router is BaseImRouter) {
+                    router.executeRouter(context, uri)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
