@@ -1,4 +1,4 @@
-package com.sellemex.LDNetDiagnoService;
+package com.netease.LDNetDiagnoService;
 
 import android.os.Handler;
 import android.os.Message;
@@ -12,7 +12,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Base for a one-shot task. doInBackground2 runs on the executor from getExecutor, and its result,
+ * Base for a one-shot task. doInBackground runs on the executor from getExecutor, and its result,
  * progress and cancellation come back through the shared static handler.
  */
 public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
@@ -28,7 +28,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                 public Result call() throws Exception {
                     // params is assigned by execute before the future is submitted, so the worker
                     // sees the arguments passed to execute.
-                    return doInBackground2(params);
+                    return doInBackground(params);
                 }
             };
 
@@ -147,7 +147,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
     /**
      * exec in threadpool
      */
-    public abstract Result doInBackground2(Params... params);
+    public abstract Result doInBackground(Params... params);
 
 
     public abstract ThreadPoolExecutor getExecutor();
@@ -212,7 +212,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
     }
 
     /**
-     * May be called from doInBackground2. The values are delivered to onProgressUpdate on the
+     * May be called from doInBackground. The values are delivered to onProgressUpdate on the
      * handler's thread.
      */
     public final void publishProgress(Progress... values) {

@@ -1,4 +1,4 @@
-package com.sellemex.LDNetDiagnoService;
+package com.netease.LDNetDiagnoService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +36,7 @@ public class LDNetAsyncTaskExTest {
         volatile CountDownLatch hold = new CountDownLatch(0);
 
         @Override
-        public String doInBackground2(InetSocketAddress... hosts) {
+        public String doInBackground(InetSocketAddress... hosts) {
             started.countDown();
             StringBuilder report = new StringBuilder();
             for (InetSocketAddress host : hosts) {
