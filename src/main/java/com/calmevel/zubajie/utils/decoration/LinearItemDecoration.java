@@ -313,30 +313,30 @@ public class LinearItemDecoration extends BaseItemDecoration {
         }
     }
 
-    public void applyItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.LayoutManager orientation, RecyclerView.State state) {
+    public void applyItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.LayoutManager layoutManager, RecyclerView.State state) {
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
         // 元素在适配器中的绝对位置
         int adapterPosition = holder.getAbsoluteAdapterPosition();
 
-        int mOrientation = getOrientation(orientation);
+        int orientation = getOrientation(layoutManager);
         // Each gap uses the larger of the spacing and the divider size. A null provider counts as
         // 0. Example: verticalSpace 8 and divider width 2 give 8.
         int verticalWidth = Math.max(verticalSpace, getProvider() != null ? getProvider().getVerticalWidth() : 0);
         int horizontalHeight = Math.max(horizontalSpace, getProvider() != null ? getProvider().getHorizontalHeight() : 0);
         // A single item gets only the border gaps that are enabled.
-        if (isSingleItem(orientation)) {// 四周边框
+        if (isSingleItem(layoutManager)) {// 四周边框
             outRect.set(
                     drawLeftBorder ? verticalWidth : 0,
                     drawTopBorder ? horizontalHeight : 0,
                     drawRightBorder ? verticalWidth : 0,
                     drawBottomBorder ? horizontalHeight : 0
             );
-        } else if (mOrientation == RecyclerView.VERTICAL) {// 垂直方向
+        } else if (orientation == RecyclerView.VERTICAL) {// 垂直方向
             // Every item but the first takes a full gap above it, so only Start depends on the top
             // border flag and only End adds a bottom gap. Any other gravity value leaves outRect
             // unchanged.
-            switch (getVerticalGravity(parent, orientation, holder, adapterPosition)) {
+            switch (getVerticalGravity(parent, layoutManager, holder, adapterPosition)) {
                 case Start:
                     outRect.set(
                             drawLeftBorder ? verticalWidth : 0,
@@ -365,7 +365,7 @@ public class LinearItemDecoration extends BaseItemDecoration {
         } else {// 水平方向
             // Every item but the first takes a full gap on its left. Only End can add a right gap,
             // and only when the right border is on.
-            switch (getHorizontalGravity(parent, orientation, holder, adapterPosition)) {
+            switch (getHorizontalGravity(parent, layoutManager, holder, adapterPosition)) {
                 case Start:
                     outRect.set(
                             drawLeftBorder ? verticalWidth : 0,
