@@ -2,6 +2,7 @@ package com.calmevel.zhwmodule.multi
 
 import android.app.Activity
 import android.os.Binder
+import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
 import android.widget.TextView
@@ -59,14 +60,7 @@ class MultiAppHelperTest {
         assertEquals("action_start", extraData(activity)["action"].asString)
         val callback = start.extras!!.getBinder("callback")!!
 
-        // The launcher app calls back through the binder: showTimeOverNotifyDialog(package, time).
-        val data = Parcel.obtain().apply {
-            writeInterfaceToken(MultiLauncherCallback.DESCRIPTOR)
-            writeString("com.tencent.tmgp.sgame")
-            writeLong(120_000L)
-        }
-        callback.transact(Binder.FIRST_CALL_TRANSACTION + 5, data, Parcel.obtain(), 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        showTimeOverNotifyDialog(callback)
 
         val dialog = EasyFloat.getFloatView(SandBoxTimeOutDialog.TAG)!!
         // Two minutes left, counted down in minutes and seconds.
@@ -87,6 +81,17 @@ class MultiAppHelperTest {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         MultiAppHelper(controller.get()).actionStart("O202401010001", "order-data", 3_600_000L)
         val callback = shadowOf(controller.get()).nextStartedActivity.extras!!.getBinder("callback")!!
+        showTimeOverNotifyDialog(callback)
+        val okBtn = EasyFloat.getFloatView(SandBoxTimeOutDialog.TAG)!!.findViewById<TextView>(R.id.okBtn)
+
+        // The float outlives the app's pages: the last one closes before the user answers.
+        controller.pause().stop().destroy()
+        okBtn.performClick()
+        assertEquals(false, EasyFloat.isShow(SandBoxTimeOutDialog.TAG))
+    }
+
+    /** The launcher app calls back through the binder: showTimeOverNotifyDialog(package, two minutes). */
+    private fun showTimeOverNotifyDialog(callback: IBinder) {
         val data = Parcel.obtain().apply {
             writeInterfaceToken(MultiLauncherCallback.DESCRIPTOR)
             writeString("com.tencent.tmgp.sgame")
@@ -94,11 +99,5 @@ class MultiAppHelperTest {
         }
         callback.transact(Binder.FIRST_CALL_TRANSACTION + 5, data, Parcel.obtain(), 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val okBtn = EasyFloat.getFloatView(SandBoxTimeOutDialog.TAG)!!.findViewById<TextView>(R.id.okBtn)
-
-        // The float outlives the app's pages: the last one closes before the user answers.
-        controller.pause().stop().destroy()
-        okBtn.performClick()
-        assertEquals(false, EasyFloat.isShow(SandBoxTimeOutDialog.TAG))
     }
 }
