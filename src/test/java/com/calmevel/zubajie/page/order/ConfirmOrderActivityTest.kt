@@ -183,11 +183,13 @@ class ConfirmOrderActivityTest {
     }
 
     @Test
-    fun discountCouponWithoutItsRateTakesNothingOff() {
+    fun discountCouponWithoutItsRateTakesNothingOffAndWithoutItsCapTakesItsFullRate() {
         // As the VIP discount row prices a discount (type 1) coupon.
         val coupon = GsonUtils.fromJson("""{"type":1,"scope":1,"canUse":true,"discountMax":"10"}""", CouponBean::class.java)
         val confirm = GsonUtils.fromJson("""{"totalFee":100,"timeRentalFee":20}""", ConfirmOrderBean::class.java)
         assertEquals(0f, CouponUtils.calculateDiscountMoney(coupon, confirm))
+        val uncapped = GsonUtils.fromJson("""{"type":1,"scope":1,"canUse":true,"discountNum":0.8}""", CouponBean::class.java)
+        assertEquals(16f, CouponUtils.calculateDiscountMoney(uncapped, confirm))
     }
 
     @Test
