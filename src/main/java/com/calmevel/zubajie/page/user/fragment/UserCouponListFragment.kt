@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.FragmentUserRedBagBinding
+import com.calmevel.zubajie.extension.handleRefreshLayoutWhenResponseError
 import com.calmevel.zubajie.page.common.cbean.BottomTabSelectEvent
 import com.calmevel.zubajie.page.common.widget.EmptyCommonView
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
@@ -123,6 +124,12 @@ class UserCouponListFragment :
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 listAdapter.addData(it)
+            }
+        }
+        viewModel.loadFailed.observe(this) {
+            viewBinding.refreshLayout.handleRefreshLayoutWhenResponseError()
+            if (pageNumber > 0) {
+                pageNumber--
             }
         }
     }

@@ -5,6 +5,7 @@ import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.order.bean.CouponBean
 import com.calmevel.zubajie.page.order.bean.CouponResponseBean
+import com.vallario.base.livedata.SingleLiveEvent
 import com.vallario.base.viewmodel.BaseViewModel
 import com.vallario.network.expand.getDefaultApiService
 import com.vallario.network.expand.safeApiRequest
@@ -12,6 +13,8 @@ import com.vallario.network.expand.safeApiRequest
 class UserCouponListFragmentViewModel : BaseViewModel() {
     private val apiService: MainApiService = this.getDefaultApiService(MainApiService::class.java)
     val couponData = MutableLiveData<MutableList<CouponBean>>()
+    /** Set when a page fails to load, so the list ends its spinner and asks for that page again. */
+    val loadFailed = SingleLiveEvent<Boolean>()
 
     fun getCouponHistory(pageNumber: Int, status: Int) {
         safeApiRequest<MutableList<CouponBean>> {
@@ -21,10 +24,11 @@ class UserCouponListFragmentViewModel : BaseViewModel() {
             onSuccess {
                 couponData.value = it
             }
-            // On failure couponData keeps its previous value; only the page status changes,
-            // carrying the message.
+            // On failure couponData keeps its previous value; the page status changes, carrying
+            // the message.
             onFailed { msg, _ ->
                 changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
+                loadFailed.value = true
             }
         }
     }
@@ -52,6 +56,7 @@ class UserCouponListFragmentViewModel : BaseViewModel() {
 
             onFailed { msg, _ ->
                 changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
+                loadFailed.value = true
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.calmevel.zubajie.page.user.activity
 
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.endWork
@@ -8,8 +9,12 @@ import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.user.adapter.CouponListAdapter
+import com.calmevel.zubajie.page.user.fragment.UserCouponListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +64,31 @@ class UserCouponActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
         waitFor { titles(list).isNotEmpty() }
         assertEquals(listOf("满5减2元券", "无门槛1元券"), titles(list))
+    }
+
+    @Test
+    fun failedLoadMoreEndsItsSpinnerAndAsksForThatPageAgain() {
+        val activity = Robolectric.buildActivity(UserCouponActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
+        waitFor { titles(list).isNotEmpty() }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fm_content) as UserCouponListFragment
+        val refreshLayout = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        TestBackend.down()
+        try {
+            // The user pulls the list up at its end.
+            val bottom = refreshLayout.height - 10f
+            listOf(MotionEvent.ACTION_DOWN to bottom, MotionEvent.ACTION_MOVE to bottom - 100, MotionEvent.ACTION_UP to bottom - 200).forEach { (action, y) ->
+                refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+            }
+            assertEquals(RefreshState.Loading, refreshLayout.state)
+            // The failed page shows the error page in place of the list.
+            waitFor { !list.isShown }
+            assertFalse(list.isShown)
+            assertEquals(RefreshState.None, refreshLayout.state)
+            assertEquals(0, fragment.pageNumber)
+        } finally {
+            TestBackend.up()
+        }
     }
 
     @Test
