@@ -16,21 +16,23 @@ import com.calmevel.zubajie.page.common.cbean.UserBehaviorEnum
 import com.calmevel.zubajie.page.common.crepo.CommonRepo
 import com.calmevel.zubajie.utils.ClipboardHelper
 
-class ShareDialogFragment(
-    private val beanType: ShareTypeSealed,
-) : BaseDialogFragment() {
+class ShareDialogFragment : BaseDialogFragment() {
 
     companion object {
         fun show(
             fragmentManager: FragmentManager,
             beanType: ShareTypeSealed
         ) {
-            ShareDialogFragment(beanType).apply {
+            ShareDialogFragment().apply {
+                // The share travels in the arguments, so the system can recreate the dialog.
+                arguments = beanType.toArguments()
                 // The class name is used as the fragment tag.
                 show(fragmentManager, ShareDialogFragment::class.java.name)
             }
         }
     }
+
+    private val beanType by lazy { ShareTypeSealed.fromArguments(requireArguments()) }
 
     private var viewBinding: FragemntDialogShareBinding? = null
 
@@ -121,12 +123,12 @@ class ShareDialogFragment(
     ) {
         // Only "invite" and "orchard" also send the V3 event with the item name. An unknown type
         // sends no event here.
-        when (this.beanType) {
+        when (val beanType = this.beanType) {
             is ShareTypeSealed.AccountShare -> {
                 commonRepo.userBehaviorV2(UserBehaviorEnum.账号详情分享埋点)
             }
             is ShareTypeSealed.AppShare -> {
-                val type = this.beanType.type.orEmpty()
+                val type = beanType.type.orEmpty()
                 when (type) {
                     "invite" -> {
                         commonRepo.userBehaviorV2(UserBehaviorEnum.邀请页面分享埋点)

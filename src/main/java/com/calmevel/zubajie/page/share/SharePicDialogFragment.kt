@@ -17,20 +17,21 @@ import com.calmevel.zubajie.page.common.widget.utils.FileUtils
  * The share posters (app and invite poster, or the account poster) shown at [ShareTypeSealed.scale]
  * of their height; a target shares the poster on screen as a picture, or saves it to the gallery.
  */
-class SharePicDialogFragment(
-    private val beanType: ShareTypeSealed,
-) : BaseDialogFragment() {
+class SharePicDialogFragment : BaseDialogFragment() {
 
     companion object {
         fun show(fragmentManager: FragmentManager, beanType: ShareTypeSealed) {
-            SharePicDialogFragment(beanType).show(fragmentManager, SharePicDialogFragment::class.java.name)
+            SharePicDialogFragment().apply { arguments = beanType.toArguments() }
+                .show(fragmentManager, SharePicDialogFragment::class.java.name)
         }
     }
+
+    private val beanType by lazy { ShareTypeSealed.fromArguments(requireArguments()) }
 
     private var viewBinding: FragemntDialogSharePicBinding? = null
 
     private val pages: List<Fragment> by lazy {
-        when (beanType) {
+        when (val beanType = beanType) {
             is ShareTypeSealed.AppShare -> listOf(
                 ShareAppFragment.newInstance(beanType.shareInfo),
                 ShareInviteFragment.newInstance(beanType.shareInfo)

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -39,6 +40,7 @@ class ShareDialogFragmentTest {
         }
     }
 
+    private lateinit var page: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
 
     @Before
@@ -46,7 +48,8 @@ class ShareDialogFragmentTest {
         // Services cached by an earlier test's network setup (a new process starts without them).
         HttpManager.cacheMap.clear()
         UserManager.saveLoginBean(LoginBean().apply { userId = "10001"; token = "token-10001"; `in` = 2 })
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = page.get()
         // The WeChat SDK as the app registers it once the user agrees to the privacy policy.
         ThirdPartyLoginManager.regToWx(activity)
         val info = ShareInfoBean("租号玩", "A1B2", "https://share.example/invite?code=A1B2", null, null, null, null, "邀请好友")
@@ -85,7 +88,10 @@ class ShareDialogFragmentTest {
     }
 
     @Test
-    fun copyLinkCopiesTheShareLink() {
+    fun copyLinkCopiesTheShareLinkFromTheDialogThatARecreatedPageBringsBack() {
+        // As on a rotation: the system recreates the page and, from its saved state, the dialog.
+        activity = page.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
         tap(R.id.rv_other, "复制链接")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://share.example/invite?code=A1B2", clipboard.primaryClip!!.getItemAt(0).text.toString())
