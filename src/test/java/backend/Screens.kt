@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,8 +16,11 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.ActivityUtils
 import com.calmevel.httpmodule.HttpManager
 import com.calmevel.track.TrackSDK
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.vallario.network.NetworkLibrary
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +56,25 @@ fun endWork() {
     settle()
     ActivityUtils.getActivityList().filter { !it.isDestroyed }.forEach(::end)
     settle()
+}
+
+/**
+ * Pulls [refreshLayout]'s list up at its end, as a user asks for the next page, while the
+ * stand-in is down, and awaits the failed answer; the stand-in is up again after.
+ */
+fun failLoadMore(refreshLayout: SmartRefreshLayout) {
+    settle()
+    TestBackend.down()
+    try {
+        val bottom = refreshLayout.height - 10f
+        listOf(MotionEvent.ACTION_DOWN to bottom, MotionEvent.ACTION_MOVE to bottom - 100, MotionEvent.ACTION_UP to bottom - 200).forEach { (action, y) ->
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        assertEquals(RefreshState.Loading, refreshLayout.state)
+        settle()
+    } finally {
+        TestBackend.up()
+    }
 }
 
 /** Pauses, stops and destroys [activity], from the state it is in. */

@@ -168,6 +168,9 @@ class RechargeMoreRecordActivity : BaseActivity() {
             if (result != null) {
                 handleRefreshLayoutWhenResponseSuccess(mAdapter, mRecords, result)
             } else {
+                if (mPageNum > 0) {
+                    mPageNum--
+                }
                 handleRefreshLayoutWhenResponseError()
             }
         })

@@ -85,6 +85,9 @@ class RechargeRecordActivity : BaseActivity() {
             if (result!=null){
                 handleRefreshLayoutWhenResponseSuccess(mAdapter,mData,result)
             }else{
+                if (mPageNum > 0) {
+                    mPageNum--
+                }
                 handleRefreshLayoutWhenResponseError()
             }
         })

@@ -202,6 +202,9 @@ class WalletDetailActivity : BaseActivity() {
             if (it?.isSuccess.nullAsFalse()) {
                 it?.data?.run { handleRefreshLayoutWhenResponseSuccess(diamondDetailListAdapter,mData, this) }
             } else {
+                if (mPageNum > 0) {
+                    mPageNum--
+                }
                 handleRefreshLayoutWhenResponseError()
             }
         }

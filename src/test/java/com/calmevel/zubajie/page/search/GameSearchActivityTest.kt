@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.endWork
+import backend.failLoadMore
 import com.blankj.utilcode.util.SPStaticUtils
 import com.calmevel.common.utils.DeviceInfoManage
 import com.calmevel.lszh.R
@@ -66,6 +67,15 @@ class GameSearchActivityTest {
         click(page.findViewById(R.id.rv_probably), "国服李白")
         assertTrue(waitFor { "V10 国服李白 星元皮肤" in texts(page.findViewById(R.id.recyclerView)) })
         assertFalse(page.findViewById<View>(R.id.rv_probably).isShown)
+    }
+
+    @Test
+    fun failedNextPageOfResultsIsAskedForAgain() {
+        val page = open()
+        click(page.window.decorView, "典藏皮肤")
+        assertTrue(waitFor { texts(page.findViewById(R.id.recyclerView)).isNotEmpty() })
+        failLoadMore(page.findViewById(R.id.refreshLayout))
+        assertEquals(0, page.mPageNum)
     }
 
     @Test

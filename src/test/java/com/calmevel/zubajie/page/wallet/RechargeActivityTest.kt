@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.UserArea
 import backend.endWork
+import backend.failLoadMore
 import backend.texts
 import com.alipay.sdk.app.PayTask
 import com.calmevel.httpmodule.HttpManager
@@ -136,6 +137,17 @@ class RechargeActivityTest {
         assertEquals(listOf("钻石*30", "30.00", "支付宝"), listOf(R.id.title, R.id.price, R.id.payType).map {
             first.findViewById<TextView>(it).text.toString()
         })
+    }
+
+    @Test
+    fun failedNextPageOfTheRecordsOrTheBillIsAskedForAgain() {
+        val records = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().get()
+        val more = Robolectric.buildActivity(RechargeMoreRecordActivity::class.java).setup().get()
+        val bill = Robolectric.buildActivity(WalletDetailActivity::class.java).setup().get()
+        for (page in listOf(records, more, bill)) {
+            failLoadMore(page.findViewById(R.id.refreshLayout))
+            assertEquals(0, page.mPageNum)
+        }
     }
 
     @Test

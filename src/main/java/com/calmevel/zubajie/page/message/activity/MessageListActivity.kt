@@ -23,6 +23,9 @@ class MessageListActivity : BaseActivity<MsgViewModel, ActivityMessageListBindin
                     mAdapter, (list ?: emptyList()).toMutableList()
                 )
             } ?: run {
+                if (pagerNumber > 0) {
+                    pagerNumber--
+                }
                 viewBinding.refreshLayout.handleRefreshLayoutWhenResponseError()
             }
         }

@@ -392,6 +392,9 @@ class GameSearchActivity: BaseActivity() {
                     mTraceHelper?.dealScrollEventDelayed(binding.recyclerView.layoutManager as GridLayoutManager)
                 }
             } ?: let {
+                if (mPageNum > 0) {
+                    mPageNum--
+                }
                 handleRefreshLayoutWhenResponseError()
             }
             mResultAdapter.isUseEmpty = mResultList.isEmpty()

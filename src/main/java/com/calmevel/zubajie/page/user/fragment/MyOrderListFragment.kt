@@ -116,6 +116,9 @@ class MyOrderListFragment : BaseFragment() {
             // A null response, a failed one, or one without data all take the error path. The list
             // is then left as it was.
             if (it == null || !it.isSuccess || it.data == null) {
+                if (mPageNum > 0) {
+                    mPageNum--
+                }
                 handleRefreshLayoutWhenResponseError()
             } else {
                 handleRefreshLayoutWhenResponseSuccess(listAdapter, listData, it.data!!)

@@ -95,6 +95,9 @@ class UserPunishListFragment : BaseFragment() {
                 // count.
                 listAdapter.isUseEmpty = listData.isEmpty()
             } else {
+                if (mPageNum > 0) {
+                    mPageNum--
+                }
                 handleRefreshLayoutWhenResponseError()
             }
             // This runs after both success and failure.

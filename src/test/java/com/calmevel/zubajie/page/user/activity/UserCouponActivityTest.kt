@@ -1,10 +1,10 @@
 package com.calmevel.zubajie.page.user.activity
 
 import android.os.Looper
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestBackend
 import backend.endWork
+import backend.failLoadMore
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
@@ -73,22 +73,11 @@ class UserCouponActivityTest {
         waitFor { titles(list).isNotEmpty() }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fm_content) as UserCouponListFragment
         val refreshLayout = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        TestBackend.down()
-        try {
-            // The user pulls the list up at its end.
-            val bottom = refreshLayout.height - 10f
-            listOf(MotionEvent.ACTION_DOWN to bottom, MotionEvent.ACTION_MOVE to bottom - 100, MotionEvent.ACTION_UP to bottom - 200).forEach { (action, y) ->
-                refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
-            }
-            assertEquals(RefreshState.Loading, refreshLayout.state)
-            // The failed page shows the error page in place of the list.
-            waitFor { !list.isShown }
-            assertFalse(list.isShown)
-            assertEquals(RefreshState.None, refreshLayout.state)
-            assertEquals(0, fragment.pageNumber)
-        } finally {
-            TestBackend.up()
-        }
+        failLoadMore(refreshLayout)
+        // The failed page shows the error page in place of the list.
+        assertFalse(list.isShown)
+        assertEquals(RefreshState.None, refreshLayout.state)
+        assertEquals(0, fragment.pageNumber)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.PunishArea
 import backend.TestBackend
 import backend.endWork
+import backend.failLoadMore
 import backend.texts
 import backend.waitFor
 import backend.UserArea
@@ -24,6 +25,7 @@ import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.order.OrderDetailActivity
 import com.calmevel.zubajie.page.user.fragment.MyOrderListFragment
+import com.calmevel.zubajie.page.user.fragment.UserPunishListFragment
 import com.calmevel.zubajie.router.RouteTo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +100,21 @@ class UserOrderActivityTest {
         val list = orderList(activity, UserOrderActivity.OrderType.End)!!.requireView().findViewById<RecyclerView>(R.id.recycle_view)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("O202312310002", shadowOf(app).nextStartedActivity.getStringExtra("id"))
+    }
+
+    @Test
+    fun failedNextPageOfOrdersOrFinesIsAskedForAgain() {
+        login("10003")
+        UserOrderActivity.startActivity(host, UserOrderActivity.OrderType.Renting)
+        val activity = next(UserOrderActivity::class.java)
+        assertTrue(waitFor { orderList(activity, UserOrderActivity.OrderType.Renting)?.view != null })
+        val orders = orderList(activity, UserOrderActivity.OrderType.Renting)!!
+        failLoadMore(orders.requireView().findViewById(R.id.refreshLayout))
+        assertEquals(0, orders.mPageNum)
+        RouteTo.appOrderPunishList(host)
+        val fines = next(UserPunishActivity::class.java).supportFragmentManager.fragments.filterIsInstance<UserPunishListFragment>().first { it.isResumed }
+        failLoadMore(fines.requireView().findViewById(R.id.refreshLayout))
+        assertEquals(0, fines.mPageNum)
     }
 
     @Test
