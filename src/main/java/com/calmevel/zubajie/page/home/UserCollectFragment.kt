@@ -14,6 +14,7 @@ import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.lszh.R
 import com.calmevel.zubajie.databinding.FragmentUserCollectBinding
+import com.calmevel.zubajie.extension.handleRefreshLayoutWhenResponseError
 import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.common.bean.CommonAdapterBean
 import com.calmevel.zubajie.page.common.fragment.BaseEditManageFragment
@@ -90,6 +91,12 @@ class UserCollectFragment : BaseEditManageFragment<UserCollectFragmentViewModel,
             }
             updateCheckedNumber()
             updateAllCheckedStatus()
+        }
+        viewModel.loadFailed.observe(this) {
+            viewBinding.refreshLayout.handleRefreshLayoutWhenResponseError()
+            if (pageNumber > 0) {
+                pageNumber--
+            }
         }
         getMyParentFragment()?.viewModel?.isEditModel?.observe(this) { isEditModel ->
             switchEdit(isEditModel)

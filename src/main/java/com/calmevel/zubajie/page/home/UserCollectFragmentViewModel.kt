@@ -6,6 +6,7 @@ import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.page.common.api.MainApiService
 import com.calmevel.zubajie.page.home.bean.GameAccountBean
 import com.google.gson.JsonArray
+import com.vallario.base.livedata.SingleLiveEvent
 import com.vallario.base.viewmodel.BaseViewModel
 import com.vallario.network.expand.getDefaultApiService
 import com.vallario.network.expand.safeApiRequest
@@ -15,6 +16,8 @@ class UserCollectFragmentViewModel : BaseViewModel() {
     private val apiService = getDefaultApiService(MainApiService::class.java)
 
     val accountCollectList = MutableLiveData<List<GameAccountBean>>()
+    /** Set when a page fails to load, so the list ends its spinner and asks for that page again. */
+    val loadFailed = SingleLiveEvent<Boolean>()
 
     fun deleteUserCollect(data: List<GameAccountBean?>) {
         val ids = JsonArray()
@@ -70,6 +73,7 @@ class UserCollectFragmentViewModel : BaseViewModel() {
             }
             onFailed { msg, code ->
                 changePageStatus(PageStatus.STATUS_ERROR_RETRY, msg)
+                loadFailed.value = true
             }
         }
     }

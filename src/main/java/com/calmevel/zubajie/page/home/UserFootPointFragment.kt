@@ -8,6 +8,7 @@ import com.vallario.expand.safetyExecute
 import com.calmevel.common.dialog.AppCenterDialog
 import com.calmevel.common.pagestatus.PageStatus
 import com.calmevel.zubajie.databinding.FragmentUserFootPointBinding
+import com.calmevel.zubajie.extension.handleRefreshLayoutWhenResponseError
 import com.calmevel.zubajie.global.GlobalLiveData
 import com.calmevel.zubajie.page.common.cbean.MultiItemEntityBean
 import com.calmevel.zubajie.page.common.fragment.BaseEditManageFragment
@@ -63,6 +64,12 @@ class UserFootPointFragment :
                 adapter.addData(itemsData)
             }
 
+        }
+        viewModel.loadFailed.observe(this) {
+            viewBinding.refreshLayout.handleRefreshLayoutWhenResponseError()
+            if (pageNumber > 0) {
+                pageNumber--
+            }
         }
 
         getMyParentFragment()?.viewModel?.isEditModel?.observe(this) {

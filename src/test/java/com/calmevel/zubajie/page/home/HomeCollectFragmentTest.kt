@@ -10,6 +10,7 @@ import backend.DetailArea
 import backend.HomeArea
 import backend.TestBackend
 import backend.endWork
+import backend.failLoadMore
 import backend.texts
 import backend.waitFor
 import com.calmevel.lszh.R
@@ -17,6 +18,8 @@ import com.calmevel.zubajie.page.login.UserManager
 import com.calmevel.zubajie.page.login.bean.LoginBean
 import com.calmevel.zubajie.page.main.activity.MainActivity
 import com.calmevel.zubajie.page.main.navigation.NavigationUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,5 +114,18 @@ class HomeCollectFragmentTest {
         shown(root, R.id.okBtn).first().performClick()
         assertTrue(waitFor { "火箭少女套装 M416玄冰" !in texts(history) })
         assertEquals(listOf("1001"), TestBackend.server.area<HomeArea>().viewsOf("10001"))
+    }
+
+    @Test
+    fun failedNextPageOfFavouritesOrHistoryEndsItsSpinner() {
+        val activity = openCollectTab()
+        assertTrue(waitFor { "周末再租" in texts(activity.window.decorView) })
+        val collect = activity.supportFragmentManager.fragments.first { it is HomeCollectFragment } as HomeCollectFragment
+        for (tab in 0..1) {
+            collect.onTabSelect(tab)
+            val refreshLayout = collect.fragments[tab].requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            failLoadMore(refreshLayout)
+            assertEquals(RefreshState.None, refreshLayout.state)
+        }
     }
 }
